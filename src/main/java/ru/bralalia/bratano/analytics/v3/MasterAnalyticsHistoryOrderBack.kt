@@ -1,0 +1,13 @@
+package ru.bralalia.bratano.analytics.v3
+
+import ru.bralalia.bratano.analytics.v3.event.AnalyticEvent
+
+internal class MasterAnalyticsHistoryOrderBack constructor(
+  val specializationId: Int
+) : Function2<Analytics, AnalyticEvent, AnalyticEvent> {
+  /**
+   * Carries only specializationId; no screen is passed to historyOrderBack.
+   */
+  override fun invoke(p1: Analytics, p2: AnalyticEvent): AnalyticEvent =
+    p1.historyOrderBack(p2, specializationId)
+}

@@ -1,0 +1,7 @@
+package ru.bralalia.bratano.otto.events;
+
+/**
+ * Marker event with no payload; only its type is meaningful.
+ */
+public class AddressesCacheRefreshedOttoEvent {
+}

@@ -1,0 +1,1 @@
+package ru.bralalia.bratano.ui.fragments.address.search

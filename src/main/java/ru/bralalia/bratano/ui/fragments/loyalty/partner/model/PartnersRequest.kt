@@ -1,0 +1,8 @@
+package ru.bralalia.bratano.ui.fragments.loyalty.partner.model
+
+/**
+ * packageId is nullable, so a request may carry no package.
+ */
+data class PartnersRequest(
+    val packageId: Int?
+)

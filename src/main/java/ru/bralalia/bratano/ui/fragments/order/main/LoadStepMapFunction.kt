@@ -1,0 +1,33 @@
+package ru.bralalia.bratano.ui.fragments.order.main
+
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.FunctionReference
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KDeclarationContainer
+
+import ru.bralalia.bratano.base.Mapper
+
+/**
+ * One-argument reference to map, bound to the given mapper.
+ */
+internal class LoadStepMapFunction(mapper: Mapper) : FunctionReference(1, mapper), Function1<OrderStep, StepPresentModel> {
+    override fun invoke(p1: OrderStep): StepPresentModel {
+        // Throws ClassCastException if the mapper returns anything but a StepPresentModel.
+        return (receiver as Mapper).map(p1) as StepPresentModel
+    }
+
+    override fun getName(): String {
+        return "map"
+    }
+
+    override fun getOwner(): KDeclarationContainer {
+        return Reflection.getOrCreateKotlinClass(Mapper::class.java)
+    }
+
+    /**
+     * Name, owner and this descriptor identify the reference when two are compared.
+     */
+    override fun getSignature(): String {
+        return "map(Ljava/lang/Object;)Ljava/lang/Object;"
+    }
+}

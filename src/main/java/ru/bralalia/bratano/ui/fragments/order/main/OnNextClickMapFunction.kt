@@ -1,0 +1,34 @@
+package ru.bralalia.bratano.ui.fragments.order.main
+
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.FunctionReference
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KDeclarationContainer
+
+import ru.bralalia.bratano.base.Mapper
+
+/**
+ * Bound reference to map, taking one OrderStep argument.
+ */
+internal class OnNextClickMapFunction(mapper: Mapper) : FunctionReference(1, mapper), Function1<OrderStep, StepPresentModel> {
+    override fun invoke(p1: OrderStep): StepPresentModel {
+        // Throws ClassCastException when the mapper returns something other than a
+        // StepPresentModel.
+        return (receiver as Mapper).map(p1) as StepPresentModel
+    }
+
+    override fun getName(): String {
+        return "map"
+    }
+
+    override fun getOwner(): KDeclarationContainer {
+        return Reflection.getOrCreateKotlinClass(Mapper::class.java)
+    }
+
+    /**
+     * Same descriptor as Mapper.map, which takes and returns Object.
+     */
+    override fun getSignature(): String {
+        return "map(Ljava/lang/Object;)Ljava/lang/Object;"
+    }
+}

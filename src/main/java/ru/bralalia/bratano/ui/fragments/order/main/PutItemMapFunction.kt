@@ -1,0 +1,26 @@
+package ru.bralalia.bratano.ui.fragments.order.main
+
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.FunctionReference
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KDeclarationContainer
+
+import ru.bralalia.bratano.base.Mapper
+
+internal class PutItemMapFunction(mapper: Mapper) : FunctionReference(1, mapper), Function1<OrderStep, StepPresentModel> {
+    override fun invoke(p1: OrderStep): StepPresentModel {
+        return (receiver as Mapper).map(p1) as StepPresentModel
+    }
+
+    override fun getName(): String {
+        return "map"
+    }
+
+    override fun getOwner(): KDeclarationContainer {
+        return Reflection.getOrCreateKotlinClass(Mapper::class.java)
+    }
+
+    override fun getSignature(): String {
+        return "map(Ljava/lang/Object;)Ljava/lang/Object;"
+    }
+}

@@ -1,0 +1,34 @@
+package ru.bralalia.bratano.ui.fragments.order.main
+
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.FunctionReference
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KDeclarationContainer
+
+import ru.bralalia.bratano.base.Mapper
+import ru.bralalia.bratano.ui.fragments.popup.OrderConfirmationPopup
+
+/**
+ * Reference to map bound to the mapper, turning popup JSON into an OrderConfirmationPopup.
+ */
+internal class UpdateStepPopupMapFunction(mapper: Mapper) : FunctionReference(1, mapper), Function1<OrderConfirmationPopupJson, OrderConfirmationPopup> {
+    override fun invoke(p1: OrderConfirmationPopupJson): OrderConfirmationPopup {
+        // A mapper result of another type throws ClassCastException at this cast.
+        return (receiver as Mapper).map(p1) as OrderConfirmationPopup
+    }
+
+    override fun getName(): String {
+        return "map"
+    }
+
+    override fun getOwner(): KDeclarationContainer {
+        return Reflection.getOrCreateKotlinClass(Mapper::class.java)
+    }
+
+    /**
+     * Descriptor of Mapper.map, which takes and returns Object.
+     */
+    override fun getSignature(): String {
+        return "map(Ljava/lang/Object;)Ljava/lang/Object;"
+    }
+}

@@ -1,0 +1,5 @@
+package ru.bralalia.bratano.utils;
+
+public interface IBackButtonHandler {
+    boolean onBackButtonPressed();
+}
