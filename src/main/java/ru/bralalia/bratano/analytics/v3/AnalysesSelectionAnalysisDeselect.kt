@@ -9,9 +9,9 @@ import ru.bralalia.bratano.analytics.v3.event.AnalyticEvent
 internal class AnalysesSelectionAnalysisDeselect(
     private val analysisId: Int,
     private val serviceType: String
-) : Function2<Analytics, AnalyticEvent, AnalyticEvent> {
+) : Function2<Analytics, AnalyticEvent, AnalyticEvent?> {
 
-    override fun invoke(analytics: Analytics, it: AnalyticEvent): AnalyticEvent {
+    override fun invoke(analytics: Analytics, it: AnalyticEvent): AnalyticEvent? {
         return analytics.analysesSelectionAnalysisDeselect(
             it,
             analysisId,

@@ -7,9 +7,9 @@ import ru.bralalia.bratano.analytics.v3.event.AnalyticEvent
  */
 internal class AnalysesSelectionSearchClick(
     private val serviceType: String
-) : Function2<Analytics, AnalyticEvent, AnalyticEvent> {
+) : Function2<Analytics, AnalyticEvent, AnalyticEvent?> {
 
-    override fun invoke(analytics: Analytics, it: AnalyticEvent): AnalyticEvent {
+    override fun invoke(analytics: Analytics, it: AnalyticEvent): AnalyticEvent? {
         return analytics.analysesSelectionSearchClick(
             it,
             serviceType

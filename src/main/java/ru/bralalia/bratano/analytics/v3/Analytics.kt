@@ -30,7 +30,7 @@ interface Analytics {
         content: Any? = null,
         portal: Any? = null,
         productId: Any? = null
-    ): AnalyticEvent
+    ): AnalyticEvent?
 
     /**
      * The optional parameters run productId, portal, content, the reverse of event. Pass them by
@@ -43,97 +43,97 @@ interface Analytics {
         productId: Any? = null,
         portal: Any? = null,
         content: Any? = null
-    ): AnalyticEvent
+    ): AnalyticEvent?
 
-    fun goType(event: AnalyticEvent, from: Analytic.Screen, to: Analytic.Screen): AnalyticEvent
+    fun goType(event: AnalyticEvent, from: Analytic.Screen, to: Analytic.Screen): AnalyticEvent?
 
 	/**
 	 * A call with just event and from resolves to this overload and not the one below. Kotlin
 	 * prefers the candidate that needs no default arguments, so the three-parameter version is
 	 * reached only when productId is passed explicitly.
 	 */
-	fun goBack(event: AnalyticEvent, from: Analytic.Screen): AnalyticEvent
+	fun goBack(event: AnalyticEvent, from: Analytic.Screen): AnalyticEvent?
 
 	/**
 	 * The default on productId never takes effect for a two-argument call, because the overload
 	 * above wins that resolution. Removing the overload above would route such calls here with
 	 * productId = null.
 	 */
-	fun goBack(event: AnalyticEvent, from: Analytic.Screen, productId: Any? = null): AnalyticEvent
+	fun goBack(event: AnalyticEvent, from: Analytic.Screen, productId: Any? = null): AnalyticEvent?
 
 	/**
-	 * doctorTypeId and appealType are nullable, but serviceType is not, so implementations must
-	 * accept a missing id while always receiving a service type.
+	 * doctorTypeId, serviceType and appealType are nullable, so implementations must accept a
+	 * missing id or service type.
 	 */
 	fun goCheckout(
 		event: AnalyticEvent,
 		from: Analytic.Screen,
 		to: Analytic.Screen,
 		doctorTypeId: Int?,
-		serviceType: String,
+		serviceType: String?,
 		appealType: Int?
-	) : AnalyticEvent
+	) : AnalyticEvent?
 
 	fun goCheckoutNew(
 		event: AnalyticEvent,
 		from: Analytic.Screen,
 		specializationId: Int,
 		checkoutType: Analytic.CheckoutNewType
-	) : AnalyticEvent
+	) : AnalyticEvent?
 
-	fun applicationOpen(event: AnalyticEvent): AnalyticEvent
+	fun applicationOpen(event: AnalyticEvent): AnalyticEvent?
 
-	fun welcomeScreen(event: AnalyticEvent): AnalyticEvent
+	fun welcomeScreen(event: AnalyticEvent): AnalyticEvent?
 
-	fun welcomeScreenSwype(event: AnalyticEvent, left: Boolean): AnalyticEvent
+	fun welcomeScreenSwype(event: AnalyticEvent, left: Boolean): AnalyticEvent?
 
-	fun welcomeScreenLastNextClick(event: AnalyticEvent): AnalyticEvent
+	fun welcomeScreenLastNextClick(event: AnalyticEvent): AnalyticEvent?
 
-	fun welcomeScreenCrossClick(event: AnalyticEvent): AnalyticEvent
+	fun welcomeScreenCrossClick(event: AnalyticEvent): AnalyticEvent?
 
-	fun mainGoToConsultation(event: AnalyticEvent, doctorId: Long): AnalyticEvent
+	fun mainGoToConsultation(event: AnalyticEvent, doctorId: Long): AnalyticEvent?
 
-	fun mainPhoneCall(event: AnalyticEvent): AnalyticEvent
+	fun mainPhoneCall(event: AnalyticEvent): AnalyticEvent?
 
-	fun smsCodeResendClick(event: AnalyticEvent): AnalyticEvent
+	fun smsCodeResendClick(event: AnalyticEvent): AnalyticEvent?
 
-	fun registrationSendPhoneSuccess(event: AnalyticEvent, auto: Boolean): AnalyticEvent
+	fun registrationSendPhoneSuccess(event: AnalyticEvent, auto: Boolean): AnalyticEvent?
 
-	fun pinCodePinCodeSuccess(event: AnalyticEvent): AnalyticEvent
+	fun pinCodePinCodeSuccess(event: AnalyticEvent): AnalyticEvent?
 
-	fun registrationFinished(event: AnalyticEvent): AnalyticEvent
+	fun registrationFinished(event: AnalyticEvent): AnalyticEvent?
 
-	fun orderDoctorCreated(event: AnalyticEvent, order: CallOrder): AnalyticEvent
+	fun orderDoctorCreated(event: AnalyticEvent, order: CallOrder): AnalyticEvent?
 
-	fun orderDoctorCancel(event: AnalyticEvent, order: OrderJson): AnalyticEvent
+	fun orderDoctorCancel(event: AnalyticEvent, order: OrderJson): AnalyticEvent?
 
-	fun historyOrderGo(event: AnalyticEvent, to: Analytic.Screen, specializationId: Int): AnalyticEvent
+	fun historyOrderGo(event: AnalyticEvent, to: Analytic.Screen, specializationId: Int): AnalyticEvent?
 
-	fun historyOrderBack(event: AnalyticEvent, specializationId: Int): AnalyticEvent
+	fun historyOrderBack(event: AnalyticEvent, specializationId: Int): AnalyticEvent?
 
-	fun referralTelemedSend(event: AnalyticEvent, consultationId: Long, doctorTypeId: Long): AnalyticEvent
+	fun referralTelemedSend(event: AnalyticEvent, consultationId: Long, doctorTypeId: Long): AnalyticEvent?
 
-	fun paymentAddBankCardSuccess(event: AnalyticEvent): AnalyticEvent
+	fun paymentAddBankCardSuccess(event: AnalyticEvent): AnalyticEvent?
 
-	fun paymentAddBankCardFailed(event: AnalyticEvent): AnalyticEvent
+	fun paymentAddBankCardFailed(event: AnalyticEvent): AnalyticEvent?
 
-	fun profileEditClick(event: AnalyticEvent): AnalyticEvent
+	fun profileEditClick(event: AnalyticEvent): AnalyticEvent?
 
-	fun profileEditDone(event: AnalyticEvent, success: Boolean): AnalyticEvent
+	fun profileEditDone(event: AnalyticEvent, success: Boolean): AnalyticEvent?
 
-	fun profileAddBankCardClick(event: AnalyticEvent): AnalyticEvent
+	fun profileAddBankCardClick(event: AnalyticEvent): AnalyticEvent?
 
-	fun profileDeleteBankCardClick(event: AnalyticEvent): AnalyticEvent
+	fun profileDeleteBankCardClick(event: AnalyticEvent): AnalyticEvent?
 
-	fun telemedOrderCancel(event: AnalyticEvent, specialistId: Long): AnalyticEvent
+	fun telemedOrderCancel(event: AnalyticEvent, specialistId: Long): AnalyticEvent?
 
-	fun telemedCreateOrderClick(event: AnalyticEvent, specialistId: Long): AnalyticEvent
+	fun telemedCreateOrderClick(event: AnalyticEvent, specialistId: Long): AnalyticEvent?
 
-	fun telemedChatButtonClick(event: AnalyticEvent, content: String): AnalyticEvent
+	fun telemedChatButtonClick(event: AnalyticEvent, content: String): AnalyticEvent?
 
-	fun telemedChatFileAddClick(event: AnalyticEvent): AnalyticEvent
+	fun telemedChatFileAddClick(event: AnalyticEvent): AnalyticEvent?
 
-	fun telemedChatMessageClick(event: AnalyticEvent): AnalyticEvent
+	fun telemedChatMessageClick(event: AnalyticEvent): AnalyticEvent?
 
 	/**
 	 * doctorTypeId is a Long here, while most checkout and clinic methods take an Int. Callers
@@ -144,11 +144,11 @@ interface Analytics {
 		from: Analytic.Screen,
 		to: Analytic.Screen,
 		doctorTypeId: Long
-	): AnalyticEvent
+	): AnalyticEvent?
 
-	fun mainCallDocClick(event: AnalyticEvent): AnalyticEvent
+	fun mainCallDocClick(event: AnalyticEvent): AnalyticEvent?
 
-	fun mainTelemedClick(event: AnalyticEvent): AnalyticEvent
+	fun mainTelemedClick(event: AnalyticEvent): AnalyticEvent?
 
 	/**
 	 * This has the same parameter shape as goButton, and only the method name tells the two apart.
@@ -159,165 +159,165 @@ interface Analytics {
         from: Analytic.Screen,
         toLink: String,
         productId: Any? = null
-    ): AnalyticEvent
+    ): AnalyticEvent?
 
-	fun smartChatSessionRefusedClick(event: AnalyticEvent, chatId: Int, analyticsId: String): AnalyticEvent
+	fun smartChatSessionRefusedClick(event: AnalyticEvent, chatId: Int, analyticsId: String): AnalyticEvent?
 
-	fun smartChatQuestionAppeared(event: AnalyticEvent, chatId: Int, analyticsId: String): AnalyticEvent
+	fun smartChatQuestionAppeared(event: AnalyticEvent, chatId: Int, analyticsId: String): AnalyticEvent?
 
 	fun smartChatQuestionAnswered(
         event: AnalyticEvent,
         chatId: Int,
         questionAnalyticsId: String,
         answerAnalyticsId: String
-    ): AnalyticEvent
+    ): AnalyticEvent?
 
-	fun smartChatQuestionRefusedClick(event: AnalyticEvent, chatId: Int, analyticsId: String): AnalyticEvent
+	fun smartChatQuestionRefusedClick(event: AnalyticEvent, chatId: Int, analyticsId: String): AnalyticEvent?
 
-	fun smartChatQuestionReturnedClick(event: AnalyticEvent, chatId: Int, analyticsId: String): AnalyticEvent
+	fun smartChatQuestionReturnedClick(event: AnalyticEvent, chatId: Int, analyticsId: String): AnalyticEvent?
 
 	fun smartChatQuestionSqueezeNestingClick(
         event: AnalyticEvent,
         chatId: Int,
         questionAnalyticsId: String,
         answerAnalyticsId: String
-    ): AnalyticEvent
+    ): AnalyticEvent?
 
-	fun applicationNotificationPermissionChanged(event: AnalyticEvent, enabled: Boolean): AnalyticEvent
+	fun applicationNotificationPermissionChanged(event: AnalyticEvent, enabled: Boolean): AnalyticEvent?
 
 	/**
 	 * This mirrors goLink parameter for parameter, including the optional Any? productId that may
 	 * be null or of any type.
 	 */
-	fun goButton(event: AnalyticEvent, from: Analytic.Screen, toLink: String, productId: Any? = null): AnalyticEvent
+	fun goButton(event: AnalyticEvent, from: Analytic.Screen, toLink: String, productId: Any? = null): AnalyticEvent?
 
-	fun diseaseGoWelcomeScreen(event: AnalyticEvent): AnalyticEvent
+	fun diseaseGoWelcomeScreen(event: AnalyticEvent): AnalyticEvent?
 
-	fun diseaseGoPharmacyFilter(event: AnalyticEvent) : AnalyticEvent
+	fun diseaseGoPharmacyFilter(event: AnalyticEvent) : AnalyticEvent?
 
-	fun pillsGoPharmacyFilter(event: AnalyticEvent, ok: Boolean): AnalyticEvent
+	fun pillsGoPharmacyFilter(event: AnalyticEvent, ok: Boolean): AnalyticEvent?
 
-	fun pharmacyGo(event: AnalyticEvent, from: Analytic.Screen, to: Analytic.Screen, pharmacyId: Int): AnalyticEvent
+	fun pharmacyGo(event: AnalyticEvent, from: Analytic.Screen, to: Analytic.Screen, pharmacyId: Int): AnalyticEvent?
 
-	fun pharmacySearchPharmacyClick(event: AnalyticEvent, pharmacyId: Int): AnalyticEvent
+	fun pharmacySearchPharmacyClick(event: AnalyticEvent, pharmacyId: Int): AnalyticEvent?
 
-	fun pharmacyBack(event: AnalyticEvent, on: Analytic.Screen, pharmacyId: Int): AnalyticEvent
+	fun pharmacyBack(event: AnalyticEvent, on: Analytic.Screen, pharmacyId: Int): AnalyticEvent?
 
-	fun pillInfoDozeSelect(event: AnalyticEvent, dozeId: Int): AnalyticEvent
+	fun pillInfoDozeSelect(event: AnalyticEvent, dozeId: Int): AnalyticEvent?
 
-	fun pillInfoQuantitySelect(event: AnalyticEvent, quantityId: Int): AnalyticEvent
+	fun pillInfoQuantitySelect(event: AnalyticEvent, quantityId: Int): AnalyticEvent?
 
-	fun pharmacySearchMapZoom(event: AnalyticEvent, zoomIn: Boolean): AnalyticEvent
+	fun pharmacySearchMapZoom(event: AnalyticEvent, zoomIn: Boolean): AnalyticEvent?
 
-	fun pillsBasketPillDeleteClick(event: AnalyticEvent, pharmacyId: Int): AnalyticEvent
+	fun pillsBasketPillDeleteClick(event: AnalyticEvent, pharmacyId: Int): AnalyticEvent?
 
-	fun pillsBasketDontWantGuideClick(event: AnalyticEvent, pharmacyId: Int): AnalyticEvent
+	fun pillsBasketDontWantGuideClick(event: AnalyticEvent, pharmacyId: Int): AnalyticEvent?
 
-	fun pillsBasketPillCancelClick(event: AnalyticEvent, pharmacyId: Int): AnalyticEvent
+	fun pillsBasketPillCancelClick(event: AnalyticEvent, pharmacyId: Int): AnalyticEvent?
 
-	fun pillsBasketMinPriceError(event: AnalyticEvent, pharmacyId: Int): AnalyticEvent
+	fun pillsBasketMinPriceError(event: AnalyticEvent, pharmacyId: Int): AnalyticEvent?
 
-	fun pillsSearchSearchClick(event: AnalyticEvent): AnalyticEvent
+	fun pillsSearchSearchClick(event: AnalyticEvent): AnalyticEvent?
 
-	fun pillsSearchFilterSelect(event: AnalyticEvent, filterScreen: Analytic.Screen, accept: Boolean, selectedFilterId: Int) : AnalyticEvent
+	fun pillsSearchFilterSelect(event: AnalyticEvent, filterScreen: Analytic.Screen, accept: Boolean, selectedFilterId: Int) : AnalyticEvent?
 
-	fun pillsSearchFilterMinPrice(event: AnalyticEvent, min: Int) : AnalyticEvent
+	fun pillsSearchFilterMinPrice(event: AnalyticEvent, min: Int) : AnalyticEvent?
 
-	fun pillsSearchFilterMaxPrice(event: AnalyticEvent, max: Int) : AnalyticEvent
+	fun pillsSearchFilterMaxPrice(event: AnalyticEvent, max: Int) : AnalyticEvent?
 
-	fun pillsBannersNextClick(event: AnalyticEvent): AnalyticEvent
+	fun pillsBannersNextClick(event: AnalyticEvent): AnalyticEvent?
 
-	fun pillsBannersSwype(event: AnalyticEvent, side: String): AnalyticEvent
+	fun pillsBannersSwype(event: AnalyticEvent, side: String): AnalyticEvent?
 
-	fun docCareClickSub(event: AnalyticEvent) : AnalyticEvent
+	fun docCareClickSub(event: AnalyticEvent) : AnalyticEvent?
 
-	fun docCareClickPayment(event: AnalyticEvent) : AnalyticEvent
+	fun docCareClickPayment(event: AnalyticEvent) : AnalyticEvent?
 
-	fun docCareAddPatient(event: AnalyticEvent) : AnalyticEvent
+	fun docCareAddPatient(event: AnalyticEvent) : AnalyticEvent?
 
-	fun docCareChooseSub(event: AnalyticEvent, subTypeId: Int) : AnalyticEvent
+	fun docCareChooseSub(event: AnalyticEvent, subTypeId: Int) : AnalyticEvent?
 
-	fun docCareChooseDoctor(event: AnalyticEvent, doctorId: Int, active: Boolean) : AnalyticEvent
+	fun docCareChooseDoctor(event: AnalyticEvent, doctorId: Int, active: Boolean) : AnalyticEvent?
 
-	fun docCareChoosePayment(event: AnalyticEvent, paymentType: Analytic.PaymentType) : AnalyticEvent
+	fun docCareChoosePayment(event: AnalyticEvent, paymentType: Analytic.PaymentType) : AnalyticEvent?
 
-	fun docCareChoosePatient(event: AnalyticEvent, patientId: Int) : AnalyticEvent
+	fun docCareChoosePatient(event: AnalyticEvent, patientId: Int) : AnalyticEvent?
 
-	fun docCareCreateSubscription(event: AnalyticEvent) : AnalyticEvent
+	fun docCareCreateSubscription(event: AnalyticEvent) : AnalyticEvent?
 
-	fun addressMyLocationClick(event: AnalyticEvent) : AnalyticEvent
+	fun addressMyLocationClick(event: AnalyticEvent) : AnalyticEvent?
 
-	fun addressSearchAddressClick(event: AnalyticEvent) : AnalyticEvent
+	fun addressSearchAddressClick(event: AnalyticEvent) : AnalyticEvent?
 
-	fun medcardCreationNameClick(event: AnalyticEvent) : AnalyticEvent
+	fun medcardCreationNameClick(event: AnalyticEvent) : AnalyticEvent?
 
-	fun medcardCreationSurnameClick(event: AnalyticEvent) : AnalyticEvent
+	fun medcardCreationSurnameClick(event: AnalyticEvent) : AnalyticEvent?
 
-	fun medcardCreationMiddleName(event: AnalyticEvent) : AnalyticEvent
+	fun medcardCreationMiddleName(event: AnalyticEvent) : AnalyticEvent?
 
-	fun medcardCreationBirthdayType(event: AnalyticEvent) : AnalyticEvent
+	fun medcardCreationBirthdayType(event: AnalyticEvent) : AnalyticEvent?
 
-	fun medcardCreationDone(event: AnalyticEvent, success: Boolean) : AnalyticEvent
+	fun medcardCreationDone(event: AnalyticEvent, success: Boolean) : AnalyticEvent?
 
-	fun locationCreationAddressClick(event: AnalyticEvent) : AnalyticEvent
+	fun locationCreationAddressClick(event: AnalyticEvent) : AnalyticEvent?
 
-	fun locationCreationPreficsHousingClick(event: AnalyticEvent) : AnalyticEvent
+	fun locationCreationPreficsHousingClick(event: AnalyticEvent) : AnalyticEvent?
 
-	fun locationCreationBuildingClick(event: AnalyticEvent) : AnalyticEvent
+	fun locationCreationBuildingClick(event: AnalyticEvent) : AnalyticEvent?
 
-	fun locationCreationFlatClick(event: AnalyticEvent) : AnalyticEvent
+	fun locationCreationFlatClick(event: AnalyticEvent) : AnalyticEvent?
 
-	fun locationCreationEntranceClick(event: AnalyticEvent) : AnalyticEvent
+	fun locationCreationEntranceClick(event: AnalyticEvent) : AnalyticEvent?
 
-	fun locationCreationFloorClick(event: AnalyticEvent) : AnalyticEvent
+	fun locationCreationFloorClick(event: AnalyticEvent) : AnalyticEvent?
 
-	fun locationCreationCodeClick(event: AnalyticEvent) : AnalyticEvent
+	fun locationCreationCodeClick(event: AnalyticEvent) : AnalyticEvent?
 
-	fun locationCreationIntercomClick(event: AnalyticEvent) : AnalyticEvent
+	fun locationCreationIntercomClick(event: AnalyticEvent) : AnalyticEvent?
 
-	fun locationCreationCommentClick(event: AnalyticEvent) : AnalyticEvent
+	fun locationCreationCommentClick(event: AnalyticEvent) : AnalyticEvent?
 
-	fun locationCreationDoneClick(event: AnalyticEvent) : AnalyticEvent
+	fun locationCreationDoneClick(event: AnalyticEvent) : AnalyticEvent?
 
-	fun medcardSwype(event: AnalyticEvent, tab: Analytic.MedcardTab) : AnalyticEvent
+	fun medcardSwype(event: AnalyticEvent, tab: Analytic.MedcardTab) : AnalyticEvent?
 
-	fun bookStatusBackClick(event: AnalyticEvent, serviceType: String, appealType: Int) : AnalyticEvent
+	fun bookStatusBackClick(event: AnalyticEvent, serviceType: String, appealType: Int) : AnalyticEvent?
 
-	fun bookStatusCallSupportClick(event: AnalyticEvent, serviceType: String, appealType: Int) : AnalyticEvent
+	fun bookStatusCallSupportClick(event: AnalyticEvent, serviceType: String, appealType: Int) : AnalyticEvent?
 
-	fun bookStatusCallClick(event: AnalyticEvent, serviceType: String, appealType: Int) : AnalyticEvent
+	fun bookStatusCallClick(event: AnalyticEvent, serviceType: String, appealType: Int) : AnalyticEvent?
 
-	fun bookStatusWriteToChatClick(event: AnalyticEvent, serviceType: String, appealType: Int) : AnalyticEvent
+	fun bookStatusWriteToChatClick(event: AnalyticEvent, serviceType: String, appealType: Int) : AnalyticEvent?
 
-	fun bookStatusCancelBookClick(event: AnalyticEvent, serviceType: String, appealType: Int) : AnalyticEvent
+	fun bookStatusCancelBookClick(event: AnalyticEvent, serviceType: String, appealType: Int) : AnalyticEvent?
 
-	fun bookStatusCreateRouteClick(event: AnalyticEvent, serviceType: String, appealType: Int) : AnalyticEvent
+	fun bookStatusCreateRouteClick(event: AnalyticEvent, serviceType: String, appealType: Int) : AnalyticEvent?
 
-	fun bookCreateBookClick(event: AnalyticEvent, serviceType: String, appealType: Int) : AnalyticEvent
+	fun bookCreateBookClick(event: AnalyticEvent, serviceType: String, appealType: Int) : AnalyticEvent?
 
 	/**
 	 * This overload takes no specializationId. A call without one lands here, and a call with an
 	 * Int lands on the overload below.
 	 */
-	fun bookEnabledCreateBookClick(event: AnalyticEvent) : AnalyticEvent
+	fun bookEnabledCreateBookClick(event: AnalyticEvent) : AnalyticEvent?
 
-	fun bookEnabledCreateBookClick(event: AnalyticEvent, specializationId: Int) : AnalyticEvent
+	fun bookEnabledCreateBookClick(event: AnalyticEvent, specializationId: Int) : AnalyticEvent?
 
-	fun bookBackClick(event: AnalyticEvent, serviceType: String, appealType: Int) : AnalyticEvent
+	fun bookBackClick(event: AnalyticEvent, serviceType: String, appealType: Int) : AnalyticEvent?
 
-	fun bookErrorOkClick(event: AnalyticEvent, serviceType: String, appealType: Int) : AnalyticEvent
+	fun bookErrorOkClick(event: AnalyticEvent, serviceType: String, appealType: Int) : AnalyticEvent?
 
-	fun bookErrorWriteMessageClick(event: AnalyticEvent, serviceType: String, appealType: Int) : AnalyticEvent
+	fun bookErrorWriteMessageClick(event: AnalyticEvent, serviceType: String, appealType: Int) : AnalyticEvent?
 
-	fun bookOpinionDocTelemed(event: AnalyticEvent, serviceType: String, appealType: Int, specializationId: Int) : AnalyticEvent
+	fun bookOpinionDocTelemed(event: AnalyticEvent, serviceType: String, appealType: Int, specializationId: Int) : AnalyticEvent?
 
-	fun bookOpinionDocPersonalDoctor(event: AnalyticEvent) : AnalyticEvent
+	fun bookOpinionDocPersonalDoctor(event: AnalyticEvent) : AnalyticEvent?
 
 	/**
 	 * doctorTypeId may be null here, while clinicGoCheckout and clinicGoServiceInformation require
 	 * a non-null Int.
 	 */
-	fun clinicGo(event: AnalyticEvent, to: Analytic.Screen, doctorTypeId: Int?, serviceType: String) : AnalyticEvent
+	fun clinicGo(event: AnalyticEvent, to: Analytic.Screen, doctorTypeId: Int?, serviceType: String) : AnalyticEvent?
 
 	fun clinicGoCheckout(
         event: AnalyticEvent,
@@ -325,19 +325,19 @@ interface Analytics {
         doctorTypeId: Int,
         serviceType: String,
         appealType: Int
-    ) : AnalyticEvent
+    ) : AnalyticEvent?
 
-	fun clinicGoServiceInformation(event: AnalyticEvent, doctorTypeId: Int, serviceType: String, index: Int) : AnalyticEvent
+	fun clinicGoServiceInformation(event: AnalyticEvent, doctorTypeId: Int, serviceType: String, index: Int) : AnalyticEvent?
 
-	fun clinicGoBanner(event: AnalyticEvent, bannerLink: String) : AnalyticEvent
+	fun clinicGoBanner(event: AnalyticEvent, bannerLink: String) : AnalyticEvent?
 
-	fun clinicOpen(event: AnalyticEvent) : AnalyticEvent
+	fun clinicOpen(event: AnalyticEvent) : AnalyticEvent?
 
-	fun clinicCall(event: AnalyticEvent, communicationType: Int, serviceType: String) : AnalyticEvent
+	fun clinicCall(event: AnalyticEvent, communicationType: Int, serviceType: String) : AnalyticEvent?
 
-	fun clinicBackClick(event: AnalyticEvent, communicationType: Int, serviceType: String) : AnalyticEvent
+	fun clinicBackClick(event: AnalyticEvent, communicationType: Int, serviceType: String) : AnalyticEvent?
 
-	fun clinicCreateRoute(event: AnalyticEvent, communicationType: Int, serviceType: String) : AnalyticEvent
+	fun clinicCreateRoute(event: AnalyticEvent, communicationType: Int, serviceType: String) : AnalyticEvent?
 
 	fun filterDoctor(
 		event: AnalyticEvent,
@@ -345,7 +345,7 @@ interface Analytics {
 		communicationType: Int,
 		serviceType: String,
 		active: Boolean
-	) : AnalyticEvent
+	) : AnalyticEvent?
 
 	/**
 	 * time is a Joda LocalTime, not java.time.LocalTime. Callers using java.time must convert
@@ -357,7 +357,7 @@ interface Analytics {
 		time: LocalTime,
 		communicationType: Int,
 		serviceType: String
-	) : AnalyticEvent
+	) : AnalyticEvent?
 
 	fun filterDoctorPriceSelected(
 		event: AnalyticEvent,
@@ -365,15 +365,15 @@ interface Analytics {
 		price: Int,
 		communicationType: Int,
 		serviceType: String
-	) : AnalyticEvent
+	) : AnalyticEvent?
 
-	fun filterDoctorGender(event: AnalyticEvent, communicationType: Int, serviceType: String, gender: String) : AnalyticEvent
+	fun filterDoctorGender(event: AnalyticEvent, communicationType: Int, serviceType: String, gender: String) : AnalyticEvent?
 
-	fun filterDistrictBackClick(event: AnalyticEvent, communicationType: Int, serviceType: String) : AnalyticEvent
+	fun filterDistrictBackClick(event: AnalyticEvent, communicationType: Int, serviceType: String) : AnalyticEvent?
 
-	fun filterDoctorCloseClick(event: AnalyticEvent, communicationType: Int, serviceType: String) : AnalyticEvent
+	fun filterDoctorCloseClick(event: AnalyticEvent, communicationType: Int, serviceType: String) : AnalyticEvent?
 
-	fun filterDoctorDistrictClick(event: AnalyticEvent, communicationType: Int, serviceType: String) : AnalyticEvent
+	fun filterDoctorDistrictClick(event: AnalyticEvent, communicationType: Int, serviceType: String) : AnalyticEvent?
 
 	fun filterDistrictChoice(
 		event: AnalyticEvent,
@@ -381,17 +381,17 @@ interface Analytics {
 		communicationType: Int,
 		serviceType: String,
 		active: Boolean
-	) : AnalyticEvent
+	) : AnalyticEvent?
 
-	fun filterDoctorResetClick(event: AnalyticEvent, communicationType: Int, serviceType: String) : AnalyticEvent
+	fun filterDoctorResetClick(event: AnalyticEvent, communicationType: Int, serviceType: String) : AnalyticEvent?
 
-	fun filterDoctorApplyClick(event: AnalyticEvent, communicationType: Int, serviceType: String) : AnalyticEvent
+	fun filterDoctorApplyClick(event: AnalyticEvent, communicationType: Int, serviceType: String) : AnalyticEvent?
 
-	fun chooseDoctorMapClick(event: AnalyticEvent) : AnalyticEvent
+	fun chooseDoctorMapClick(event: AnalyticEvent) : AnalyticEvent?
 
-	fun chooseDoctorFilterClick(event: AnalyticEvent, communicationType: Int, serviceType: String) : AnalyticEvent
+	fun chooseDoctorFilterClick(event: AnalyticEvent, communicationType: Int, serviceType: String) : AnalyticEvent?
 
-	fun chooseDoctorDoctorClick(event: AnalyticEvent, doctorId: Int, communicationType: Int, serviceType: String) : AnalyticEvent
+	fun chooseDoctorDoctorClick(event: AnalyticEvent, doctorId: Int, communicationType: Int, serviceType: String) : AnalyticEvent?
 
 	/**
 	 * slotId is a Long here, while the checkoutNew slot methods take slotId as a String. The same
@@ -405,16 +405,16 @@ interface Analytics {
         doctorId: Int,
         serviceType: String,
         action: Analytic.EventActionType,
-    ) : AnalyticEvent
+    ) : AnalyticEvent?
 
 	fun chooseDoctorSortByLocationClick(event: AnalyticEvent, communicationType: Int,
-        serviceType: String) : AnalyticEvent
+        serviceType: String) : AnalyticEvent?
 
 	fun chooseDoctorSortByPriceClick(event: AnalyticEvent, communicationType: Int,
-        serviceType: String) : AnalyticEvent
+        serviceType: String) : AnalyticEvent?
 
 	fun chooseDoctorMapClinicClick(event: AnalyticEvent, clinicId: Int, communicationType: Int,
-        serviceType: String) : AnalyticEvent
+        serviceType: String) : AnalyticEvent?
 
 	/**
 	 * date is a Joda LocalDate, and location is a plain String rather than an Analytic.Screen as
@@ -426,22 +426,22 @@ interface Analytics {
 		date: LocalDate,
 		communicationType: Int,
 		serviceType: String,
-	) : AnalyticEvent
+	) : AnalyticEvent?
 
-	fun chooseDoctorSearchSettingsClick(event: AnalyticEvent) : AnalyticEvent
+	fun chooseDoctorSearchSettingsClick(event: AnalyticEvent) : AnalyticEvent?
 
 	fun doctorClinicClick(
 		event: AnalyticEvent,
 		clinicId: Int,
 		communicationType: Int,
 		serviceType: String
-	) : AnalyticEvent
+	) : AnalyticEvent?
 
-	fun calendarNextMonthClick(event: AnalyticEvent) : AnalyticEvent
+	fun calendarNextMonthClick(event: AnalyticEvent) : AnalyticEvent?
 
-	fun calendarPrevMonthClick(event: AnalyticEvent) : AnalyticEvent
+	fun calendarPrevMonthClick(event: AnalyticEvent) : AnalyticEvent?
 
-	fun calendarDateClick(event: AnalyticEvent) : AnalyticEvent
+	fun calendarDateClick(event: AnalyticEvent) : AnalyticEvent?
 
 	/**
 	 * appealType is nullable here, unlike most checkout methods, which require an Int.
@@ -450,38 +450,38 @@ interface Analytics {
 		event: AnalyticEvent,
 		to: Analytic.Screen,
 		orderId: Int,
-		serviceType: String,
+		serviceType: String?,
 		appealType: Int?
-	) : AnalyticEvent
+	) : AnalyticEvent?
 
 	fun bookingDoctorDoctorBack(
 		event: AnalyticEvent,
 		communicationType: Int,
 		serviceType: String
-	) : AnalyticEvent
+	) : AnalyticEvent?
 
-	fun bookWhoClick(event: AnalyticEvent, communicationType: Int, serviceType: String) : AnalyticEvent
+	fun bookWhoClick(event: AnalyticEvent, communicationType: Int, serviceType: String?) : AnalyticEvent?
 
 	fun bookAddPatient(event: AnalyticEvent,
         communicationType: Int,
-        serviceType: String
-    ) : AnalyticEvent
+        serviceType: String?
+    ) : AnalyticEvent?
 
 	fun bookAddNewPatient(
 		event: AnalyticEvent,
 		communicationType: Int,
-		serviceType: String
-	) : AnalyticEvent
+		serviceType: String?
+	) : AnalyticEvent?
 
-	fun thankYouPageDeclineOrderClick(event: AnalyticEvent) : AnalyticEvent
+	fun thankYouPageDeclineOrderClick(event: AnalyticEvent) : AnalyticEvent?
 
-	fun bannersSwype(event: AnalyticEvent, on: Analytic.Screen, left: Boolean) : AnalyticEvent
+	fun bannersSwype(event: AnalyticEvent, on: Analytic.Screen, left: Boolean) : AnalyticEvent?
 
 	fun bannersGo(event: AnalyticEvent,
         on: Analytic.Screen,
         to: Analytic.Screen,
         ok: Boolean
-    ) : AnalyticEvent
+    ) : AnalyticEvent?
 
 	/**
 	 * doctorTypeId may be null, so this can be reported before any specialization has been chosen.
@@ -491,15 +491,15 @@ interface Analytics {
 		event: AnalyticEvent,
 		on: Analytic.Screen,
 		doctorTypeId: Int?,
-		serviceType: String
-	) : AnalyticEvent
+		serviceType: String?
+	) : AnalyticEvent?
 
 	fun specializationSelectionGo(
 		event: AnalyticEvent,
 		to: Analytic.Screen,
 		doctorTypeId: Int?,
 		serviceType: String
-	) : AnalyticEvent
+	) : AnalyticEvent?
 
 	/**
 	 * back defaults to false, so a call that omits it is recorded as not going back.
@@ -509,20 +509,20 @@ interface Analytics {
 		from: Analytic.Screen,
 		to: Analytic.Screen,
 		back: Boolean = false
-	) : AnalyticEvent
+	) : AnalyticEvent?
 
 	fun specializationDescriptionGo(
 		event: AnalyticEvent,
 		to: Analytic.Screen,
 		doctorTypeId: Int,
 		serviceType: String
-	) : AnalyticEvent
+	) : AnalyticEvent?
 
 	fun specializationDescriptionInfoMoreClick(event: AnalyticEvent, doctorTypeId: Int,
-        serviceType: String) : AnalyticEvent
+        serviceType: String) : AnalyticEvent?
 
 	fun specializationDescriptionAppealsMoreClick(event: AnalyticEvent, doctorTypeId: Int,
-        serviceType: String) : AnalyticEvent
+        serviceType: String) : AnalyticEvent?
 
 	fun specializationDescriptionCheckoutGo(
 		event: AnalyticEvent,
@@ -530,16 +530,16 @@ interface Analytics {
 		doctorTypeId: Int,
 		serviceType: String,
 		appealType: Int
-	) : AnalyticEvent
+	) : AnalyticEvent?
 
-	fun specializationSelectionSearch(event: AnalyticEvent) : AnalyticEvent
+	fun specializationSelectionSearch(event: AnalyticEvent) : AnalyticEvent?
 
 	fun checkoutBack(
 		event: AnalyticEvent,
 		doctorTypeId: Int,
 		serviceType: String,
 		appealType: Int
-	) : AnalyticEvent
+	) : AnalyticEvent?
 
 	fun checkoutGo(
 		event: AnalyticEvent,
@@ -547,21 +547,21 @@ interface Analytics {
 		doctorTypeId: Int,
 		serviceType: String,
 		appealType: Int
-	) : AnalyticEvent
+	) : AnalyticEvent?
 
 	fun checkoutTelemedError(
 		event: AnalyticEvent,
 		doctorTypeId: Int,
 		serviceType: String,
 		appealType: Int
-	) : AnalyticEvent
+	) : AnalyticEvent?
 
 	fun checkoutTelemedOrderCreate(
 		event: AnalyticEvent,
 		doctorTypeId: Int,
 		serviceType: String,
 		appealType: Int
-	) : AnalyticEvent
+	) : AnalyticEvent?
 
 	/**
 	 * from comes after doctorTypeId here, while most methods put the screen right after event.
@@ -571,7 +571,7 @@ interface Analytics {
         event: AnalyticEvent,
         doctorTypeId: Long,
         from: Analytic.Screen,
-    ) : AnalyticEvent
+    ) : AnalyticEvent?
 
 	/**
 	 * This four-parameter overload has no target screen. The overload below adds the required to
@@ -582,7 +582,7 @@ interface Analytics {
 		doctorTypeId: Int,
 		serviceType: String,
 		appealType: Int
-	) : AnalyticEvent
+	) : AnalyticEvent?
 
 	/**
 	 * to and close have no defaults, so both must always be supplied to reach this overload.
@@ -594,21 +594,21 @@ interface Analytics {
         serviceType: String,
         appealType: Int,
         close: Boolean
-    ) : AnalyticEvent
+    ) : AnalyticEvent?
 
 	fun checkoutDisclaimerError(
 		event: AnalyticEvent,
 		doctorTypeId: Int,
 		serviceType: String,
 		appealType: Int
-	) : AnalyticEvent
+	) : AnalyticEvent?
 
 	fun checkoutDoctorChooseClick(
 		event: AnalyticEvent,
 		doctorTypeId: Int,
 		serviceType: String,
 		appealType: Int
-	) : AnalyticEvent
+	) : AnalyticEvent?
 
 	fun checkoutDoctorChooseIdent(
 		event: AnalyticEvent,
@@ -616,14 +616,14 @@ interface Analytics {
 		serviceType: String,
 		appealType: Int,
 		doctorId: Int
-	) : AnalyticEvent
+	) : AnalyticEvent?
 
 	fun checkoutPatientChooseClick(
 		event: AnalyticEvent,
 		doctorTypeId: Int,
 		serviceType: String,
 		appealType: Int
-	) : AnalyticEvent
+	) : AnalyticEvent?
 
 	fun checkoutPatientChooseIdent(
 		event: AnalyticEvent,
@@ -631,7 +631,7 @@ interface Analytics {
 		serviceType: String,
 		appealType: Int,
 		patientId: Int
-	) : AnalyticEvent
+	) : AnalyticEvent?
 
 	fun checkoutPatientCancelIdent(
 		event: AnalyticEvent,
@@ -639,21 +639,21 @@ interface Analytics {
 		serviceType: String,
 		appealType: Int,
 		patientId: Int
-	) : AnalyticEvent
+	) : AnalyticEvent?
 
 	fun checkoutPatientAddPatientGoProfileCreation(
 		event: AnalyticEvent,
 		doctorTypeId: Int,
 		serviceType: String,
 		appealType: Int
-	) : AnalyticEvent
+	) : AnalyticEvent?
 
 	fun checkoutTimeChoose(
 		event: AnalyticEvent,
 		doctorTypeId: Int,
 		serviceType: String,
 		appealType: Int
-	) : AnalyticEvent
+	) : AnalyticEvent?
 
 	/**
 	 * timeId is a String, unlike the numeric ids taken by the other ident methods.
@@ -664,14 +664,14 @@ interface Analytics {
 		serviceType: String,
 		appealType: Int,
 		timeId: String
-	) : AnalyticEvent
+	) : AnalyticEvent?
 
 	fun checkoutLocationChoose(
 		event: AnalyticEvent,
 		doctorTypeId: Int,
 		serviceType: String,
 		appealType: Int
-	) : AnalyticEvent
+	) : AnalyticEvent?
 
 	/**
 	 * Unlike the other ident methods, this one carries no id of the chosen item.
@@ -681,124 +681,124 @@ interface Analytics {
 		doctorTypeId: Int,
 		serviceType: String,
 		appealType: Int
-	) : AnalyticEvent
+	) : AnalyticEvent?
 
 	fun checkoutLocationGoCreateLocation(
 		event: AnalyticEvent,
 		doctorTypeId: Int,
 		serviceType: String,
 		appealType: Int
-	) : AnalyticEvent
+	) : AnalyticEvent?
 
 	fun checkoutEmailClick(event: AnalyticEvent,
         doctorTypeId: Int,
         serviceType: String,
         appealType: Int
-    ) : AnalyticEvent
+    ) : AnalyticEvent?
 
 	fun checkoutComment(
 		event: AnalyticEvent,
 		doctorTypeId: Int,
 		serviceType: String,
 		appealType: Int
-	) : AnalyticEvent
+	) : AnalyticEvent?
 
 	fun checkoutNewAddAddressSuccess(
 		event: AnalyticEvent,
 		specializationId: Int,
 		checkoutType: Analytic.CheckoutNewType
-	) : AnalyticEvent
+	) : AnalyticEvent?
 
 	fun checkoutNewAddMedcardSuccess(
 		event: AnalyticEvent,
 		specializationId: Int,
 		checkoutType: Analytic.CheckoutNewType
-	) : AnalyticEvent
+	) : AnalyticEvent?
 
 	fun checkoutNewCommentConfirmComment(
 		event: AnalyticEvent,
 		specializationId: Int,
 		checkoutType: Analytic.CheckoutNewType,
-	) : AnalyticEvent
+	) : AnalyticEvent?
 
 	fun checkoutNewChooseDoctorFilterConfirmFilter(
 		event: AnalyticEvent,
 		specializationId: Int,
 		checkoutType: Analytic.CheckoutNewType,
-	) : AnalyticEvent
+	) : AnalyticEvent?
 
 	fun checkoutNewChooseDoctorFilterChooseExperience(
 		event: AnalyticEvent,
 		specializationId: Int,
 		checkoutType: Analytic.CheckoutNewType,
 		experience: String,
-	) : AnalyticEvent
+	) : AnalyticEvent?
 
 	fun checkoutNewChooseDoctorFilterChooseExperienceAny(
 		event: AnalyticEvent,
 		specializationId: Int,
 		checkoutType: Analytic.CheckoutNewType,
-	) : AnalyticEvent
+	) : AnalyticEvent?
 
 	fun checkoutNewChooseDoctorFilterChooseSex(
 		event: AnalyticEvent,
 		specializationId: Int,
 		checkoutType: Analytic.CheckoutNewType,
 		sex: String,
-	) : AnalyticEvent
+	) : AnalyticEvent?
 
 	fun checkoutNewChooseDoctorFilterChooseSexAny(
 		event: AnalyticEvent,
 		specializationId: Int,
 		checkoutType: Analytic.CheckoutNewType,
-	) : AnalyticEvent
+	) : AnalyticEvent?
 
 	fun checkoutNewChooseDoctorConfirmSlot(
 		event: AnalyticEvent,
 		specializationId: Int,
 		checkoutType: Analytic.CheckoutNewType,
 		slotId: String,
-	) : AnalyticEvent
+	) : AnalyticEvent?
 
 	fun checkoutNewChooseTimeSlotConfirmSlot(
 		event: AnalyticEvent,
 		specializationId: Int,
 		checkoutType: Analytic.CheckoutNewType,
 		slotId: String,
-	) : AnalyticEvent
+	) : AnalyticEvent?
 
 	fun checkoutNewChooseDoctorSlotConfirmSlot(
 		event: AnalyticEvent,
 		specializationId: Int,
 		checkoutType: Analytic.CheckoutNewType,
 		slotId: String,
-	) : AnalyticEvent
+	) : AnalyticEvent?
 
 	fun checkoutNewLoyaltyConfirm(
 		event: AnalyticEvent,
 		specializationId: Int,
 		checkoutType: Analytic.CheckoutNewType,
 		bonusMoneyId: String,
-	) : AnalyticEvent
+	) : AnalyticEvent?
 
 	fun checkoutNewLoyaltyAddSuccess(
 		event: AnalyticEvent,
 		specializationId: Int,
 		checkoutType: Analytic.CheckoutNewType,
-	) : AnalyticEvent
+	) : AnalyticEvent?
 
 	fun checkoutNewPromoConfirm(
 		event: AnalyticEvent,
 		specializationId: Int,
 		checkoutType: Analytic.CheckoutNewType,
 		promo: String,
-	) : AnalyticEvent
+	) : AnalyticEvent?
 
 	fun checkoutNewPromoAddSuccess(
 		event: AnalyticEvent,
 		specializationId: Int,
 		checkoutType: Analytic.CheckoutNewType,
-	) : AnalyticEvent
+	) : AnalyticEvent?
 
 	/**
 	 * stepId comes before specializationId in the checkoutNew step methods. Elsewhere
@@ -811,7 +811,7 @@ interface Analytics {
 		specializationId: Int,
 		checkoutType: Analytic.CheckoutNewType,
 		itemId: String,
-	) : AnalyticEvent
+	) : AnalyticEvent?
 
 	fun checkoutNewChooseAction(
 		event: AnalyticEvent,
@@ -819,21 +819,21 @@ interface Analytics {
 		specializationId: Int,
 		checkoutType: Analytic.CheckoutNewType,
 		action: String,
-	) : AnalyticEvent
+	) : AnalyticEvent?
 
 	fun checkoutNewGoBack(
 		event: AnalyticEvent,
 		stepId: String,
 		specializationId: Int,
 		checkoutType: Analytic.CheckoutNewType,
-	) : AnalyticEvent
+	) : AnalyticEvent?
 
 	fun checkoutNewNextStep(
 		event: AnalyticEvent,
 		stepId: String,
 		specializationId: Int,
 		checkoutType: Analytic.CheckoutNewType,
-	) : AnalyticEvent
+	) : AnalyticEvent?
 
 	/**
 	 * This overload takes specializationId. The overload below omits it for callers that have
@@ -843,7 +843,7 @@ interface Analytics {
 		event: AnalyticEvent,
 		specializationId: Int,
 		checkoutType: Analytic.CheckoutNewType,
-	) : AnalyticEvent
+	) : AnalyticEvent?
 
 	/**
 	 * A call without specializationId resolves here. Passing an Int before checkoutType selects
@@ -852,47 +852,47 @@ interface Analytics {
 	fun checkoutNewMakeCheckout(
 		event: AnalyticEvent,
 		checkoutType: Analytic.CheckoutNewType,
-	) : AnalyticEvent
+	) : AnalyticEvent?
 
 	fun checkoutNewFinishError(
 		event: AnalyticEvent,
 		specializationId: Int,
 		checkoutType: Analytic.CheckoutNewType,
-	) : AnalyticEvent
+	) : AnalyticEvent?
 
 	fun checkoutNewFinishSuccess(
 		event: AnalyticEvent,
 		specializationId: Int,
 		checkoutType: Analytic.CheckoutNewType,
-	) : AnalyticEvent
+	) : AnalyticEvent?
 
 	fun checkoutReferral(
 		event: AnalyticEvent,
 		doctorTypeId: Int,
 		serviceType: String,
 		appealType: Int
-	) : AnalyticEvent
+	) : AnalyticEvent?
 
 	fun checkoutReferralBackClick(
 		event: AnalyticEvent,
 		doctorTypeId: Int,
 		serviceType: String,
 		appealType: Int
-	) : AnalyticEvent
+	) : AnalyticEvent?
 
 	fun checkoutReferralOkClick(
 		event: AnalyticEvent,
 		doctorTypeId: Int,
 		serviceType: String,
 		appealType: Int
-	) : AnalyticEvent
+	) : AnalyticEvent?
 
 	fun checkoutPaymentType(
 		event: AnalyticEvent,
 		doctorTypeId: Int,
 		serviceType: String,
 		appealType: Int
-	) : AnalyticEvent
+	) : AnalyticEvent?
 
 	/**
 	 * paymentType is a raw Int here, while docCareChoosePayment takes an Analytic.PaymentType.
@@ -904,50 +904,50 @@ interface Analytics {
 		serviceType: String,
 		appealType: Int,
 		paymentType: Int
-	) : AnalyticEvent
+	) : AnalyticEvent?
 
 	fun changesModalOpened(
 		event: AnalyticEvent,
 		from: Analytic.Screen,
 		specializationId: Int
-	) : AnalyticEvent
+	) : AnalyticEvent?
 
 	fun checkoutChangesOk(
 		event: AnalyticEvent,
 		from: Analytic.Screen,
 		specializationId: Int
-	) : AnalyticEvent
+	) : AnalyticEvent?
 
 	fun checkoutChangesCloseModal(
 		event: AnalyticEvent,
 		from: Analytic.Screen,
 		specializationId: Int
-	) : AnalyticEvent
+	) : AnalyticEvent?
 
-	fun referralCopyPromocodeClick(event: AnalyticEvent) : AnalyticEvent
+	fun referralCopyPromocodeClick(event: AnalyticEvent) : AnalyticEvent?
 
-	fun referralShareClick(event: AnalyticEvent) : AnalyticEvent
+	fun referralShareClick(event: AnalyticEvent) : AnalyticEvent?
 
-	fun chooseIngredientsIngredientSelect(event: AnalyticEvent, ingredientId: Int) : AnalyticEvent
+	fun chooseIngredientsIngredientSelect(event: AnalyticEvent, ingredientId: Int) : AnalyticEvent?
 
-	fun chooseIngredientsIngredientDeselect(event: AnalyticEvent, ingredientId: Int) : AnalyticEvent
+	fun chooseIngredientsIngredientDeselect(event: AnalyticEvent, ingredientId: Int) : AnalyticEvent?
 
-	fun chooseIngredientsFilterSelect(event: AnalyticEvent, filter: Int) : AnalyticEvent
+	fun chooseIngredientsFilterSelect(event: AnalyticEvent, filter: Int) : AnalyticEvent?
 
-	fun chooseIngredientsFilterDeselect(event: AnalyticEvent, filter: Int) : AnalyticEvent
+	fun chooseIngredientsFilterDeselect(event: AnalyticEvent, filter: Int) : AnalyticEvent?
 
-	fun referralPromocodeClick(event: AnalyticEvent) : AnalyticEvent
+	fun referralPromocodeClick(event: AnalyticEvent) : AnalyticEvent?
 
 	// Analyses
-	fun analysesSelectionAnalysisSelect(event: AnalyticEvent, analysisId: Int, serviceType: String) : AnalyticEvent
+	fun analysesSelectionAnalysisSelect(event: AnalyticEvent, analysisId: Int, serviceType: String) : AnalyticEvent?
 
-	fun analysesSelectionAnalysisDeselect(event: AnalyticEvent, analysisId: Int, serviceType: String) : AnalyticEvent
+	fun analysesSelectionAnalysisDeselect(event: AnalyticEvent, analysisId: Int, serviceType: String) : AnalyticEvent?
 
-	fun analysesSelectionFurtherClick(event: AnalyticEvent, serviceType: String) : AnalyticEvent
+	fun analysesSelectionFurtherClick(event: AnalyticEvent, serviceType: String) : AnalyticEvent?
 
-	fun analysesSelectionSearchClick(event: AnalyticEvent, serviceType: String) : AnalyticEvent
+	fun analysesSelectionSearchClick(event: AnalyticEvent, serviceType: String) : AnalyticEvent?
 
-	fun countrySearch(event: AnalyticEvent, query: String) : AnalyticEvent
+	fun countrySearch(event: AnalyticEvent, query: String) : AnalyticEvent?
 
-	fun countrySelect(event: AnalyticEvent, countryId: Int) : AnalyticEvent
+	fun countrySelect(event: AnalyticEvent, countryId: Int) : AnalyticEvent?
 }

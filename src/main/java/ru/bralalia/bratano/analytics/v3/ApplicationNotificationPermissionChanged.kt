@@ -7,9 +7,9 @@ import ru.bralalia.bratano.analytics.v3.event.AnalyticEvent
  */
 internal class ApplicationNotificationPermissionChanged(
     private val enabled: Boolean
-) : Function2<Analytics, AnalyticEvent, AnalyticEvent> {
+) : Function2<Analytics, AnalyticEvent, AnalyticEvent?> {
 
-    override fun invoke(analytics: Analytics, it: AnalyticEvent): AnalyticEvent {
+    override fun invoke(analytics: Analytics, it: AnalyticEvent): AnalyticEvent? {
         return analytics.applicationNotificationPermissionChanged(
             it,
             enabled

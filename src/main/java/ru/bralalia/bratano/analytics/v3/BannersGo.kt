@@ -10,9 +10,9 @@ internal class BannersGo(
     private val on: Analytic.Screen,
     private val target: Analytic.Screen,
     private val ok: Boolean
-) : Function2<Analytics, AnalyticEvent, AnalyticEvent> {
+) : Function2<Analytics, AnalyticEvent, AnalyticEvent?> {
 
-    override fun invoke(analytics: Analytics, it: AnalyticEvent): AnalyticEvent {
+    override fun invoke(analytics: Analytics, it: AnalyticEvent): AnalyticEvent? {
         return analytics.bannersGo(
             it,
             on,

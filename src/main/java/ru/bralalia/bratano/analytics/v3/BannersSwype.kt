@@ -8,9 +8,9 @@ import ru.bralalia.bratano.analytics.v3.event.AnalyticEvent
 internal class BannersSwype(
     private val on: Analytic.Screen,
     private val left: Boolean
-) : Function2<Analytics, AnalyticEvent, AnalyticEvent> {
+) : Function2<Analytics, AnalyticEvent, AnalyticEvent?> {
 
-    override fun invoke(analytics: Analytics, it: AnalyticEvent): AnalyticEvent {
+    override fun invoke(analytics: Analytics, it: AnalyticEvent): AnalyticEvent? {
         return analytics.bannersSwype(
             it,
             on,

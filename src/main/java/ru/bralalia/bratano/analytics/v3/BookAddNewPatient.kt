@@ -8,10 +8,10 @@ import ru.bralalia.bratano.analytics.v3.event.AnalyticEvent
  */
 internal class BookAddNewPatient(
     private val communicationType: Int,
-    private val serviceType: String
-) : Function2<Analytics, AnalyticEvent, AnalyticEvent> {
+    private val serviceType: String?
+) : Function2<Analytics, AnalyticEvent, AnalyticEvent?> {
 
-    override fun invoke(analytics: Analytics, it: AnalyticEvent): AnalyticEvent {
+    override fun invoke(analytics: Analytics, it: AnalyticEvent): AnalyticEvent? {
         return analytics.bookAddNewPatient(
             it,
             communicationType,

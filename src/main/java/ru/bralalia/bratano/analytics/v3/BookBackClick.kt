@@ -9,9 +9,9 @@ import ru.bralalia.bratano.analytics.v3.event.AnalyticEvent
 internal class BookBackClick(
     private val serviceType: String,
     private val appealType: Int
-) : Function2<Analytics, AnalyticEvent, AnalyticEvent> {
+) : Function2<Analytics, AnalyticEvent, AnalyticEvent?> {
 
-    override fun invoke(analytics: Analytics, it: AnalyticEvent): AnalyticEvent {
+    override fun invoke(analytics: Analytics, it: AnalyticEvent): AnalyticEvent? {
         return analytics.bookBackClick(it, serviceType, appealType)
     }
 }

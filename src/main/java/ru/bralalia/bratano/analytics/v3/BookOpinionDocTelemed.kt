@@ -10,9 +10,9 @@ internal class BookOpinionDocTelemed(
     private val serviceType: String,
     private val appealType: Int,
     private val specializationId: Int
-) : Function2<Analytics, AnalyticEvent, AnalyticEvent> {
+) : Function2<Analytics, AnalyticEvent, AnalyticEvent?> {
 
-    override fun invoke(analytics: Analytics, it: AnalyticEvent): AnalyticEvent {
+    override fun invoke(analytics: Analytics, it: AnalyticEvent): AnalyticEvent? {
         return analytics.bookOpinionDocTelemed(
             it,
             serviceType,

@@ -8,9 +8,9 @@ import ru.bralalia.bratano.analytics.v3.event.AnalyticEvent
 internal class BookStatusBackClick(
     private val serviceType: String,
     private val appealType: Int
-) : Function2<Analytics, AnalyticEvent, AnalyticEvent> {
+) : Function2<Analytics, AnalyticEvent, AnalyticEvent?> {
 
-    override fun invoke(analytics: Analytics, it: AnalyticEvent): AnalyticEvent {
+    override fun invoke(analytics: Analytics, it: AnalyticEvent): AnalyticEvent? {
         return analytics.bookStatusBackClick(it, serviceType, appealType)
     }
 }

@@ -8,7 +8,7 @@ import ru.bralalia.bratano.analytics.v3.event.AnalyticEvent
 internal class BookStatusCallClick(
     private val serviceType: String,
     private val appealType: Int,
-) : (Analytics, AnalyticEvent) -> AnalyticEvent {
+) : (Analytics, AnalyticEvent) -> AnalyticEvent? {
 
     override fun invoke(analytics: Analytics, event: AnalyticEvent) =
         analytics.bookStatusCallClick(event, serviceType, appealType)

@@ -7,8 +7,8 @@ import ru.bralalia.bratano.analytics.v3.event.AnalyticEvent
  */
 internal class BookWhoClick(
     private val communicationType: Int,
-    private val serviceType: String,
-) : (Analytics, AnalyticEvent) -> AnalyticEvent {
+    private val serviceType: String?,
+) : (Analytics, AnalyticEvent) -> AnalyticEvent? {
 
     override fun invoke(analytics: Analytics, event: AnalyticEvent) =
         analytics.bookWhoClick(event, communicationType, serviceType)

@@ -9,7 +9,7 @@ import ru.bralalia.bratano.analytics.v3.event.AnalyticEvent
 internal class BookingDoctorDoctorBack(
     private val communicationType: Int,
     private val serviceType: String,
-) : (Analytics, AnalyticEvent) -> AnalyticEvent {
+) : (Analytics, AnalyticEvent) -> AnalyticEvent? {
 
     override fun invoke(analytics: Analytics, event: AnalyticEvent) =
         analytics.bookingDoctorDoctorBack(event, communicationType, serviceType)

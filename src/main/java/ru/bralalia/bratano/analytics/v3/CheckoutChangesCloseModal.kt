@@ -8,7 +8,7 @@ import ru.bralalia.bratano.analytics.v3.event.AnalyticEvent
 internal class CheckoutChangesCloseModal(
     private val screen: Analytic.Screen,
     private val specializationId: Int,
-) : (Analytics, AnalyticEvent) -> AnalyticEvent {
+) : (Analytics, AnalyticEvent) -> AnalyticEvent? {
 
     override fun invoke(analytics: Analytics, event: AnalyticEvent) =
         analytics.checkoutChangesCloseModal(event, screen, specializationId)

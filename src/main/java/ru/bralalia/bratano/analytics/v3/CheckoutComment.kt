@@ -9,7 +9,7 @@ internal class CheckoutComment(
     private val doctorTypeId: Int,
     private val serviceType: String,
     private val appealType: Int,
-) : (Analytics, AnalyticEvent) -> AnalyticEvent {
+) : (Analytics, AnalyticEvent) -> AnalyticEvent? {
 
     override fun invoke(analytics: Analytics, event: AnalyticEvent) =
         analytics.checkoutComment(event, doctorTypeId, serviceType, appealType)

@@ -12,7 +12,7 @@ internal class CheckoutDisclaimerGoWithClose(
     private val serviceType: String,
     private val appealType: Int,
     private val close: Boolean,
-) : (Analytics, AnalyticEvent) -> AnalyticEvent {
+) : (Analytics, AnalyticEvent) -> AnalyticEvent? {
 
     override fun invoke(analytics: Analytics, event: AnalyticEvent) =
         analytics.checkoutDisclaimerGo(event, to, doctorTypeId, serviceType, appealType, close)

@@ -9,7 +9,7 @@ internal class CheckoutDoctorChooseClick(
     private val doctorTypeId: Int,
     private val serviceType: String,
     private val appealType: Int,
-) : (Analytics, AnalyticEvent) -> AnalyticEvent {
+) : (Analytics, AnalyticEvent) -> AnalyticEvent? {
 
     override fun invoke(analytics: Analytics, event: AnalyticEvent) =
         analytics.checkoutDoctorChooseClick(event, doctorTypeId, serviceType, appealType)

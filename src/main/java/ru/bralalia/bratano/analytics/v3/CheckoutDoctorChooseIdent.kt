@@ -10,7 +10,7 @@ internal class CheckoutDoctorChooseIdent(
     private val serviceType: String,
     private val appealType: Int,
     private val doctorId: Int,
-) : (Analytics, AnalyticEvent) -> AnalyticEvent {
+) : (Analytics, AnalyticEvent) -> AnalyticEvent? {
 
     override fun invoke(analytics: Analytics, event: AnalyticEvent) =
         analytics.checkoutDoctorChooseIdent(event, doctorTypeId, serviceType, appealType, doctorId)

@@ -7,12 +7,12 @@ internal class CheckoutNewGoBackLambda(
     val stepId: String,
     val specializationId: Int,
     val checkoutType: Analytic.CheckoutNewType
-) : Lambda<AnalyticEvent>(2), Function2<Analytics, AnalyticEvent, AnalyticEvent> {
+) : Lambda<AnalyticEvent?>(2), Function2<Analytics, AnalyticEvent, AnalyticEvent?> {
     /**
      * stepId goes before specializationId in the call. Swapping the two would not compile, because
      * one is a String and one an Int.
      */
-    override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent {
+    override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent? {
         return analytics.checkoutNewGoBack(
             event,
             stepId,

@@ -10,8 +10,8 @@ import ru.bralalia.bratano.analytics.v3.event.AnalyticEvent
 internal class CheckoutNewLoyaltyAddSuccessLambda(
     val specializationId: Int,
     val checkoutType: Analytic.CheckoutNewType
-) : Lambda<AnalyticEvent>(2), Function2<Analytics, AnalyticEvent, AnalyticEvent> {
-    override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent {
+) : Lambda<AnalyticEvent?>(2), Function2<Analytics, AnalyticEvent, AnalyticEvent?> {
+    override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent? {
         return analytics.checkoutNewLoyaltyAddSuccess(
             event,
             specializationId,

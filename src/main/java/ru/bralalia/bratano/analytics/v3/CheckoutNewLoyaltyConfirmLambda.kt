@@ -11,8 +11,8 @@ internal class CheckoutNewLoyaltyConfirmLambda(
     val specializationId: Int,
     val checkoutType: Analytic.CheckoutNewType,
     val bonusMoneyId: String
-) : Lambda<AnalyticEvent>(2), Function2<Analytics, AnalyticEvent, AnalyticEvent> {
-    override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent {
+) : Lambda<AnalyticEvent?>(2), Function2<Analytics, AnalyticEvent, AnalyticEvent?> {
+    override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent? {
         return analytics.checkoutNewLoyaltyConfirm(
             event,
             specializationId,

@@ -11,8 +11,8 @@ internal class CheckoutNewNextStepLambda(
     val stepId: String,
     val specializationId: Int,
     val checkoutType: Analytic.CheckoutNewType
-) : Lambda<AnalyticEvent>(2), Function2<Analytics, AnalyticEvent, AnalyticEvent> {
-    override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent {
+) : Lambda<AnalyticEvent?>(2), Function2<Analytics, AnalyticEvent, AnalyticEvent?> {
+    override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent? {
         return analytics.checkoutNewNextStep(
             event,
             stepId,

@@ -11,8 +11,8 @@ internal class CheckoutNewPromoConfirmLambda(
     val specializationId: Int,
     val checkoutType: Analytic.CheckoutNewType,
     val promo: String
-) : Lambda<AnalyticEvent>(2), Function2<Analytics, AnalyticEvent, AnalyticEvent> {
-    override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent {
+) : Lambda<AnalyticEvent?>(2), Function2<Analytics, AnalyticEvent, AnalyticEvent?> {
+    override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent? {
         return analytics.checkoutNewPromoConfirm(
             event,
             specializationId,

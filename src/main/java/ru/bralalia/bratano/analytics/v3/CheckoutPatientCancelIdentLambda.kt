@@ -12,8 +12,8 @@ internal class CheckoutPatientCancelIdentLambda(
     val serviceType: String,
     val appealType: Int,
     val patientId: Int
-) : Lambda<AnalyticEvent>(2), Function2<Analytics, AnalyticEvent, AnalyticEvent> {
-    override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent {
+) : Lambda<AnalyticEvent?>(2), Function2<Analytics, AnalyticEvent, AnalyticEvent?> {
+    override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent? {
         return analytics.checkoutPatientCancelIdent(event, doctorTypeId, serviceType, appealType, patientId)
     }
 }

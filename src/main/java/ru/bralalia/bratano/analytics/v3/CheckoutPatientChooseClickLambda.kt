@@ -11,11 +11,11 @@ internal class CheckoutPatientChooseClickLambda(
     val doctorTypeId: Int,
     val serviceType: String,
     val appealType: Int
-) : Lambda<AnalyticEvent>(2), Function2<Analytics, AnalyticEvent, AnalyticEvent> {
+) : Lambda<AnalyticEvent?>(2), Function2<Analytics, AnalyticEvent, AnalyticEvent?> {
     override fun invoke(
         analytics: Analytics,
         event: AnalyticEvent
-    ): AnalyticEvent {
+    ): AnalyticEvent? {
         return analytics.checkoutPatientChooseClick(event, doctorTypeId, serviceType, appealType)
     }
 }

@@ -12,11 +12,11 @@ internal class CheckoutPaymentTypeChooseIdentLambda(
     val serviceType: String,
     val appealType: Int,
     val paymentType: Int
-) : Lambda<AnalyticEvent>(2), Function2<Analytics, AnalyticEvent, AnalyticEvent> {
+) : Lambda<AnalyticEvent?>(2), Function2<Analytics, AnalyticEvent, AnalyticEvent?> {
     override fun invoke(
         analytics: Analytics,
         event: AnalyticEvent
-    ): AnalyticEvent {
+    ): AnalyticEvent? {
         return analytics.checkoutPaymentTypeChooseIdent(
             event,
             doctorTypeId,

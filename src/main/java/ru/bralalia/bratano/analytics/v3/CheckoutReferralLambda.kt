@@ -10,8 +10,8 @@ internal class CheckoutReferralLambda(
     val doctorTypeId: Int,
     val serviceType: String,
     val appealType: Int
-) : Lambda<AnalyticEvent>(2), Function2<Analytics, AnalyticEvent, AnalyticEvent> {
-    override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent {
+) : Lambda<AnalyticEvent?>(2), Function2<Analytics, AnalyticEvent, AnalyticEvent?> {
+    override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent? {
         return analytics.checkoutReferral(event, doctorTypeId, serviceType, appealType)
     }
 }

@@ -11,8 +11,8 @@ internal class CheckoutReferralOkClickLambda(
     val doctorTypeId: Int,
     val serviceType: String,
     val appealType: Int
-) : Lambda<AnalyticEvent>(2), Function2<Analytics, AnalyticEvent, AnalyticEvent> {
-    override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent {
+) : Lambda<AnalyticEvent?>(2), Function2<Analytics, AnalyticEvent, AnalyticEvent?> {
+    override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent? {
         return analytics.checkoutReferralOkClick(event, doctorTypeId, serviceType, appealType)
     }
 }

@@ -9,8 +9,8 @@ import ru.bralalia.bratano.analytics.v3.event.AnalyticEvent
 internal class CheckoutTelemedCreateOrderLambda(
     private val doctorTypeId: Long,
     private val from: Analytic.Screen
-) : (Analytics, AnalyticEvent) -> AnalyticEvent {
-    override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent {
+) : (Analytics, AnalyticEvent) -> AnalyticEvent? {
+    override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent? {
         return analytics.checkoutTelemedCreateOrder(event, doctorTypeId, from)
     }
 }

@@ -10,8 +10,8 @@ internal class CheckoutTelemedOrderCreateLambda(
     private val doctorTypeId: Int,
     private val serviceType: String,
     private val appealType: Int
-) : (Analytics, AnalyticEvent) -> AnalyticEvent {
-    override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent {
+) : (Analytics, AnalyticEvent) -> AnalyticEvent? {
+    override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent? {
         return analytics.checkoutTelemedOrderCreate(event, doctorTypeId, serviceType, appealType)
     }
 }

@@ -11,8 +11,8 @@ internal class CheckoutTimeChooseIdentLambda(
     private val serviceType: String,
     private val appealType: Int,
     private val timeId: String
-) : (Analytics, AnalyticEvent) -> AnalyticEvent {
-    override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent {
+) : (Analytics, AnalyticEvent) -> AnalyticEvent? {
+    override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent? {
         return analytics.checkoutTimeChooseIdent(event, doctorTypeId, serviceType, appealType, timeId)
     }
 }

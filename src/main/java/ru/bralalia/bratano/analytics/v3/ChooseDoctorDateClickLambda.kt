@@ -12,8 +12,8 @@ internal class ChooseDoctorDateClickLambda(
     private val date: LocalDate,
     private val communicationType: Int,
     private val serviceType: String
-) : (Analytics, AnalyticEvent) -> AnalyticEvent {
-    override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent {
+) : (Analytics, AnalyticEvent) -> AnalyticEvent? {
+    override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent? {
         return analytics.chooseDoctorDateClick(event, location, date, communicationType, serviceType)
     }
 }

@@ -9,8 +9,8 @@ internal class ChooseDoctorDoctorSlotClickLambda(
     private val doctorId: Int,
     private val serviceType: String,
     private val action: Analytic.EventActionType
-) : (Analytics, AnalyticEvent) -> AnalyticEvent {
-    override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent {
+) : (Analytics, AnalyticEvent) -> AnalyticEvent? {
+    override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent? {
         // All six values are captured at construction. communicationType and doctorId are both
         // Int, so this argument order must match the method's parameters exactly.
         return analytics.chooseDoctorDoctorSlotClick(

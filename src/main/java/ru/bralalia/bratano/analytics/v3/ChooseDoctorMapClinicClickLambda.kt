@@ -10,8 +10,8 @@ internal class ChooseDoctorMapClinicClickLambda(
     private val clinicId: Int,
     private val communicationType: Int,
     private val serviceType: String
-) : (Analytics, AnalyticEvent) -> AnalyticEvent {
-    override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent {
+) : (Analytics, AnalyticEvent) -> AnalyticEvent? {
+    override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent? {
         return analytics.chooseDoctorMapClinicClick(event, clinicId, communicationType, serviceType)
     }
 }

@@ -8,8 +8,8 @@ import ru.bralalia.bratano.analytics.v3.event.AnalyticEvent
 internal class ChooseDoctorSortByLocationClickLambda(
     private val communicationType: Int,
     private val serviceType: String
-) : (Analytics, AnalyticEvent) -> AnalyticEvent {
-    override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent {
+) : (Analytics, AnalyticEvent) -> AnalyticEvent? {
+    override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent? {
         return analytics.chooseDoctorSortByLocationClick(event, communicationType, serviceType)
     }
 }

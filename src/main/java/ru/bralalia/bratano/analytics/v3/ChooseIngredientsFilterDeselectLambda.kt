@@ -7,8 +7,8 @@ import ru.bralalia.bratano.analytics.v3.event.AnalyticEvent
  */
 internal class ChooseIngredientsFilterDeselectLambda(
     private val filter: Int
-) : (Analytics, AnalyticEvent) -> AnalyticEvent {
-    override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent {
+) : (Analytics, AnalyticEvent) -> AnalyticEvent? {
+    override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent? {
         return analytics.chooseIngredientsFilterDeselect(event, filter)
     }
 }

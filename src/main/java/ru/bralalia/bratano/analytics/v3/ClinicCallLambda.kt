@@ -9,8 +9,8 @@ import ru.bralalia.bratano.analytics.v3.event.AnalyticEvent
 internal class ClinicCallLambda(
     private val communicationType: Int,
     private val serviceType: String
-) : (Analytics, AnalyticEvent) -> AnalyticEvent {
-    override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent {
+) : (Analytics, AnalyticEvent) -> AnalyticEvent? {
+    override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent? {
         return analytics.clinicCall(event, communicationType, serviceType)
     }
 }

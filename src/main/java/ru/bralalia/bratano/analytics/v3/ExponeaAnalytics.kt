@@ -271,6 +271,10 @@ class ExponeaAnalytics : Analytics {
         return null
     }
 
+    override fun goCalendar(event: AnalyticEvent, to: Screen, orderId: Int, serviceType: String?, appealType: Int?): AnalyticEvent? {
+        return null
+    }
+
     override fun changesModalOpened(event: AnalyticEvent, from: Screen, specializationId: Int): AnalyticEvent? {
         return null
     }

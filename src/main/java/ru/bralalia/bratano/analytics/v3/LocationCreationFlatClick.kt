@@ -5,12 +5,12 @@ import ru.bralalia.bratano.analytics.v3.event.AnalyticEvent
 /**
  * @see [Analytics.locationCreationFlatClick]
  */
-internal object LocationCreationFlatClick : (Analytics, AnalyticEvent) -> AnalyticEvent {
+internal object LocationCreationFlatClick : (Analytics, AnalyticEvent) -> AnalyticEvent? {
 
     /**
      * Stateless, so repeated or concurrent invokes share no data held here.
      */
-    override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent =
+    override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent? =
         analytics.locationCreationFlatClick(event)
 
 }

@@ -5,12 +5,12 @@ import ru.bralalia.bratano.analytics.v3.event.AnalyticEvent
 /**
  * @see [Analytics.locationCreationPreficsHousingClick]
  */
-internal object LocationCreationPreficsHousingClick : (Analytics, AnalyticEvent) -> AnalyticEvent {
+internal object LocationCreationPreficsHousingClick : (Analytics, AnalyticEvent) -> AnalyticEvent? {
 
     /**
      * Same shape as the other location-creation actions; only the target method differs.
      */
-    override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent =
+    override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent? =
         analytics.locationCreationPreficsHousingClick(event)
 
 }

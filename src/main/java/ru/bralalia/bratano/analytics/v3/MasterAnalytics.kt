@@ -39,6 +39,10 @@ class MasterAnalytics(
      */
     lateinit var instance: MasterAnalytics
 
+    // Kotlin callers use the getter form; the JVM name keeps it apart from the property's getter.
+    @JvmName("requireInstance")
+    fun getInstance(): MasterAnalytics = instance
+
     @JvmStatic
     fun init(
       application: BralaLiaApplication,
@@ -55,10 +59,10 @@ class MasterAnalytics(
       // application object and preinstall go only to the Appsflyer backend.
       instance = MasterAnalytics(
         analyticEventFactory = AnalyticEventFactory(
-          userId = userId,
-          deviceId = deviceId,
-          gaClientId = gaClientId,
-          isAuthorized = userAuthorized
+          userId,
+          deviceId,
+          gaClientId,
+          userAuthorized
         ),
         analytics = listOf<Analytics>(
           GoogleAnalytics(context),
@@ -120,44 +124,44 @@ class MasterAnalytics(
     // Each *Event class here is passed where (Analytics, AnalyticEvent) -> AnalyticEvent? is
     // expected, so it implements that function type. A new event needs such a class plus a
     // one-line method like this one.
-    pushEvent(ApplicationOpenEvent())
+    pushEvent(ApplicationOpen)
   }
 
   // Banners -> ClinicOpen
   fun clinicOpen() {
-    pushEvent(ClinicOpenEvent())
+    pushEvent(MasterAnalyticsClinicOpen1)
   }
 
   // Banners -> WelcomeScreen
   fun welcomeScreen() {
-    pushEvent(WelcomeScreenEvent())
+    pushEvent(MasterAnalyticsWelcomeScreen)
   }
 
   // Banners -> WelcomeScreenCrossClick
   fun welcomeScreenCrossClick() {
-    pushEvent(WelcomeScreenCrossClickEvent())
+    pushEvent(MasterAnalyticsWelcomeScreenCrossClick)
   }
 
   // Banners -> WelcomeScreenSwype
   fun welcomeScreenSwype(left: Boolean) {
-    pushEvent(WelcomeScreenSwypeEvent(left))
+    pushEvent(MasterAnalyticsWelcomeScreenSwype(left))
   }
 
   // Banners -> WelcomeScreenLastNextClick
   fun welcomeScreenLastNextClick() {
-    pushEvent(WelcomeScreenLastNextClickEvent())
+    pushEvent(MasterAnalyticsWelcomeScreenLastNextClick)
   }
 
   // Banners -> BannersSwype
   fun bannersSwype(on: Analytic.Screen, left: Boolean) {
     // on is the screen showing the banners; left gives the swipe direction.
-    pushEvent(BannersSwypeEvent(on, left))
+    pushEvent(BannersSwype(on, left))
   }
 
   // Banners -> BannersGo
   fun bannersGo(on: Analytic.Screen, to: Analytic.Screen, ok: Boolean) {
     // ok is passed to the event unchanged alongside both screens.
-    pushEvent(BannersGoEvent(on, to, ok))
+    pushEvent(BannersGo(on, to, ok))
   }
 
   //
@@ -166,7 +170,7 @@ class MasterAnalytics(
 
   // Payments -> PaymentAddBankCardFailed
   fun paymentAddBankCardFailed() {
-    pushEvent(PaymentAddBankCardFailedEvent())
+    pushEvent(PaymentAddBankCardFailed)
   }
 
   //
@@ -175,42 +179,42 @@ class MasterAnalytics(
 
   // SubscriptionsBackup -> DocCareCreateSubscription
   fun docCareCreateSubscription() {
-    pushEvent(DocCareCreateSubscriptionEvent())
+    pushEvent(MasterAnalyticsDocCareCreateSubscription1)
   }
 
   // SubscriptionsBackup -> DocCareChoosePatient
   fun docCareChoosePatient(patientId: Int) {
-    pushEvent(DocCareChoosePatientEvent(patientId))
+    pushEvent(MasterAnalyticsDocCareChoosePatient1(patientId))
   }
 
   // SubscriptionsBackup -> DocCareAddPatient
   fun docCareAddPatient() {
-    pushEvent(DocCareAddPatientEvent())
+    pushEvent(MasterAnalyticsDocCareAddPatient1)
   }
 
   // SubscriptionsBackup -> DocCareClickSub
   fun docCareClickSub() {
-    pushEvent(DocCareClickSubEvent())
+    pushEvent(MasterAnalyticsDocCareClickSub1)
   }
 
   // SubscriptionsBackup -> DocCareChooseSub
   fun docCareChooseSub(subTypeId: Int) {
-    pushEvent(DocCareChooseSubEvent(subTypeId))
+    pushEvent(MasterAnalyticsDocCareChooseSub1(subTypeId))
   }
 
   // SubscriptionsBackup -> DocCareChooseDoctor
   fun docCareChooseDoctor(doctorId: Int, active: Boolean) {
-    pushEvent(DocCareChooseDoctorEvent(doctorId, active))
+    pushEvent(MasterAnalyticsDocCareChooseDoctor1(doctorId, active))
   }
 
   // SubscriptionsBackup -> DocCareClickPayment
   fun docCareClickPayment() {
-    pushEvent(DocCareClickPaymentEvent())
+    pushEvent(MasterAnalyticsDocCareClickPayment1)
   }
 
   // SubscriptionsBackup -> DocCareChoosePayment
   fun docCareChoosePayment(paymentType: Analytic.PaymentType) {
-    pushEvent(DocCareChoosePaymentEvent(paymentType))
+    pushEvent(MasterAnalyticsDocCareChoosePayment1(paymentType))
   }
 
   //
@@ -219,12 +223,12 @@ class MasterAnalytics(
 
   // Address -> AddressMyLocationClick
   fun addressMyLocationClick() {
-    pushEvent(AddressMyLocationClickEvent())
+    pushEvent(AddressMyLocationClick)
   }
 
   // Address -> AddressSearchAddressClick
   fun addressSearchAddressClick() {
-    pushEvent(AddressSearchAddressClickEvent())
+    pushEvent(AddressSearchAddressClick)
   }
 
   //
@@ -233,7 +237,7 @@ class MasterAnalytics(
 
   // Payments -> PaymentAddBankCardSuccess
   fun paymentAddBankCardSuccess() {
-    pushEvent(PaymentAddBankCardSuccessEvent())
+    pushEvent(PaymentAddBankCardSuccess)
   }
 
   //
@@ -242,22 +246,22 @@ class MasterAnalytics(
 
   // Profile -> ProfileEditClick
   fun profileEditClick() {
-    pushEvent(ProfileEditClickEvent())
+    pushEvent(MasterAnalyticsProfileEditClick)
   }
 
   // Profile -> ProfileEditDone
   fun profileEditDone(success: Boolean) {
-    pushEvent(ProfileEditDoneEvent(success))
+    pushEvent(MasterAnalyticsProfileEditDone(success))
   }
 
   // Profile -> ProfileAddBankCardClick
   fun profileAddBankCardClick() {
-    pushEvent(ProfileAddBankCardClickEvent())
+    pushEvent(MasterAnalyticsProfileAddBankCardClick)
   }
 
   // Profile -> ProfileDeleteBankCardClick
   fun profileDeleteBankCardClick() {
-    pushEvent(ProfileDeleteBankCardClickEvent())
+    pushEvent(MasterAnalyticsProfileDeleteBankCardClick)
   }
 
   //
@@ -266,7 +270,7 @@ class MasterAnalytics(
 
   // PinCode -> PinCodePinCodeSuccess
   fun pinCodePinCodeSuccess() {
-    pushEvent(PinCodePinCodeSuccessEvent())
+    pushEvent(MasterAnalyticsPinCodePinCodeSuccess)
   }
 
   //
@@ -275,17 +279,17 @@ class MasterAnalytics(
 
   // Registration -> RegistrationSendPhoneSuccess
   fun registrationSendPhoneSuccess(auto: Boolean) {
-    pushEvent(RegistrationSendPhoneSuccessEvent(auto))
+    pushEvent(RegistrationSendPhoneSuccessLambda(auto))
   }
 
   // Registration -> RegistrationFinished
   fun registrationFinished() {
-    pushEvent(RegistrationFinishedEvent())
+    pushEvent(RegistrationFinishedLambda)
   }
 
   // SmsCode -> SmsCodeResendClick
   fun smsCodeResendClick() {
-    pushEvent(SmsCodeResendClickEvent())
+    pushEvent(SmsCodeResendClickLambda)
   }
 
   //
@@ -294,13 +298,13 @@ class MasterAnalytics(
 
   // Country -> CountrySelect
   fun countrySelect(countryId: Int) {
-    pushEvent(CountrySelectEvent(countryId))
+    pushEvent(MasterAnalyticsCountrySelect1(countryId))
   }
 
   // Country -> CountrySearch
   fun countrySearch(query: String) {
     // The raw query string is sent as given, including an empty string.
-    pushEvent(CountrySearchEvent(query))
+    pushEvent(MasterAnalyticsCountrySearch1(query))
   }
 
   //
@@ -309,32 +313,32 @@ class MasterAnalytics(
 
   // Order -> OrderDoctorCreated
   fun orderDoctorCreated(order: CallOrder) {
-    pushEvent(OrderDoctorCreatedEvent(order))
+    pushEvent(OrderDoctorCreated(order))
   }
 
   // ChooseDoctor.Date -> Date
   fun chooseDoctorDateClick(location: String, date: LocalDate, communicationType: Int, serviceType: String) {
-    pushEvent(ChooseDoctorDateClickEvent(location, date, communicationType, serviceType))
+    pushEvent(ChooseDoctorDateClickLambda(location, date, communicationType, serviceType))
   }
 
   // ChooseDoctor.Date -> SortByLocation
   fun chooseDoctorSortByLocationClick(communicationType: Int, serviceType: String) {
-    pushEvent(ChooseDoctorSortByLocationClickEvent(communicationType, serviceType))
+    pushEvent(ChooseDoctorSortByLocationClickLambda(communicationType, serviceType))
   }
 
   // ChooseDoctor.Date -> SortByPrice
   fun chooseDoctorSortByPriceClick(communicationType: Int, serviceType: String) {
-    pushEvent(ChooseDoctorSortByPriceClickEvent(communicationType, serviceType))
+    pushEvent(ChooseDoctorSortByPriceClickLambda(communicationType, serviceType))
   }
 
   // ChooseDoctor.Date -> SearchSettings
   fun chooseDoctorSearchSettingsClick() {
-    pushEvent(ChooseDoctorSearchSettingsClickEvent())
+    pushEvent(ChooseDoctorSearchSettingsClickLambda)
   }
 
   // ChooseDoctor.Date -> MapClinic
   fun chooseDoctorMapClinicClick(clinicId: Int, communicationType: Int, serviceType: String) {
-    pushEvent(ChooseDoctorMapClinicClickEvent(clinicId, communicationType, serviceType))
+    pushEvent(ChooseDoctorMapClinicClickLambda(clinicId, communicationType, serviceType))
   }
 
   // ChooseDoctor.Date -> DoctorSlot
@@ -342,192 +346,192 @@ class MasterAnalytics(
     location: Analytic.Screen, communicationType: Int, slotId: Long, doctorId: Int,
     serviceType: String, action: Analytic.EventActionType
   ) {
-    pushEvent(ChooseDoctorDoctorSlotClickEvent(location, communicationType, slotId, doctorId, serviceType, action))
+    pushEvent(ChooseDoctorDoctorSlotClickLambda(location, communicationType, slotId, doctorId, serviceType, action))
   }
 
   // ChooseDoctor.Date -> Doctor
   fun chooseDoctorDoctorClick(doctorId: Int, communicationType: Int, serviceType: String) {
-    pushEvent(ChooseDoctorDoctorClickEvent(doctorId, communicationType, serviceType))
+    pushEvent(ChooseDoctorDoctorClickLambda(doctorId, communicationType, serviceType))
   }
 
   // ChooseDoctor.Date -> Filter
   fun chooseDoctorFilterClick(communicationType: Int, serviceType: String) {
-    pushEvent(ChooseDoctorFilterClickEvent(communicationType, serviceType))
+    pushEvent(ChooseDoctorFilterClickLambda(communicationType, serviceType))
   }
 
   // BookingDoctor -> Doctor -> Back
   fun bookingDoctorDoctorBack(communicationType: Int, serviceType: String) {
-    pushEvent(BookingDoctorDoctorBackEvent(communicationType, serviceType))
+    pushEvent(BookingDoctorDoctorBack(communicationType, serviceType))
   }
 
   // Filter.Doctor -> Price
   fun filterDoctorPriceSelected(label: String, price: Int, communicationType: Int, serviceType: String) {
-    pushEvent(FilterDoctorPriceSelectedEvent(label, price, communicationType, serviceType))
+    pushEvent(MasterAnalyticsFilterDoctorPriceSelected(label, price, communicationType, serviceType))
   }
 
   // Filter.Doctor -> Time
   fun filterDoctorTimeSelected(label: String, time: LocalTime, communicationType: Int, serviceType: String) {
-    pushEvent(FilterDoctorTimeSelectedEvent(label, time, communicationType, serviceType))
+    pushEvent(MasterAnalyticsFilterDoctorTimeSelected(label, time, communicationType, serviceType))
   }
 
   // Filter.Doctor -> Districts
   fun filterDoctorDistrictClick(communicationType: Int, serviceType: String) {
-    pushEvent(FilterDoctorDistrictClickEvent(communicationType, serviceType))
+    pushEvent(MasterAnalyticsFilterDoctorDistrictClick(communicationType, serviceType))
   }
 
   // Filter.Doctor -> OnlineOffline
   fun filterDoctor(label: String, communicationType: Int, serviceType: String, active: Boolean) {
-    pushEvent(FilterDoctorEvent(label, communicationType, serviceType, active))
+    pushEvent(MasterAnalyticsFilterDoctor(label, communicationType, serviceType, active))
   }
 
   // Filter.Doctor -> Gender
   fun filterDoctorGender(communicationType: Int, serviceType: String, gender: String) {
-    pushEvent(FilterDoctorGenderEvent(communicationType, serviceType, gender))
+    pushEvent(MasterAnalyticsFilterDoctorGender(communicationType, serviceType, gender))
   }
 
   // Filter.Doctor -> Apply
   fun filterDoctorApplyClick(communicationType: Int, serviceType: String) {
-    pushEvent(FilterDoctorApplyClickEvent(communicationType, serviceType))
+    pushEvent(MasterAnalyticsFilterDoctorApplyClick(communicationType, serviceType))
   }
 
   // Filter.Doctor -> Reset
   fun filterDoctorResetClick(communicationType: Int, serviceType: String) {
-    pushEvent(FilterDoctorResetClickEvent(communicationType, serviceType))
+    pushEvent(MasterAnalyticsFilterDoctorResetClick(communicationType, serviceType))
   }
 
   // Filter.Doctor -> Close
   fun filterDoctorCloseClick(communicationType: Int, serviceType: String) {
-    pushEvent(FilterDoctorCloseClickEvent(communicationType, serviceType))
+    pushEvent(MasterAnalyticsFilterDoctorCloseClick(communicationType, serviceType))
   }
 
   // Filter.Doctor -> Districts -> Back
   fun filterDistrictBackClick(communicationType: Int, serviceType: String) {
-    pushEvent(FilterDistrictBackClickEvent(communicationType, serviceType))
+    pushEvent(MasterAnalyticsFilterDistrictBackClick1(communicationType, serviceType))
   }
 
   // Filter.Doctor -> Districts -> District
   fun filterDistrictChoice(districtId: Int, communicationType: Int, serviceType: String, active: Boolean) {
-    pushEvent(FilterDistrictChoiceEvent(districtId, communicationType, serviceType, active))
+    pushEvent(MasterAnalyticsFilterDistrictChoice1(districtId, communicationType, serviceType, active))
   }
 
   // Doctor -> Clinic -> Clinic
   fun doctorClinicClick(clinicId: Int, communicationType: Int, serviceType: String) {
-    pushEvent(DoctorClinicClickEvent(clinicId, communicationType, serviceType))
+    pushEvent(MasterAnalyticsDoctorClinicClick1(clinicId, communicationType, serviceType))
   }
 
   // Clinic -> Call
   fun clinicCall(communicationType: Int, serviceType: String) {
-    pushEvent(ClinicCallEvent(communicationType, serviceType))
+    pushEvent(ClinicCallLambda(communicationType, serviceType))
   }
 
   // Clinic -> CreateRoute
   fun clinicCreateRoute(communicationType: Int, serviceType: String) {
-    pushEvent(ClinicCreateRouteEvent(communicationType, serviceType))
+    pushEvent(ClinicCreateRouteLambda(communicationType, serviceType))
   }
 
   // Clinic -> Back
   fun clinicBackClick(communicationType: Int, serviceType: String) {
-    pushEvent(ClinicBackClickEvent(communicationType, serviceType))
+    pushEvent(ClinicBackClickLambda(communicationType, serviceType))
   }
 
   // Book -> Who -> Who
   fun bookWhoClick(communicationType: Int, serviceType: String?) {
     // serviceType may be null for bookWhoClick, bookAddPatient and bookAddNewPatient. The later
     // Book methods require a non-null value.
-    pushEvent(BookWhoClickEvent(communicationType, serviceType))
+    pushEvent(BookWhoClick(communicationType, serviceType))
   }
 
   // Book -> AddPatient
   fun bookAddPatient(communicationType: Int, serviceType: String?) {
-    pushEvent(BookAddPatientEvent(communicationType, serviceType))
+    pushEvent(BookAddPatient(communicationType, serviceType))
   }
 
   // Book -> AddNewPatient
   fun bookAddNewPatient(communicationType: Int, serviceType: String?) {
-    pushEvent(BookAddNewPatientEvent(communicationType, serviceType))
+    pushEvent(BookAddNewPatient(communicationType, serviceType))
   }
 
   // Book -> CreateBookClick
   fun bookCreateBookClick(serviceType: String, appealType: Int) {
-    pushEvent(BookCreateBookClickEvent(serviceType, appealType))
+    pushEvent(BookCreateBookClick(serviceType, appealType))
   }
 
   // Book -> EnabledCreateBookClick
   fun bookEnabledCreateBookClick() {
-    pushEvent(BookEnabledCreateBookClickEvent())
+    pushEvent(BookEnabledCreateBookClick)
   }
 
   // This overload sends a different class, BookEnabledCreateBookClickWithSpecializationEvent, not
   // the no-argument event with an extra field.
   fun bookEnabledCreateBookClick(specializationId: Int) {
-    pushEvent(BookEnabledCreateBookClickWithSpecializationEvent(specializationId))
+    pushEvent(BookEnabledCreateBookClickForSpecialization(specializationId))
   }
 
   // Book -> Back
   fun bookBackClick(serviceType: String, appealType: Int) {
-    pushEvent(BookBackClickEvent(serviceType, appealType))
+    pushEvent(BookBackClick(serviceType, appealType))
   }
 
   // Book -> ErrorOk
   fun bookErrorOkClick(serviceType: String, appealType: Int) {
-    pushEvent(BookErrorOkClickEvent(serviceType, appealType))
+    pushEvent(BookErrorOkClick(serviceType, appealType))
   }
 
   // Book -> ErrorWriteMessage
   fun bookErrorWriteMessageClick(serviceType: String, appealType: Int) {
-    pushEvent(BookErrorWriteMessageClickEvent(serviceType, appealType))
+    pushEvent(BookErrorWriteMessageClick(serviceType, appealType))
   }
 
   // Book -> StatusCall
   fun bookStatusCallClick(serviceType: String, appealType: Int) {
-    pushEvent(BookStatusCallClickEvent(serviceType, appealType))
+    pushEvent(BookStatusCallClick(serviceType, appealType))
   }
 
   // Book -> StatusCreateRoute
   fun bookStatusCreateRouteClick(serviceType: String, appealType: Int) {
-    pushEvent(BookStatusCreateRouteClickEvent(serviceType, appealType))
+    pushEvent(BookStatusCreateRouteClick(serviceType, appealType))
   }
 
   // Book -> StatusCallSupport
   fun bookStatusCallSupportClick(serviceType: String, appealType: Int) {
-    pushEvent(BookStatusCallSupportClickEvent(serviceType, appealType))
+    pushEvent(BookStatusCallSupportClick(serviceType, appealType))
   }
 
   // Book -> StatusWriteToChat
   fun bookStatusWriteToChatClick(serviceType: String, appealType: Int) {
-    pushEvent(BookStatusWriteToChatClickEvent(serviceType, appealType))
+    pushEvent(BookStatusWriteToChatClick(serviceType, appealType))
   }
 
   // Book -> StatusCancelBook
   fun bookStatusCancelBookClick(serviceType: String, appealType: Int) {
-    pushEvent(BookStatusCancelBookClickEvent(serviceType, appealType))
+    pushEvent(BookStatusCancelBookClick(serviceType, appealType))
   }
 
   // Book -> StatusBack
   fun bookStatusBackClick(serviceType: String, appealType: Int) {
-    pushEvent(BookStatusBackClickEvent(serviceType, appealType))
+    pushEvent(BookStatusBackClick(serviceType, appealType))
   }
 
   // BookOpinionDoc -> PersonalDoctor
   fun bookOpinionDocPersonalDoctor() {
-    pushEvent(BookOpinionDocPersonalDoctorEvent())
+    pushEvent(BookOpinionDocPersonalDoctor)
   }
 
   // BookOpinionDoc -> Telemed
   fun bookOpinionDocTelemed(serviceType: String, appealType: Int, specializationId: Int) {
-    pushEvent(BookOpinionDocTelemedEvent(serviceType, appealType, specializationId))
+    pushEvent(BookOpinionDocTelemed(serviceType, appealType, specializationId))
   }
 
   // Telemed -> OrderCancel
   fun telemedOrderCancel(specialistId: Long) {
-    pushEvent(TelemedOrderCancelEvent(specialistId))
+    pushEvent(MasterAnalyticsTelemedOrderCancel(specialistId))
   }
 
   // Order -> Doctor -> Cancel
   fun orderDoctorCancel(order: OrderJson) {
     // Takes an OrderJson, whereas orderDoctorCreated takes a CallOrder, so the two cannot be given
     // the same object.
-    pushEvent(OrderDoctorCancelEvent(order))
+    pushEvent(OrderDoctorCancel(order))
   }
 
   // 1. отвечаем на вопрос откуда (on)
@@ -538,7 +542,7 @@ class MasterAnalytics(
     // With @JvmOverloads, Java callers get forms taking two to five arguments. Omitted content,
     // portal and productId arrive as null. What content and portal mean depends on did, as the
     // comment above says.
-    pushEvent(EventEvent(on, did, content, portal, productId))
+    pushEvent(MasterAnalyticsEvent1(on, did, content, portal, productId))
   }
 
   // 1. Вопрос на который отвечает ивент "от куда куда"
@@ -548,7 +552,7 @@ class MasterAnalytics(
     // There is no @JvmOverloads here, so Java callers must pass all five arguments, using null
     // where a value is absent. The order also differs from event(): productId comes before portal
     // and content.
-    pushEvent(GoEvent(from, to, productId, portal, content))
+    pushEvent(MasterAnalyticsGo(from, to, productId, portal, content))
   }
 
   // 1. Вопрос на который отвечает ивент "откуда куда"
@@ -557,13 +561,13 @@ class MasterAnalytics(
   fun goClick(from: Analytic.Screen, to: Analytic.Screen, back: Boolean = false) {
     // back defaults to false only for Kotlin callers. Java callers must pass it, since there is no
     // @JvmOverloads.
-    pushEvent(GoClickEvent(from, to, back))
+    pushEvent(MasterAnalyticsGoClick(from, to, back))
   }
 
   // Вопрос на который отвечает ивент "от куда куда"
   // например, ChooseDoctorDate -> ChooseDoctorTime
   fun goType(from: Analytic.Screen, to: Analytic.Screen) {
-    pushEvent(GoTypeEvent(from, to))
+    pushEvent(MasterAnalyticsGoType(from, to))
   }
 
   // 1. Вопрос на который отвечает ивент "откуда"
@@ -572,13 +576,13 @@ class MasterAnalytics(
   fun goBack(from: Analytic.Screen) {
     // A Kotlin call goBack(screen) with one argument resolves to this overload, not the one below,
     // because Kotlin prefers the candidate that needs no default values.
-    pushEvent(GoBackEvent(from))
+    pushEvent(MasterAnalyticsGoBack(from))
   }
 
   // Reached only when productId is written out at the call site. Passing null explicitly still
   // sends GoBackWithProductEvent rather than GoBackEvent.
   fun goBack(from: Analytic.Screen, productId: Any? = null) {
-    pushEvent(GoBackWithProductEvent(from, productId))
+    pushEvent(MasterAnalyticsGoBackWithProductId(from, productId))
   }
 
   // 1. Вопрос на который отвечает ивент "откуда, куда, что"
@@ -587,7 +591,7 @@ class MasterAnalytics(
   fun goLink(from: Analytic.Screen, toLink: String, productId: Any? = null) {
     // toLink is a plain string, not an Analytic.Screen. productId may be null, and Java callers
     // must pass it explicitly.
-    pushEvent(GoLinkEvent(from, toLink, productId))
+    pushEvent(MasterAnalyticsGoLink(from, toLink, productId))
   }
 
   // 1. Вопрос на который отвечает ивент "откуда, куда, что"
@@ -595,238 +599,238 @@ class MasterAnalytics(
   // 2. как в [goLink]
   fun goButton(from: Analytic.Screen, toLink: String, productId: Any? = null) {
     // Takes the same argument shape as goLink but sends GoButtonEvent instead.
-    pushEvent(GoButtonEvent(from, toLink, productId))
+    pushEvent(MasterAnalyticsGoButton(from, toLink, productId))
   }
 
   // Go -> Checkout
   fun goCheckout(from: Analytic.Screen, to: Analytic.Screen, doctorTypeId: Int?, serviceType: String?, appealType: Int?) {
     // doctorTypeId, serviceType and appealType may all be null here. checkoutGo below requires all
     // three.
-    pushEvent(GoCheckoutEvent(from, to, doctorTypeId, serviceType, appealType))
+    pushEvent(MasterAnalyticsGoCheckout(from, to, doctorTypeId, serviceType, appealType))
   }
 
   // Clinic -> Go
   fun clinicGo(to: Analytic.Screen, doctorTypeId: Int?, serviceType: String) {
     // Only doctorTypeId may be null. serviceType is required, and there is no appealType, unlike
     // clinicGoCheckout.
-    pushEvent(ClinicGoEvent(to, doctorTypeId, serviceType))
+    pushEvent(MasterAnalyticsClinicGo1(to, doctorTypeId, serviceType))
   }
 
   // Clinic -> GoCheckout
   fun clinicGoCheckout(to: Analytic.Screen, doctorTypeId: Int, serviceType: String, appealType: Int) {
-    pushEvent(ClinicGoCheckoutEvent(to, doctorTypeId, serviceType, appealType))
+    pushEvent(MasterAnalyticsClinicGoCheckout1(to, doctorTypeId, serviceType, appealType))
   }
 
   // Clinic -> GoServiceInformation
   fun clinicGoServiceInformation(doctorTypeId: Int, serviceType: String, index: Int) {
-    pushEvent(ClinicGoServiceInformationEvent(doctorTypeId, serviceType, index))
+    pushEvent(MasterAnalyticsClinicGoServiceInformation1(doctorTypeId, serviceType, index))
   }
 
   // Clinic -> GoBanner
   fun clinicGoBanner(deeplink: String) {
-    pushEvent(ClinicGoBannerEvent(deeplink))
+    pushEvent(MasterAnalyticsClinicGoBanner1(deeplink))
   }
 
   // MainEvent -> MainPhoneCall
   fun mainPhoneCall() {
-    pushEvent(MainPhoneCallEvent())
+    pushEvent(MainPhoneCall)
   }
 
   // Specialization -> Back
   fun specializationBack(on: Analytic.Screen, doctorTypeId: Int?, serviceType: String?) {
-    pushEvent(SpecializationBackEvent(on, doctorTypeId, serviceType))
+    pushEvent(SpecializationBackLambda(on, doctorTypeId, serviceType))
   }
 
   // Specialization.Selection -> Search
   fun specializationSelectionSearch() {
-    pushEvent(SpecializationSelectionSearchEvent())
+    pushEvent(MasterAnalyticsSpecializationSelectionSearch)
   }
 
   // Specialization.Selection -> Go
   fun specializationSelectionGo(to: Analytic.Screen, doctorTypeId: Int?, serviceType: String) {
-    pushEvent(SpecializationSelectionGoEvent(to, doctorTypeId, serviceType))
+    pushEvent(SpecializationSelectionGoLambda(to, doctorTypeId, serviceType))
   }
 
   // Specialization.Description -> Appeals
   fun specializationDescriptionAppealsMoreClick(doctorTypeId: Int, serviceType: String) {
-    pushEvent(SpecializationDescriptionAppealsMoreClickEvent(doctorTypeId, serviceType))
+    pushEvent(SpecializationDescriptionAppealsMoreClickLambda(doctorTypeId, serviceType))
   }
 
   // Specialization.Description -> Info
   fun specializationDescriptionInfoMoreClick(doctorTypeId: Int, serviceType: String) {
-    pushEvent(SpecializationDescriptionInfoMoreClickEvent(doctorTypeId, serviceType))
+    pushEvent(SpecializationDescriptionInfoMoreClickLambda(doctorTypeId, serviceType))
   }
 
   // Specialization.Description -> Go
   fun specializationDescriptionGo(to: Analytic.Screen, doctorTypeId: Int, serviceType: String) {
-    pushEvent(SpecializationDescriptionGoEvent(to, doctorTypeId, serviceType))
+    pushEvent(SpecializationDescriptionGoLambda(to, doctorTypeId, serviceType))
   }
 
   // Specialization.Description -> Checkout.Go
   fun specializationDescriptionCheckoutGo(to: Analytic.Screen, doctorTypeId: Int, serviceType: String, appealType: Int) {
-    pushEvent(SpecializationDescriptionCheckoutGoEvent(to, doctorTypeId, serviceType, appealType))
+    pushEvent(SpecializationDescriptionCheckoutGoLambda(to, doctorTypeId, serviceType, appealType))
   }
 
   // Analyses.Select
   fun analysesSelectionAnalysisSelect(analysisId: Int, serviceType: String) {
     // Select and deselect are separate events for the same analysisId, so a toggle shows up as a
     // pair of events.
-    pushEvent(AnalysesSelectionAnalysisSelectEvent(analysisId, serviceType))
+    pushEvent(AnalysesSelectionAnalysisSelect(analysisId, serviceType))
   }
 
   // Analyses.Deselect
   fun analysesSelectionAnalysisDeselect(analysisId: Int, serviceType: String) {
-    pushEvent(AnalysesSelectionAnalysisDeselectEvent(analysisId, serviceType))
+    pushEvent(AnalysesSelectionAnalysisDeselect(analysisId, serviceType))
   }
 
   // ChooseAnalyses -> Search
   fun analysesSelectionSearchClick(serviceType: String) {
-    pushEvent(AnalysesSelectionSearchClickEvent(serviceType))
+    pushEvent(AnalysesSelectionSearchClick(serviceType))
   }
 
   // ChooseAnalyses -> Further
   fun analysesSelectionFurtherClick(serviceType: String) {
-    pushEvent(AnalysesSelectionFurtherClickEvent(serviceType))
+    pushEvent(AnalysesSelectionFurtherClick(serviceType))
   }
 
   // Calendar -> Date
   fun calendarDateClick() {
-    pushEvent(CalendarDateClickEvent())
+    pushEvent(CalendarDateClick)
   }
 
   // Calendar -> NextMonth
   fun calendarNextMonthClick() {
-    pushEvent(CalendarNextMonthClickEvent())
+    pushEvent(CalendarNextMonthClick)
   }
 
   // Calendar -> PrevMonth
   fun calendarPrevMonthClick() {
-    pushEvent(CalendarPrevMonthClickEvent())
+    pushEvent(CalendarPrevMonthClick)
   }
 
   // Go -> Calendar
   fun goCalendar(to: Analytic.Screen, orderId: Int, serviceType: String?, appealType: Int?) {
     // serviceType and appealType may be null, but orderId is required.
-    pushEvent(GoCalendarEvent(to, orderId, serviceType, appealType))
+    pushEvent(MasterAnalyticsGoCalendar(to, orderId, serviceType, appealType))
   }
 
   // Checkout -> Go
   fun checkoutGo(to: Analytic.Screen, doctorTypeId: Int, serviceType: String, appealType: Int) {
-    pushEvent(CheckoutGoEvent(to, doctorTypeId, serviceType, appealType))
+    pushEvent(MasterAnalyticsCheckoutGo(to, doctorTypeId, serviceType, appealType))
   }
 
   // Checkout -> Back
   fun checkoutBack(doctorTypeId: Int, serviceType: String, appealType: Int) {
-    pushEvent(CheckoutBackEvent(doctorTypeId, serviceType, appealType))
+    pushEvent(CheckoutBack(doctorTypeId, serviceType, appealType))
   }
 
   // Checkout -> Disclaimer -> Go
   fun checkoutDisclaimerGo(to: Analytic.Screen, doctorTypeId: Int, serviceType: String, appealType: Int, close: Boolean) {
     // Shares its name with the overload below. The one with a target screen and close flag sends
     // CheckoutDisclaimerGoEvent.
-    pushEvent(CheckoutDisclaimerGoEvent(to, doctorTypeId, serviceType, appealType, close))
+    pushEvent(CheckoutDisclaimerGoWithClose(to, doctorTypeId, serviceType, appealType, close))
   }
 
   // Checkout -> Disclaimer -> Go -> WithoutScreen
   fun checkoutDisclaimerGo(doctorTypeId: Int, serviceType: String, appealType: Int) {
     // Without a target screen, a separate class, CheckoutDisclaimerGoWithoutScreenEvent, is sent.
     // The argument list alone picks between the two.
-    pushEvent(CheckoutDisclaimerGoWithoutScreenEvent(doctorTypeId, serviceType, appealType))
+    pushEvent(CheckoutDisclaimerGo(doctorTypeId, serviceType, appealType))
   }
 
   // Checkout -> Disclaimer -> Error
   fun checkoutDisclaimerError(doctorTypeId: Int, serviceType: String, appealType: Int) {
-    pushEvent(CheckoutDisclaimerErrorEvent(doctorTypeId, serviceType, appealType))
+    pushEvent(CheckoutDisclaimerError(doctorTypeId, serviceType, appealType))
   }
 
   // Checkout -> Patient -> ChooseClick
   fun checkoutPatientChooseClick(doctorTypeId: Int, serviceType: String, appealType: Int) {
-    pushEvent(CheckoutPatientChooseClickEvent(doctorTypeId, serviceType, appealType))
+    pushEvent(CheckoutPatientChooseClickLambda(doctorTypeId, serviceType, appealType))
   }
 
   // Checkout -> Patient -> ChooseIdent
   fun checkoutPatientChooseIdent(doctorTypeId: Int, serviceType: String, appealType: Int, patientId: Int) {
-    pushEvent(CheckoutPatientChooseIdentEvent(doctorTypeId, serviceType, appealType, patientId))
+    pushEvent(CheckoutPatientChooseIdentLambda(doctorTypeId, serviceType, appealType, patientId))
   }
 
   // Checkout -> Patient -> CancelIdent
   fun checkoutPatientCancelIdent(doctorTypeId: Int, serviceType: String, appealType: Int, patientId: Int) {
-    pushEvent(CheckoutPatientCancelIdentEvent(doctorTypeId, serviceType, appealType, patientId))
+    pushEvent(CheckoutPatientCancelIdentLambda(doctorTypeId, serviceType, appealType, patientId))
   }
 
   // Checkout -> Patient -> AddPatient
   fun checkoutPatientAddPatientGoProfileCreation(doctorTypeId: Int, serviceType: String, appealType: Int) {
-    pushEvent(CheckoutPatientAddPatientGoProfileCreationEvent(doctorTypeId, serviceType, appealType))
+    pushEvent(CheckoutPatientAddPatientGoProfileCreationLambda(doctorTypeId, serviceType, appealType))
   }
 
   // Checkout -> Location -> ChooseClick
   fun checkoutLocationChoose(doctorTypeId: Int, serviceType: String, appealType: Int) {
-    pushEvent(CheckoutLocationChooseEvent(doctorTypeId, serviceType, appealType))
+    pushEvent(MasterAnalyticsCheckoutLocationChoose(doctorTypeId, serviceType, appealType))
   }
 
   // Checkout -> Location -> CreateLocation
   fun checkoutLocationGoCreateLocation(doctorTypeId: Int, serviceType: String, appealType: Int) {
-    pushEvent(CheckoutLocationGoCreateLocationEvent(doctorTypeId, serviceType, appealType))
+    pushEvent(MasterAnalyticsCheckoutLocationGoCreateLocation(doctorTypeId, serviceType, appealType))
   }
 
   // Checkout -> Location -> Ident
   fun checkoutLocationChooseIdent(doctorTypeId: Int, serviceType: String, appealType: Int) {
-    pushEvent(CheckoutLocationChooseIdentEvent(doctorTypeId, serviceType, appealType))
+    pushEvent(MasterAnalyticsCheckoutLocationChooseIdent(doctorTypeId, serviceType, appealType))
   }
 
   // Checkout -> Time -> Click
   fun checkoutTimeChoose(doctorTypeId: Int, serviceType: String, appealType: Int) {
-    pushEvent(CheckoutTimeChooseEvent(doctorTypeId, serviceType, appealType))
+    pushEvent(CheckoutTimeChooseLambda(doctorTypeId, serviceType, appealType))
   }
 
   // Checkout -> Time -> Ident
   fun checkoutTimeChooseIdent(doctorTypeId: Int, serviceType: String, appealType: Int, timeId: String) {
-    pushEvent(CheckoutTimeChooseIdentEvent(doctorTypeId, serviceType, appealType, timeId))
+    pushEvent(CheckoutTimeChooseIdentLambda(doctorTypeId, serviceType, appealType, timeId))
   }
 
   // Checkout -> PaymentType -> ChooseClick
   fun checkoutPaymentType(doctorTypeId: Int, serviceType: String, appealType: Int) {
-    pushEvent(CheckoutPaymentTypeEvent(doctorTypeId, serviceType, appealType))
+    pushEvent(CheckoutPaymentTypeLambda(doctorTypeId, serviceType, appealType))
   }
 
   // Checkout -> PaymentType -> Ident
   fun checkoutPaymentTypeChooseIdent(doctorTypeId: Int, serviceType: String, appealType: Int, paymentType: Int) {
-    pushEvent(CheckoutPaymentTypeChooseIdentEvent(doctorTypeId, serviceType, appealType, paymentType))
+    pushEvent(CheckoutPaymentTypeChooseIdentLambda(doctorTypeId, serviceType, appealType, paymentType))
   }
 
   // Checkout -> Comment
   fun checkoutComment(doctorTypeId: Int, serviceType: String, appealType: Int) {
-    pushEvent(CheckoutCommentEvent(doctorTypeId, serviceType, appealType))
+    pushEvent(CheckoutComment(doctorTypeId, serviceType, appealType))
   }
 
   // Checkout -> Referral
   fun checkoutReferral(doctorTypeId: Int, serviceType: String, appealType: Int) {
-    pushEvent(CheckoutReferralEvent(doctorTypeId, serviceType, appealType))
+    pushEvent(CheckoutReferralLambda(doctorTypeId, serviceType, appealType))
   }
 
   // Checkout -> Referral -> Ok
   fun checkoutReferralOkClick(doctorTypeId: Int, serviceType: String, appealType: Int) {
-    pushEvent(CheckoutReferralOkClickEvent(doctorTypeId, serviceType, appealType))
+    pushEvent(CheckoutReferralOkClickLambda(doctorTypeId, serviceType, appealType))
   }
 
   // Checkout -> Referral -> Back
   fun checkoutReferralBackClick(doctorTypeId: Int, serviceType: String, appealType: Int) {
-    pushEvent(CheckoutReferralBackClickEvent(doctorTypeId, serviceType, appealType))
+    pushEvent(CheckoutReferralBackClickLambda(doctorTypeId, serviceType, appealType))
   }
 
   // Checkout -> Doctor -> Choose
   fun checkoutDoctorChooseClick(doctorTypeId: Int, serviceType: String, appealType: Int) {
-    pushEvent(CheckoutDoctorChooseClickEvent(doctorTypeId, serviceType, appealType))
+    pushEvent(CheckoutDoctorChooseClick(doctorTypeId, serviceType, appealType))
   }
 
   // Checkout -> Doctor -> ChooseIdent
   fun checkoutDoctorChooseIdent(doctorTypeId: Int, serviceType: String, appealType: Int, doctorId: Int) {
-    pushEvent(CheckoutDoctorChooseIdentEvent(doctorTypeId, serviceType, appealType, doctorId))
+    pushEvent(CheckoutDoctorChooseIdent(doctorTypeId, serviceType, appealType, doctorId))
   }
 
   // Checkout -> Telemed -> OrderCreate
   fun checkoutTelemedOrderCreate(doctorTypeId: Int, serviceType: String, appealType: Int) {
-    pushEvent(CheckoutTelemedOrderCreateEvent(doctorTypeId, serviceType, appealType))
+    pushEvent(CheckoutTelemedOrderCreateLambda(doctorTypeId, serviceType, appealType))
   }
 
   // Checkout -> Telemed -> CreateOrder
@@ -834,279 +838,279 @@ class MasterAnalytics(
     // doctorTypeId is a Long here, as in telemedCheckoutGo and referralTelemedSend. The other
     // checkout methods take an Int, so callers cannot pass the same variable to both without
     // converting.
-    pushEvent(CheckoutTelemedCreateOrderEvent(doctorTypeId, from))
+    pushEvent(CheckoutTelemedCreateOrderLambda(doctorTypeId, from))
   }
 
   // Checkout -> Telemed -> Error
   fun checkoutTelemedError(doctorTypeId: Int, serviceType: String, appealType: Int) {
-    pushEvent(CheckoutTelemedErrorEvent(doctorTypeId, serviceType, appealType))
+    pushEvent(CheckoutTelemedErrorLambda(doctorTypeId, serviceType, appealType))
   }
 
   // Checkout -> Email
   fun checkoutEmailClick(doctorTypeId: Int, serviceType: String, appealType: Int) {
-    pushEvent(CheckoutEmailClickEvent(doctorTypeId, serviceType, appealType))
+    pushEvent(MasterAnalyticsCheckoutEmailClick(doctorTypeId, serviceType, appealType))
   }
 
   // Medcard -> Creation -> Name
   fun medcardCreationNameClick() {
-    pushEvent(MedcardCreationNameClickEvent())
+    pushEvent(MedcardCreationNameClick)
   }
 
   // Medcard -> Creation -> Surname
   fun medcardCreationSurnameClick() {
-    pushEvent(MedcardCreationSurnameClickEvent())
+    pushEvent(MedcardCreationSurnameClick)
   }
 
   // Medcard -> Creation -> MiddleName
   fun medcardCreationMiddleName() {
-    pushEvent(MedcardCreationMiddleNameEvent())
+    pushEvent(MedcardCreationMiddleName)
   }
 
   // Medcard -> Creation -> BirthdayType
   fun medcardCreationBirthdayType() {
-    pushEvent(MedcardCreationBirthdayTypeEvent())
+    pushEvent(MedcardCreationBirthdayType)
   }
 
   // Medcard -> Swype
   fun medcardSwype(tab: Analytic.MedcardTab) {
-    pushEvent(MedcardSwypeEvent(tab))
+    pushEvent(MedcardSwype(tab))
   }
 
   // Medcard -> Creation -> Done
   fun medcardCreationDone(success: Boolean) {
-    pushEvent(MedcardCreationDoneEvent(success))
+    pushEvent(MedcardCreationDone(success))
   }
 
   // Location -> CreationDone
   fun locationCreationDoneClick() {
-    pushEvent(LocationCreationDoneClickEvent())
+    pushEvent(LocationCreationDoneClick)
   }
 
   // Location -> CreationAddress
   fun locationCreationAddressClick() {
-    pushEvent(LocationCreationAddressClickEvent())
+    pushEvent(LocationCreationAddressClick)
   }
 
   // Location -> CreationFlat
   fun locationCreationFlatClick() {
-    pushEvent(LocationCreationFlatClickEvent())
+    pushEvent(LocationCreationFlatClick)
   }
 
   // Location -> CreationBuilding
   fun locationCreationBuildingClick() {
-    pushEvent(LocationCreationBuildingClickEvent())
+    pushEvent(LocationCreationBuildingClick)
   }
 
   // Location -> CreationPreficsHousing
   fun locationCreationPreficsHousingClick() {
-    pushEvent(LocationCreationPreficsHousingClickEvent())
+    pushEvent(LocationCreationPreficsHousingClick)
   }
 
   // Location -> CreationEntrance
   fun locationCreationEntranceClick() {
-    pushEvent(LocationCreationEntranceClickEvent())
+    pushEvent(LocationCreationEntranceClick)
   }
 
   // Location -> CreationFloor
   fun locationCreationFloorClick() {
-    pushEvent(LocationCreationFloorClickEvent())
+    pushEvent(LocationCreationFloorClick)
   }
 
   // Location -> CreationIntercom
   fun locationCreationIntercomClick() {
-    pushEvent(LocationCreationIntercomClickEvent())
+    pushEvent(LocationCreationIntercomClick)
   }
 
   // Location -> CreationComment
   fun locationCreationCommentClick() {
-    pushEvent(LocationCreationCommentClickEvent())
+    pushEvent(LocationCreationCommentClick)
   }
 
   // Location -> CreationCode
   fun locationCreationCodeClick() {
-    pushEvent(LocationCreationCodeClickEvent())
+    pushEvent(LocationCreationCodeClick)
   }
 
   // ThankYouPage -> DeclineOrder
   fun thankYouPageDeclineOrderClick() {
-    pushEvent(ThankYouPageDeclineOrderClickEvent())
+    pushEvent(MasterAnalyticsThankYouPageDeclineOrderClick)
   }
 
   // TelemedChat -> ButtonClick
   fun telemedChatButtonClick(content: String) {
-    pushEvent(TelemedChatButtonClickEvent(content))
+    pushEvent(MasterAnalyticsTelemedChatButtonClick(content))
   }
 
   // TelemedChat -> MessageClick
   fun telemedChatMessageClick() {
-    pushEvent(TelemedChatMessageClickEvent())
+    pushEvent(MasterAnalyticsTelemedChatMessageClick)
   }
 
   // TelemedChat -> FileAddClick
   fun telemedChatFileAddClick() {
-    pushEvent(TelemedChatFileAddClickEvent())
+    pushEvent(MasterAnalyticsTelemedChatFileAddClick)
   }
 
   // Pills -> Banners -> Next
   fun pillsBannersNextClick() {
-    pushEvent(PillsBannersNextClickEvent())
+    pushEvent(MasterAnalyticsPillsBannersNextClick)
   }
 
   // Pills -> Banners -> Swype
   fun pillsBannersSwype(side: String) {
     // side is a free string here, while welcomeScreenSwype and bannersSwype take a Boolean left
     // flag.
-    pushEvent(PillsBannersSwypeEvent(side))
+    pushEvent(MasterAnalyticsPillsBannersSwype(side))
   }
 
   // Pills -> GoPharmacyFilter
   fun pillsGoPharmacyFilter(ok: Boolean) {
-    pushEvent(PillsGoPharmacyFilterEvent(ok))
+    pushEvent(MasterAnalyticsPillsGoPharmacyFilter(ok))
   }
 
   // Disease -> GoWelcomeScreen
   fun diseaseGoWelcomeScreen() {
-    pushEvent(DiseaseGoWelcomeScreenEvent())
+    pushEvent(MasterAnalyticsDiseaseGoWelcomeScreen1)
   }
 
   // Disease -> GoPharmacyFilter
   fun diseaseGoPharmacyFilter() {
-    pushEvent(DiseaseGoPharmacyFilterEvent())
+    pushEvent(MasterAnalyticsDiseaseGoPharmacyFilter1)
   }
 
   // Referral -> Promocode
   fun referralPromocodeClick() {
-    pushEvent(ReferralPromocodeClickEvent())
+    pushEvent(ReferralPromocodeClickLambda)
   }
 
   // Referral -> Share
   fun referralShareClick() {
-    pushEvent(ReferralShareClickEvent())
+    pushEvent(ReferralShareClickLambda)
   }
 
   // Referral -> CopyPromocode
   fun referralCopyPromocodeClick() {
-    pushEvent(ReferralCopyPromocodeClickEvent())
+    pushEvent(ReferralCopyPromocodeClickLambda)
   }
 
   // HistoryOrder -> Go
   fun historyOrderGo(to: Analytic.Screen, specializationId: Int) {
-    pushEvent(HistoryOrderGoEvent(to, specializationId))
+    pushEvent(MasterAnalyticsHistoryOrderGo(to, specializationId))
   }
 
   // HistoryOrder -> Back
   fun historyOrderBack(specializationId: Int) {
-    pushEvent(HistoryOrderBackEvent(specializationId))
+    pushEvent(MasterAnalyticsHistoryOrderBack(specializationId))
   }
 
   // ChooseIngredients -> IngredientSelect
   fun chooseIngredientsIngredientSelect(ingredientId: Int) {
-    pushEvent(ChooseIngredientsIngredientSelectEvent(ingredientId))
+    pushEvent(ChooseIngredientsIngredientSelectLambda(ingredientId))
   }
 
   // ChooseIngredients -> IngredientDeselect
   fun chooseIngredientsIngredientDeselect(ingredientId: Int) {
-    pushEvent(ChooseIngredientsIngredientDeselectEvent(ingredientId))
+    pushEvent(ChooseIngredientsIngredientDeselectLambda(ingredientId))
   }
 
   // ChooseIngredients -> FilterSelect
   fun chooseIngredientsFilterSelect(filter: Int) {
-    pushEvent(ChooseIngredientsFilterSelectEvent(filter))
+    pushEvent(ChooseIngredientsFilterSelectLambda(filter))
   }
 
   // ChooseIngredients -> FilterDeselect
   fun chooseIngredientsFilterDeselect(filter: Int) {
-    pushEvent(ChooseIngredientsFilterDeselectEvent(filter))
+    pushEvent(ChooseIngredientsFilterDeselectLambda(filter))
   }
 
   // Pharmacy -> Go
   fun pharmacyGo(from: Analytic.Screen, to: Analytic.Screen, pharmacyId: Int) {
-    pushEvent(PharmacyGoEvent(from, to, pharmacyId))
+    pushEvent(MasterAnalyticsPharmacyGo(from, to, pharmacyId))
   }
 
   // Pharmacy -> Back
   fun pharmacyBack(on: Analytic.Screen, pharmacyId: Int) {
-    pushEvent(PharmacyBackEvent(on, pharmacyId))
+    pushEvent(MasterAnalyticsPharmacyBack(on, pharmacyId))
   }
 
   // Pills -> Basket -> DontWantGuideClick
   fun pillsBasketDontWantGuideClick(pharmacyId: Int) {
     // All Pills -> Basket methods take only pharmacyId, so each basket event is tied to a
     // pharmacy.
-    pushEvent(PillsBasketDontWantGuideClickEvent(pharmacyId))
+    pushEvent(MasterAnalyticsPillsBasketDontWantGuideClick(pharmacyId))
   }
 
   // Pills -> Basket -> PillDeleteClick
   fun pillsBasketPillDeleteClick(pharmacyId: Int) {
-    pushEvent(PillsBasketPillDeleteClickEvent(pharmacyId))
+    pushEvent(MasterAnalyticsPillsBasketPillDeleteClick(pharmacyId))
   }
 
   // Pills -> Basket -> PillCancelClick
   fun pillsBasketPillCancelClick(pharmacyId: Int) {
-    pushEvent(PillsBasketPillCancelClickEvent(pharmacyId))
+    pushEvent(MasterAnalyticsPillsBasketPillCancelClick(pharmacyId))
   }
 
   // Pills -> Basket -> MinPriceError
   fun pillsBasketMinPriceError(pharmacyId: Int) {
-    pushEvent(PillsBasketMinPriceErrorEvent(pharmacyId))
+    pushEvent(MasterAnalyticsPillsBasketMinPriceError(pharmacyId))
   }
 
   // Pills -> Search -> SearchClick
   fun pillsSearchSearchClick() {
-    pushEvent(PillsSearchSearchClickEvent())
+    pushEvent(MasterAnalyticsPillsSearchSearchClick)
   }
 
   // Pills -> Search -> FilterMinPrice
   fun pillsSearchFilterMinPrice(min: Int) {
     // The minimum and maximum price filters are separate events with separate methods. Nothing
     // here checks min against max.
-    pushEvent(PillsSearchFilterMinPriceEvent(min))
+    pushEvent(MasterAnalyticsPillsSearchFilterMinPrice(min))
   }
 
   // Pills -> Search -> FilterMaxPrice
   fun pillsSearchFilterMaxPrice(max: Int) {
-    pushEvent(PillsSearchFilterMaxPriceEvent(max))
+    pushEvent(MasterAnalyticsPillsSearchFilterMaxPrice(max))
   }
 
   // Pills -> Search -> FilterSelect
   fun pillsSearchFilterSelect(filterScreen: Analytic.Screen, accept: Boolean, selectedFilterId: Int) {
     // filterScreen names the filter screen, accept tells whether the choice was confirmed, and
     // selectedFilterId names the chosen filter.
-    pushEvent(PillsSearchFilterSelectEvent(filterScreen, accept, selectedFilterId))
+    pushEvent(MasterAnalyticsPillsSearchFilterSelect(filterScreen, accept, selectedFilterId))
   }
 
   // PillInfo -> DozeSelect
   fun pillInfoDozeSelect(dozeId: Int) {
-    pushEvent(PillInfoDozeSelectEvent(dozeId))
+    pushEvent(MasterAnalyticsPillInfoDozeSelect(dozeId))
   }
 
   // PillInfo -> QuantitySelect
   fun pillInfoQuantitySelect(quantityId: Int) {
-    pushEvent(PillInfoQuantitySelectEvent(quantityId))
+    pushEvent(MasterAnalyticsPillInfoQuantitySelect(quantityId))
   }
 
   // PharmacySearch -> MapZoom
   fun pharmacySearchMapZoom(zoomIn: Boolean) {
     // zoomIn is true for zooming in and false for zooming out; both directions share one event
     // class.
-    pushEvent(PharmacySearchMapZoomEvent(zoomIn))
+    pushEvent(MasterAnalyticsPharmacySearchMapZoom(zoomIn))
   }
 
   // PharmacySearch -> PharmacyClick
   fun pharmacySearchPharmacyClick(pharmacyId: Int) {
-    pushEvent(PharmacySearchPharmacyClickEvent(pharmacyId))
+    pushEvent(MasterAnalyticsPharmacySearchPharmacyClick(pharmacyId))
   }
 
   // Application -> NotificationPermissionChanged
   fun applicationNotificationPermissionChanged(enabled: Boolean) {
     // Sends the new permission state as given. Nothing here checks whether it actually changed
     // since the last call.
-    pushEvent(ApplicationNotificationPermissionChangedEvent(enabled))
+    pushEvent(ApplicationNotificationPermissionChanged(enabled))
   }
 
   // SmartChat.QuestionAppeared
   fun smartChatQuestionAppeared(chatId: Int, analyticsId: String) {
-    pushEvent(SmartChatQuestionAppearedEvent(chatId, analyticsId))
+    pushEvent(SmartChatQuestionAppearedLambda(chatId, analyticsId))
   }
 
   // SmartChat.QuestionAnswered
@@ -1114,195 +1118,195 @@ class MasterAnalytics(
     // One event per answer, each with its own pushEvent call, so the factory runs once per answer.
     // An empty list sends nothing. The event constructor takes the answer first, ahead of chatId.
     answers.forEach { answer ->
-      pushEvent(SmartChatQuestionAnsweredEvent(answer, chatId, questionAnalyticsId))
+      pushEvent(SmartChatQuestionAnsweredLambda(answer, chatId, questionAnalyticsId))
     }
   }
 
   // Both drum answers go out together in a single event, unlike smartChatQuestionAnswered, which
   // sends one event per answer.
   fun smartChatDoubleDrumQuestionAnswered(chatId: Int, questionAnalyticsId: String, leftAnswerId: String, rightAnswerId: String) {
-    pushEvent(SmartChatDoubleDrumQuestionAnsweredEvent(chatId, questionAnalyticsId, leftAnswerId, rightAnswerId))
+    pushEvent(SmartChatDoubleDrumQuestionAnsweredLambda(chatId, questionAnalyticsId, leftAnswerId, rightAnswerId))
   }
 
   // SmartChat.SessionRefused
   fun smartChatSessionRefusedClick(chatId: Int, analyticsId: String) {
-    pushEvent(SmartChatSessionRefusedClickEvent(chatId, analyticsId))
+    pushEvent(SmartChatSessionRefusedClickLambda(chatId, analyticsId))
   }
 
   // SmartChat.QuestionRefused
   fun smartChatQuestionRefusedClick(chatId: Int, analyticsId: String) {
-    pushEvent(SmartChatQuestionRefusedClickEvent(chatId, analyticsId))
+    pushEvent(SmartChatQuestionRefusedClickLambda(chatId, analyticsId))
   }
 
   // SmartChat.QuestionReturned
   fun smartChatQuestionReturnedClick(chatId: Int, analyticsId: String) {
-    pushEvent(SmartChatQuestionReturnedClickEvent(chatId, analyticsId))
+    pushEvent(SmartChatQuestionReturnedClickLambda(chatId, analyticsId))
   }
 
   // SmartChat.QuestionSqueezeNestingClick
   fun smartChatQuestionSqueezeNestingClick(chatId: Int, questionId: String, answerId: String) {
-    pushEvent(SmartChatQuestionSqueezeNestingClickEvent(chatId, questionId, answerId))
+    pushEvent(SmartChatQuestionSqueezeNestingClickLambda(chatId, questionId, answerId))
   }
 
   // Referral -> TelemedSend
   fun referralTelemedSend(consultationId: Long, doctorTypeId: Long) {
     // Both ids are Long, unlike the Int ids taken by most methods in this class.
-    pushEvent(ReferralTelemedSendEvent(consultationId, doctorTypeId))
+    pushEvent(ReferralTelemedSendLambda(consultationId, doctorTypeId))
   }
 
   // Telemed -> Checkout -> Go
   fun telemedCheckoutGo(from: Analytic.Screen, to: Analytic.Screen, doctorTypeId: Long) {
-    pushEvent(TelemedCheckoutGoEvent(from, to, doctorTypeId))
+    pushEvent(MasterAnalyticsTelemedCheckoutGo(from, to, doctorTypeId))
   }
 
   // Checkout.NEW -> Go
   fun goCheckoutNew(from: Analytic.Screen, specializationId: Int, checkoutType: Analytic.CheckoutNewType) {
-    pushEvent(GoCheckoutNewEvent(from, specializationId, checkoutType))
+    pushEvent(MasterAnalyticsGoCheckoutNew(from, specializationId, checkoutType))
   }
 
   // Checkout.NEW -> GoBack
   fun checkoutNewGoBack(stepId: String, specializationId: Int, checkoutType: Analytic.CheckoutNewType) {
     // stepId is a free string identifying the checkout step; it goes first in both the method and
     // the event constructor.
-    pushEvent(CheckoutNewGoBackEvent(stepId, specializationId, checkoutType))
+    pushEvent(CheckoutNewGoBackLambda(stepId, specializationId, checkoutType))
   }
 
   // Checkout.NEW -> NextStep
   fun checkoutNewNextStep(stepId: String, specializationId: Int, checkoutType: Analytic.CheckoutNewType) {
-    pushEvent(CheckoutNewNextStepEvent(stepId, specializationId, checkoutType))
+    pushEvent(CheckoutNewNextStepLambda(stepId, specializationId, checkoutType))
   }
 
   // Checkout.NEW -> ChooseItem
   fun checkoutNewChooseItem(stepId: String, specializationId: Int, checkoutType: Analytic.CheckoutNewType, itemId: String) {
-    pushEvent(CheckoutNewChooseItemEvent(stepId, specializationId, checkoutType, itemId))
+    pushEvent(MasterAnalyticsCheckoutNewChooseItem(stepId, specializationId, checkoutType, itemId))
   }
 
   // Checkout.NEW -> ChooseAction
   fun checkoutNewChooseAction(stepId: String, specializationId: Int, checkoutType: Analytic.CheckoutNewType, action: String) {
-    pushEvent(CheckoutNewChooseActionEvent(stepId, specializationId, checkoutType, action))
+    pushEvent(MasterAnalyticsCheckoutNewChooseAction(stepId, specializationId, checkoutType, action))
   }
 
   // Checkout.NEW -> AddAddressSuccess
   fun checkoutNewAddAddressSuccess(specializationId: Int, checkoutType: Analytic.CheckoutNewType) {
-    pushEvent(CheckoutNewAddAddressSuccessEvent(specializationId, checkoutType))
+    pushEvent(MasterAnalyticsCheckoutNewAddAddressSuccess(specializationId, checkoutType))
   }
 
   // Checkout.NEW -> AddMedcardSuccess
   fun checkoutNewAddMedcardSuccess(specializationId: Int, checkoutType: Analytic.CheckoutNewType) {
-    pushEvent(CheckoutNewAddMedcardSuccessEvent(specializationId, checkoutType))
+    pushEvent(MasterAnalyticsCheckoutNewAddMedcardSuccess(specializationId, checkoutType))
   }
 
   // Checkout.NEW -> PromoConfirm
   fun checkoutNewPromoConfirm(specializationId: Int, checkoutType: Analytic.CheckoutNewType, promo: String) {
     // promo is sent as the last event argument, matching the method order.
-    pushEvent(CheckoutNewPromoConfirmEvent(specializationId, checkoutType, promo))
+    pushEvent(CheckoutNewPromoConfirmLambda(specializationId, checkoutType, promo))
   }
 
   // Checkout.NEW -> PromoAddSuccess
   fun checkoutNewPromoAddSuccess(specializationId: Int, checkoutType: Analytic.CheckoutNewType) {
-    pushEvent(CheckoutNewPromoAddSuccessEvent(specializationId, checkoutType))
+    pushEvent(CheckoutNewPromoAddSuccessLambda(specializationId, checkoutType))
   }
 
   // Checkout.NEW -> LoyaltyConfirm
   fun checkoutNewLoyaltyConfirm(bonusMoneyId: String, specializationId: Int, checkoutType: Analytic.CheckoutNewType) {
     // The method takes bonusMoneyId first, but the event constructor takes it last. Keep each
     // side's order when editing either one.
-    pushEvent(CheckoutNewLoyaltyConfirmEvent(specializationId, checkoutType, bonusMoneyId))
+    pushEvent(CheckoutNewLoyaltyConfirmLambda(specializationId, checkoutType, bonusMoneyId))
   }
 
   // Checkout.NEW -> LoyaltyAddSuccess
   fun checkoutNewLoyaltyAddSuccess(specializationId: Int, checkoutType: Analytic.CheckoutNewType) {
-    pushEvent(CheckoutNewLoyaltyAddSuccessEvent(specializationId, checkoutType))
+    pushEvent(CheckoutNewLoyaltyAddSuccessLambda(specializationId, checkoutType))
   }
 
   // Checkout.NEW -> ChooseDoctorConfirmSlot
   fun checkoutNewChooseDoctorConfirmSlot(slotId: String, specializationId: Int, checkoutType: Analytic.CheckoutNewType) {
     // slotId comes first here but last in the event constructor, as in the loyalty method above.
-    pushEvent(CheckoutNewChooseDoctorConfirmSlotEvent(specializationId, checkoutType, slotId))
+    pushEvent(MasterAnalyticsCheckoutNewChooseDoctorConfirmSlot(specializationId, checkoutType, slotId))
   }
 
   // Checkout.NEW -> ChooseDoctorSlotConfirmSlot
   fun checkoutNewChooseDoctorSlotConfirmSlot(slotId: String, specializationId: Int, checkoutType: Analytic.CheckoutNewType) {
     // Same reordering: slotId is moved behind specializationId and checkoutType for the event.
-    pushEvent(CheckoutNewChooseDoctorSlotConfirmSlotEvent(specializationId, checkoutType, slotId))
+    pushEvent(MasterAnalyticsCheckoutNewChooseDoctorSlotConfirmSlot(specializationId, checkoutType, slotId))
   }
 
   // Checkout.NEW -> ChooseDoctorFilterChooseSexAny
   fun checkoutNewChooseDoctorFilterChooseSexAny(specializationId: Int, checkoutType: Analytic.CheckoutNewType) {
-    pushEvent(CheckoutNewChooseDoctorFilterChooseSexAnyEvent(specializationId, checkoutType))
+    pushEvent(MasterAnalyticsCheckoutNewChooseDoctorFilterChooseSexAny(specializationId, checkoutType))
   }
 
   // Checkout.NEW -> ChooseDoctorFilterChooseSex
   fun checkoutNewChooseDoctorFilterChooseSex(sex: String, specializationId: Int, checkoutType: Analytic.CheckoutNewType) {
     // sex is the first method argument but the last constructor argument.
-    pushEvent(CheckoutNewChooseDoctorFilterChooseSexEvent(specializationId, checkoutType, sex))
+    pushEvent(MasterAnalyticsCheckoutNewChooseDoctorFilterChooseSex(specializationId, checkoutType, sex))
   }
 
   // Checkout.NEW -> ChooseDoctorFilterChooseExperienceAny
   fun checkoutNewChooseDoctorFilterChooseExperienceAny(specializationId: Int, checkoutType: Analytic.CheckoutNewType) {
-    pushEvent(CheckoutNewChooseDoctorFilterChooseExperienceAnyEvent(specializationId, checkoutType))
+    pushEvent(MasterAnalyticsCheckoutNewChooseDoctorFilterChooseExperienceAny(specializationId, checkoutType))
   }
 
   // Checkout.NEW -> ChooseDoctorFilterChooseExperience
   fun checkoutNewChooseDoctorFilterChooseExperience(experience: String, specializationId: Int, checkoutType: Analytic.CheckoutNewType) {
     // experience is the first method argument but the last constructor argument.
-    pushEvent(CheckoutNewChooseDoctorFilterChooseExperienceEvent(specializationId, checkoutType, experience))
+    pushEvent(MasterAnalyticsCheckoutNewChooseDoctorFilterChooseExperience(specializationId, checkoutType, experience))
   }
 
   // Checkout.NEW -> ChooseDoctorFilterConfirmFilter
   fun checkoutNewChooseDoctorFilterConfirmFilter(specializationId: Int, checkoutType: Analytic.CheckoutNewType) {
-    pushEvent(CheckoutNewChooseDoctorFilterConfirmFilterEvent(specializationId, checkoutType))
+    pushEvent(MasterAnalyticsCheckoutNewChooseDoctorFilterConfirmFilter(specializationId, checkoutType))
   }
 
   // Checkout.NEW -> ChooseTimeSlotConfirmSlot
   fun checkoutNewChooseTimeSlotConfirmSlot(slotId: String, specializationId: Int, checkoutType: Analytic.CheckoutNewType) {
     // slotId is moved to the end for the event constructor, as in the other confirm-slot methods.
-    pushEvent(CheckoutNewChooseTimeSlotConfirmSlotEvent(specializationId, checkoutType, slotId))
+    pushEvent(MasterAnalyticsCheckoutNewChooseTimeSlotConfirmSlot(specializationId, checkoutType, slotId))
   }
 
   // Checkout.NEW -> CommentConfirmComment
   fun checkoutNewCommentConfirmComment(specializationId: Int, checkoutType: Analytic.CheckoutNewType) {
-    pushEvent(CheckoutNewCommentConfirmCommentEvent(specializationId, checkoutType))
+    pushEvent(MasterAnalyticsCheckoutNewCommentConfirmComment(specializationId, checkoutType))
   }
 
   // Checkout.NEW -> FinishError
   fun checkoutNewFinishError(specializationId: Int, checkoutType: Analytic.CheckoutNewType) {
-    pushEvent(CheckoutNewFinishErrorEvent(specializationId, checkoutType))
+    pushEvent(CheckoutNewFinishErrorLambda(specializationId, checkoutType))
   }
 
   // Checkout.NEW -> FinishSuccess
   fun checkoutNewFinishSuccess(specializationId: Int, checkoutType: Analytic.CheckoutNewType) {
-    pushEvent(CheckoutNewFinishSuccessEvent(specializationId, checkoutType))
+    pushEvent(CheckoutNewFinishSuccessLambda(specializationId, checkoutType))
   }
 
   // Checkout.NEW -> MakeCheckout
   fun checkoutNewMakeCheckout(checkoutType: Analytic.CheckoutNewType) {
     // Without specializationId this sends CheckoutNewMakeCheckoutEvent. The overload below sends a
     // different class.
-    pushEvent(CheckoutNewMakeCheckoutEvent(checkoutType))
+    pushEvent(CheckoutNewMakeCheckoutLambda(checkoutType))
   }
 
   // Checkout.NEW -> MakeCheckout
   fun checkoutNewMakeCheckout(specializationId: Int, checkoutType: Analytic.CheckoutNewType) {
     // With specializationId this sends CheckoutNewMakeCheckoutWithSpecializationEvent, not the
     // class above.
-    pushEvent(CheckoutNewMakeCheckoutWithSpecializationEvent(specializationId, checkoutType))
+    pushEvent(CheckoutNewMakeCheckoutSpecializationLambda(specializationId, checkoutType))
   }
 
   // Changes -> ModalOpened
   fun changesModalOpened(screen: Analytic.Screen, specializationId: Int) {
     // This method has no Checkout prefix, but it shares its argument shape with the two Checkout
     // -> Changes methods below.
-    pushEvent(ChangesModalOpenedEvent(screen, specializationId))
+    pushEvent(ChangesModalOpened(screen, specializationId))
   }
 
   // Checkout -> Changes -> CloseModal
   fun checkoutChangesCloseModal(screen: Analytic.Screen, specializationId: Int) {
-    pushEvent(CheckoutChangesCloseModalEvent(screen, specializationId))
+    pushEvent(CheckoutChangesCloseModal(screen, specializationId))
   }
 
   // Checkout -> Changes -> Ok
   fun checkoutChangesOk(screen: Analytic.Screen, specializationId: Int) {
-    pushEvent(CheckoutChangesOkEvent(screen, specializationId))
+    pushEvent(CheckoutChangesOk(screen, specializationId))
   }
 }

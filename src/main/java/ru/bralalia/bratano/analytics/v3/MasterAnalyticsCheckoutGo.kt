@@ -10,8 +10,8 @@ internal class MasterAnalyticsCheckoutGo(
     private val doctorTypeId: Int,
     private val serviceType: String,
     private val appealType: Int,
-) : (Analytics, AnalyticEvent) -> AnalyticEvent {
-    override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent {
+) : (Analytics, AnalyticEvent) -> AnalyticEvent? {
+    override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent? {
         return analytics.checkoutGo(event, to, doctorTypeId, serviceType, appealType)
     }
 }

@@ -9,8 +9,8 @@ internal class MasterAnalyticsCheckoutLocationGoCreateLocation(
     private val doctorTypeId: Int,
     private val serviceType: String,
     private val appealType: Int,
-) : (Analytics, AnalyticEvent) -> AnalyticEvent {
-    override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent {
+) : (Analytics, AnalyticEvent) -> AnalyticEvent? {
+    override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent? {
         return analytics.checkoutLocationGoCreateLocation(event, doctorTypeId, serviceType, appealType)
     }
 }

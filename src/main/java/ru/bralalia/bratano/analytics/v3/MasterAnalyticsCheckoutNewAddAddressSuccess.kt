@@ -8,8 +8,8 @@ import ru.bralalia.bratano.analytics.v3.event.AnalyticEvent
 internal class MasterAnalyticsCheckoutNewAddAddressSuccess(
     private val specializationId: Int,
     private val checkoutType: Analytic.CheckoutNewType,
-) : (Analytics, AnalyticEvent) -> AnalyticEvent {
-    override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent {
+) : (Analytics, AnalyticEvent) -> AnalyticEvent? {
+    override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent? {
         return analytics.checkoutNewAddAddressSuccess(event, specializationId, checkoutType)
     }
 }

@@ -10,8 +10,8 @@ internal class MasterAnalyticsCheckoutNewChooseAction(
     private val specializationId: Int,
     private val checkoutType: Analytic.CheckoutNewType,
     private val action: String,
-) : (Analytics, AnalyticEvent) -> AnalyticEvent {
-    override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent {
+) : (Analytics, AnalyticEvent) -> AnalyticEvent? {
+    override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent? {
         return analytics.checkoutNewChooseAction(event, stepId, specializationId, checkoutType, action)
     }
 }

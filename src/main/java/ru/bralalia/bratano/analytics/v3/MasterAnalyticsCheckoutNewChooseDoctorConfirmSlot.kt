@@ -9,8 +9,8 @@ internal class MasterAnalyticsCheckoutNewChooseDoctorConfirmSlot(
     private val specializationId: Int,
     private val checkoutType: Analytic.CheckoutNewType,
     private val slotId: String,
-) : (Analytics, AnalyticEvent) -> AnalyticEvent {
-    override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent {
+) : (Analytics, AnalyticEvent) -> AnalyticEvent? {
+    override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent? {
         return analytics.checkoutNewChooseDoctorConfirmSlot(event, specializationId, checkoutType, slotId)
     }
 }

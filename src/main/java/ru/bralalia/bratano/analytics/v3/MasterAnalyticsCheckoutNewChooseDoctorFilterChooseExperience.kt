@@ -10,8 +10,8 @@ internal class MasterAnalyticsCheckoutNewChooseDoctorFilterChooseExperience(
     private val specializationId: Int,
     private val checkoutType: Analytic.CheckoutNewType,
     private val experience: String,
-) : (Analytics, AnalyticEvent) -> AnalyticEvent {
-    override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent {
+) : (Analytics, AnalyticEvent) -> AnalyticEvent? {
+    override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent? {
         return analytics.checkoutNewChooseDoctorFilterChooseExperience(event, specializationId, checkoutType, experience)
     }
 }

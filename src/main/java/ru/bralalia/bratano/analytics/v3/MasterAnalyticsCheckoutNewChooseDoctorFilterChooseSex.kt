@@ -9,8 +9,8 @@ internal class MasterAnalyticsCheckoutNewChooseDoctorFilterChooseSex(
     private val specializationId: Int,
     private val checkoutType: Analytic.CheckoutNewType,
     private val sex: String,
-) : (Analytics, AnalyticEvent) -> AnalyticEvent {
-    override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent {
+) : (Analytics, AnalyticEvent) -> AnalyticEvent? {
+    override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent? {
         return analytics.checkoutNewChooseDoctorFilterChooseSex(event, specializationId, checkoutType, sex)
     }
 }

@@ -10,8 +10,8 @@ internal class MasterAnalyticsCheckoutNewChooseItem(
     private val specializationId: Int,
     private val checkoutType: Analytic.CheckoutNewType,
     private val itemId: String,
-) : (Analytics, AnalyticEvent) -> AnalyticEvent {
-    override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent {
+) : (Analytics, AnalyticEvent) -> AnalyticEvent? {
+    override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent? {
         return analytics.checkoutNewChooseItem(event, stepId, specializationId, checkoutType, itemId)
     }
 }

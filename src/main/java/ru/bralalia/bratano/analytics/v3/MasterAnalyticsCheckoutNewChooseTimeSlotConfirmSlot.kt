@@ -10,8 +10,8 @@ internal class MasterAnalyticsCheckoutNewChooseTimeSlotConfirmSlot(
     private val specializationId: Int,
     private val checkoutType: Analytic.CheckoutNewType,
     private val slotId: String,
-) : (Analytics, AnalyticEvent) -> AnalyticEvent {
-    override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent {
+) : (Analytics, AnalyticEvent) -> AnalyticEvent? {
+    override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent? {
         return analytics.checkoutNewChooseTimeSlotConfirmSlot(event, specializationId, checkoutType, slotId)
     }
 }

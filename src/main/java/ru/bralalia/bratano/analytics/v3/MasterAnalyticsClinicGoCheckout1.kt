@@ -3,16 +3,16 @@ package ru.bralalia.bratano.analytics.v3
 import ru.bralalia.bratano.analytics.v3.event.AnalyticEvent
 
 /**
- * Unlike the plain clinicGo holder, doctorTypeId here is non-null; only serviceType may be null.
+ * Unlike the plain clinicGo holder, doctorTypeId here is non-null.
  */
-private class MasterAnalyticsClinicGoCheckout1(
+internal class MasterAnalyticsClinicGoCheckout1(
     private val to: Analytic.Screen,
     private val doctorTypeId: Int,
-    private val serviceType: String?,
+    private val serviceType: String,
     private val appealType: Int
-) : (Analytics, AnalyticEvent) -> AnalyticEvent {
+) : (Analytics, AnalyticEvent) -> AnalyticEvent? {
 
-    override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent {
+    override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent? {
         return analytics.clinicGoCheckout(
             event,
             to,

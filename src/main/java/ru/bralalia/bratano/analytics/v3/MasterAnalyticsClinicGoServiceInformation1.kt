@@ -6,13 +6,13 @@ import ru.bralalia.bratano.analytics.v3.event.AnalyticEvent
  * Fields keep the argument order of clinicGoServiceInformation; reordering the Ints would swap
  * doctorTypeId and index silently.
  */
-private class MasterAnalyticsClinicGoServiceInformation1(
+internal class MasterAnalyticsClinicGoServiceInformation1(
     private val doctorTypeId: Int,
-    private val serviceType: String?,
+    private val serviceType: String,
     private val index: Int
-) : (Analytics, AnalyticEvent) -> AnalyticEvent {
+) : (Analytics, AnalyticEvent) -> AnalyticEvent? {
 
-    override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent {
+    override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent? {
         return analytics.clinicGoServiceInformation(
             event,
             doctorTypeId,

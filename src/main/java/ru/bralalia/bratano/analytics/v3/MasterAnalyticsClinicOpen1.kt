@@ -5,9 +5,9 @@ import ru.bralalia.bratano.analytics.v3.event.AnalyticEvent
 /**
  * No captured arguments, so one shared instance serves every clinicOpen call.
  */
-private object MasterAnalyticsClinicOpen1 : (Analytics, AnalyticEvent) -> AnalyticEvent {
+internal object MasterAnalyticsClinicOpen1 : (Analytics, AnalyticEvent) -> AnalyticEvent? {
 
-    override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent {
+    override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent? {
         return analytics.clinicOpen(
             event
         )

@@ -5,11 +5,11 @@ import ru.bralalia.bratano.analytics.v3.event.AnalyticEvent
 /**
  * Captures the selected countryId so countrySelect can be applied to any event later.
  */
-private class MasterAnalyticsCountrySelect1(
+internal class MasterAnalyticsCountrySelect1(
     private val countryId: Int
-) : (Analytics, AnalyticEvent) -> AnalyticEvent {
+) : (Analytics, AnalyticEvent) -> AnalyticEvent? {
 
-    override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent {
+    override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent? {
         return analytics.countrySelect(
             event,
             countryId

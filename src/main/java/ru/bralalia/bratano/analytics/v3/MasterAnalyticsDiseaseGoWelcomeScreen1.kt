@@ -5,9 +5,9 @@ import ru.bralalia.bratano.analytics.v3.event.AnalyticEvent
 /**
  * Stateless, so one shared instance handles every diseaseGoWelcomeScreen call.
  */
-private object MasterAnalyticsDiseaseGoWelcomeScreen1 : (Analytics, AnalyticEvent) -> AnalyticEvent {
+internal object MasterAnalyticsDiseaseGoWelcomeScreen1 : (Analytics, AnalyticEvent) -> AnalyticEvent? {
 
-    override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent {
+    override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent? {
         return analytics.diseaseGoWelcomeScreen(
             event
         )

@@ -5,9 +5,9 @@ import ru.bralalia.bratano.analytics.v3.event.AnalyticEvent
 /**
  * Stateless; the returned event is exactly what docCareAddPatient produces.
  */
-private object MasterAnalyticsDocCareAddPatient1 : (Analytics, AnalyticEvent) -> AnalyticEvent {
+internal object MasterAnalyticsDocCareAddPatient1 : (Analytics, AnalyticEvent) -> AnalyticEvent? {
 
-    override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent {
+    override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent? {
         return analytics.docCareAddPatient(
             event
         )

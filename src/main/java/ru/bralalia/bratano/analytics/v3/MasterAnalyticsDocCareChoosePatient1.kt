@@ -5,11 +5,11 @@ import ru.bralalia.bratano.analytics.v3.event.AnalyticEvent
 /**
  * The returned event comes straight from docCareChoosePatient; nothing is added or changed here.
  */
-private class MasterAnalyticsDocCareChoosePatient1(
+internal class MasterAnalyticsDocCareChoosePatient1(
     private val patientId: Int
-) : (Analytics, AnalyticEvent) -> AnalyticEvent {
+) : (Analytics, AnalyticEvent) -> AnalyticEvent? {
 
-    override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent {
+    override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent? {
         return analytics.docCareChoosePatient(
             event,
             patientId

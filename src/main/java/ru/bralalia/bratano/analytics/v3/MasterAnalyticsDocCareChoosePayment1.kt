@@ -5,11 +5,11 @@ import ru.bralalia.bratano.analytics.v3.event.AnalyticEvent
 /**
  * Holds the chosen Analytic.PaymentType, which cannot be null, and forwards it with the event.
  */
-private class MasterAnalyticsDocCareChoosePayment1(
+internal class MasterAnalyticsDocCareChoosePayment1(
     private val paymentType: Analytic.PaymentType
-) : (Analytics, AnalyticEvent) -> AnalyticEvent {
+) : (Analytics, AnalyticEvent) -> AnalyticEvent? {
 
-    override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent {
+    override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent? {
         return analytics.docCareChoosePayment(
             event,
             paymentType

@@ -5,11 +5,11 @@ import ru.bralalia.bratano.analytics.v3.event.AnalyticEvent
 /**
  * Captures subTypeId once; each invoke forwards that same value to docCareChooseSub.
  */
-private class MasterAnalyticsDocCareChooseSub1(
+internal class MasterAnalyticsDocCareChooseSub1(
     private val subTypeId: Int
-) : (Analytics, AnalyticEvent) -> AnalyticEvent {
+) : (Analytics, AnalyticEvent) -> AnalyticEvent? {
 
-    override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent {
+    override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent? {
         return analytics.docCareChooseSub(
             event,
             subTypeId

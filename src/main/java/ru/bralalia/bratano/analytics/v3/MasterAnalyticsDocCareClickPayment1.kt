@@ -5,9 +5,9 @@ import ru.bralalia.bratano.analytics.v3.event.AnalyticEvent
 /**
  * No arguments to capture, so a single object handles every docCareClickPayment call.
  */
-private object MasterAnalyticsDocCareClickPayment1 : (Analytics, AnalyticEvent) -> AnalyticEvent {
+internal object MasterAnalyticsDocCareClickPayment1 : (Analytics, AnalyticEvent) -> AnalyticEvent? {
 
-    override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent {
+    override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent? {
         return analytics.docCareClickPayment(
             event
         )

@@ -5,9 +5,9 @@ import ru.bralalia.bratano.analytics.v3.event.AnalyticEvent
 /**
  * Stateless singleton; the result is whatever docCareClickSub returns for the event.
  */
-private object MasterAnalyticsDocCareClickSub1 : (Analytics, AnalyticEvent) -> AnalyticEvent {
+internal object MasterAnalyticsDocCareClickSub1 : (Analytics, AnalyticEvent) -> AnalyticEvent? {
 
-    override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent {
+    override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent? {
         return analytics.docCareClickSub(
             event
         )

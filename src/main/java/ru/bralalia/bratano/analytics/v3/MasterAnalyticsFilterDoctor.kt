@@ -6,11 +6,11 @@ import ru.bralalia.bratano.analytics.v3.event.AnalyticEvent
  * Fixes the filter arguments at construction; each invoke forwards them unchanged to filterDoctor.
  */
 internal class MasterAnalyticsFilterDoctor constructor(
-  val label: String?,
+  val label: String,
   val communicationType: Int,
-  val serviceType: String?,
+  val serviceType: String,
   val active: Boolean
-) : Function2<Analytics, AnalyticEvent, AnalyticEvent> {
-  override fun invoke(p1: Analytics, p2: AnalyticEvent): AnalyticEvent =
+) : Function2<Analytics, AnalyticEvent, AnalyticEvent?> {
+  override fun invoke(p1: Analytics, p2: AnalyticEvent): AnalyticEvent? =
     p1.filterDoctor(p2, label, communicationType, serviceType, active)
 }

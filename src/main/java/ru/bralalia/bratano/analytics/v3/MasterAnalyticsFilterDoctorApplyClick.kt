@@ -4,12 +4,12 @@ import ru.bralalia.bratano.analytics.v3.event.AnalyticEvent
 
 internal class MasterAnalyticsFilterDoctorApplyClick constructor(
   val communicationType: Int,
-  val serviceType: String?
-) : Function2<Analytics, AnalyticEvent, AnalyticEvent> {
+  val serviceType: String
+) : Function2<Analytics, AnalyticEvent, AnalyticEvent?> {
   /**
    * Returns filterDoctorApplyClick's result; a null serviceType goes through without any check
    * here.
    */
-  override fun invoke(p1: Analytics, p2: AnalyticEvent): AnalyticEvent =
+  override fun invoke(p1: Analytics, p2: AnalyticEvent): AnalyticEvent? =
     p1.filterDoctorApplyClick(p2, communicationType, serviceType)
 }

@@ -4,12 +4,12 @@ import ru.bralalia.bratano.analytics.v3.event.AnalyticEvent
 
 internal class MasterAnalyticsFilterDoctorDistrictClick constructor(
   val communicationType: Int,
-  val serviceType: String?
-) : Function2<Analytics, AnalyticEvent, AnalyticEvent> {
+  val serviceType: String
+) : Function2<Analytics, AnalyticEvent, AnalyticEvent?> {
   /**
    * Argument order must match filterDoctorDistrictClick: event, then communicationType, then
    * serviceType.
    */
-  override fun invoke(p1: Analytics, p2: AnalyticEvent): AnalyticEvent =
+  override fun invoke(p1: Analytics, p2: AnalyticEvent): AnalyticEvent? =
     p1.filterDoctorDistrictClick(p2, communicationType, serviceType)
 }

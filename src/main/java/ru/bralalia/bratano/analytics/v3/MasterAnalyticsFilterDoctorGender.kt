@@ -4,12 +4,12 @@ import ru.bralalia.bratano.analytics.v3.event.AnalyticEvent
 
 internal class MasterAnalyticsFilterDoctorGender constructor(
   val communicationType: Int,
-  val serviceType: String?,
-  val gender: String?
-) : Function2<Analytics, AnalyticEvent, AnalyticEvent> {
+  val serviceType: String,
+  val gender: String
+) : Function2<Analytics, AnalyticEvent, AnalyticEvent?> {
   /**
-   * gender may be null and is forwarded as is; no default is substituted here.
+   * gender is forwarded as is; no default is substituted here.
    */
-  override fun invoke(p1: Analytics, p2: AnalyticEvent): AnalyticEvent =
+  override fun invoke(p1: Analytics, p2: AnalyticEvent): AnalyticEvent? =
     p1.filterDoctorGender(p2, communicationType, serviceType, gender)
 }

@@ -3,14 +3,14 @@ package ru.bralalia.bratano.analytics.v3
 import ru.bralalia.bratano.analytics.v3.event.AnalyticEvent
 
 internal class MasterAnalyticsFilterDoctorPriceSelected constructor(
-  val label: String?,
+  val label: String,
   val price: Int,
   val communicationType: Int,
-  val serviceType: String?
-) : Function2<Analytics, AnalyticEvent, AnalyticEvent> {
+  val serviceType: String
+) : Function2<Analytics, AnalyticEvent, AnalyticEvent?> {
   /**
-   * price is a non-null Int, while label and serviceType may be null.
+   * price is a non-null Int, and label and serviceType are non-null too.
    */
-  override fun invoke(p1: Analytics, p2: AnalyticEvent): AnalyticEvent =
+  override fun invoke(p1: Analytics, p2: AnalyticEvent): AnalyticEvent? =
     p1.filterDoctorPriceSelected(p2, label, price, communicationType, serviceType)
 }

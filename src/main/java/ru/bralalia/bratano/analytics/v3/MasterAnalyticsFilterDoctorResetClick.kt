@@ -7,8 +7,8 @@ import ru.bralalia.bratano.analytics.v3.event.AnalyticEvent
  */
 internal class MasterAnalyticsFilterDoctorResetClick constructor(
   val communicationType: Int,
-  val serviceType: String?
-) : Function2<Analytics, AnalyticEvent, AnalyticEvent> {
-  override fun invoke(p1: Analytics, p2: AnalyticEvent): AnalyticEvent =
+  val serviceType: String
+) : Function2<Analytics, AnalyticEvent, AnalyticEvent?> {
+  override fun invoke(p1: Analytics, p2: AnalyticEvent): AnalyticEvent? =
     p1.filterDoctorResetClick(p2, communicationType, serviceType)
 }

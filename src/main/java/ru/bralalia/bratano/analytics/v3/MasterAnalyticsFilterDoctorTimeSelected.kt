@@ -4,15 +4,15 @@ import org.joda.time.LocalTime
 import ru.bralalia.bratano.analytics.v3.event.AnalyticEvent
 
 internal class MasterAnalyticsFilterDoctorTimeSelected constructor(
-  val label: String?,
-  val time: LocalTime?,
+  val label: String,
+  val time: LocalTime,
   val communicationType: Int,
-  val serviceType: String?
-) : Function2<Analytics, AnalyticEvent, AnalyticEvent> {
+  val serviceType: String
+) : Function2<Analytics, AnalyticEvent, AnalyticEvent?> {
   /**
-   * time is a nullable Joda LocalTime, passed to filterDoctorTimeSelected without conversion or
+   * time is a Joda LocalTime, passed to filterDoctorTimeSelected without conversion or
    * formatting.
    */
-  override fun invoke(p1: Analytics, p2: AnalyticEvent): AnalyticEvent =
+  override fun invoke(p1: Analytics, p2: AnalyticEvent): AnalyticEvent? =
     p1.filterDoctorTimeSelected(p2, label, time, communicationType, serviceType)
 }

@@ -3,15 +3,15 @@ package ru.bralalia.bratano.analytics.v3
 import ru.bralalia.bratano.analytics.v3.event.AnalyticEvent
 
 internal class MasterAnalyticsGo constructor(
-  val from: Analytic.Screen?,
-  val to: Analytic.Screen?,
+  val from: Analytic.Screen,
+  val to: Analytic.Screen,
   val productId: Any?,
   val portal: Any?,
   val content: Any?
-) : Function2<Analytics, AnalyticEvent, AnalyticEvent> {
+) : Function2<Analytics, AnalyticEvent, AnalyticEvent?> {
   /**
    * productId, portal and content are typed Any?, so any value or null passes.
    */
-  override fun invoke(p1: Analytics, p2: AnalyticEvent): AnalyticEvent =
+  override fun invoke(p1: Analytics, p2: AnalyticEvent): AnalyticEvent? =
     p1.go(p2, from, to, productId, portal, content)
 }

@@ -3,12 +3,12 @@ package ru.bralalia.bratano.analytics.v3
 import ru.bralalia.bratano.analytics.v3.event.AnalyticEvent
 
 internal class MasterAnalyticsGoBackWithProductId constructor(
-  val from: Analytic.Screen?,
+  val from: Analytic.Screen,
   val productId: Any?
-) : Function2<Analytics, AnalyticEvent, AnalyticEvent> {
+) : Function2<Analytics, AnalyticEvent, AnalyticEvent?> {
   /**
    * Calls the goBack overload taking productId, unlike MasterAnalyticsGoBack, which omits it.
    */
-  override fun invoke(p1: Analytics, p2: AnalyticEvent): AnalyticEvent =
+  override fun invoke(p1: Analytics, p2: AnalyticEvent): AnalyticEvent? =
     p1.goBack(p2, from, productId)
 }

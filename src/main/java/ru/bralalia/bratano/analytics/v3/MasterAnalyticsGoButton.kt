@@ -3,13 +3,13 @@ package ru.bralalia.bratano.analytics.v3
 import ru.bralalia.bratano.analytics.v3.event.AnalyticEvent
 
 internal class MasterAnalyticsGoButton constructor(
-  val from: Analytic.Screen?,
-  val toLink: String?,
+  val from: Analytic.Screen,
+  val toLink: String,
   val productId: Any?
-) : Function2<Analytics, AnalyticEvent, AnalyticEvent> {
+) : Function2<Analytics, AnalyticEvent, AnalyticEvent?> {
   /**
-   * toLink is a nullable String passed straight to goButton, not a Screen.
+   * toLink is a String passed straight to goButton, not a Screen.
    */
-  override fun invoke(p1: Analytics, p2: AnalyticEvent): AnalyticEvent =
+  override fun invoke(p1: Analytics, p2: AnalyticEvent): AnalyticEvent? =
     p1.goButton(p2, from, toLink, productId)
 }

@@ -3,14 +3,14 @@ package ru.bralalia.bratano.analytics.v3
 import ru.bralalia.bratano.analytics.v3.event.AnalyticEvent
 
 internal class MasterAnalyticsGoCalendar constructor(
-  val to: Analytic.Screen?,
+  val to: Analytic.Screen,
   val orderId: Int,
   val serviceType: String?,
   val appealType: Int?
-) : Function2<Analytics, AnalyticEvent, AnalyticEvent> {
+) : Function2<Analytics, AnalyticEvent, AnalyticEvent?> {
   /**
    * orderId is a non-null Int; serviceType and appealType may be null when forwarded.
    */
-  override fun invoke(p1: Analytics, p2: AnalyticEvent): AnalyticEvent =
+  override fun invoke(p1: Analytics, p2: AnalyticEvent): AnalyticEvent? =
     p1.goCalendar(p2, to, orderId, serviceType, appealType)
 }

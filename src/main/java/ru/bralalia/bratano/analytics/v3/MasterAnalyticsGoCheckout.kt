@@ -3,15 +3,15 @@ package ru.bralalia.bratano.analytics.v3
 import ru.bralalia.bratano.analytics.v3.event.AnalyticEvent
 
 internal class MasterAnalyticsGoCheckout constructor(
-  val from: Analytic.Screen?,
-  val to: Analytic.Screen?,
+  val from: Analytic.Screen,
+  val to: Analytic.Screen,
   val doctorTypeId: Int?,
   val serviceType: String?,
   val appealType: Int?
-) : Function2<Analytics, AnalyticEvent, AnalyticEvent> {
+) : Function2<Analytics, AnalyticEvent, AnalyticEvent?> {
   /**
    * doctorTypeId and appealType are nullable Ints and reach goCheckout as given, null included.
    */
-  override fun invoke(p1: Analytics, p2: AnalyticEvent): AnalyticEvent =
+  override fun invoke(p1: Analytics, p2: AnalyticEvent): AnalyticEvent? =
     p1.goCheckout(p2, from, to, doctorTypeId, serviceType, appealType)
 }

@@ -3,13 +3,13 @@ package ru.bralalia.bratano.analytics.v3
 import ru.bralalia.bratano.analytics.v3.event.AnalyticEvent
 
 internal class MasterAnalyticsGoCheckoutNew constructor(
-  val from: Analytic.Screen?,
+  val from: Analytic.Screen,
   val specializationId: Int,
-  val checkoutType: Analytic.CheckoutNewType?
-) : Function2<Analytics, AnalyticEvent, AnalyticEvent> {
+  val checkoutType: Analytic.CheckoutNewType
+) : Function2<Analytics, AnalyticEvent, AnalyticEvent?> {
   /**
-   * specializationId is a non-null Int; from and checkoutType may be null when forwarded.
+   * specializationId is a non-null Int; from and checkoutType are forwarded as given.
    */
-  override fun invoke(p1: Analytics, p2: AnalyticEvent): AnalyticEvent =
+  override fun invoke(p1: Analytics, p2: AnalyticEvent): AnalyticEvent? =
     p1.goCheckoutNew(p2, from, specializationId, checkoutType)
 }

@@ -3,13 +3,13 @@ package ru.bralalia.bratano.analytics.v3
 import ru.bralalia.bratano.analytics.v3.event.AnalyticEvent
 
 internal class MasterAnalyticsGoClick constructor(
-  val from: Analytic.Screen?,
-  val to: Analytic.Screen?,
+  val from: Analytic.Screen,
+  val to: Analytic.Screen,
   val back: Boolean
-) : Function2<Analytics, AnalyticEvent, AnalyticEvent> {
+) : Function2<Analytics, AnalyticEvent, AnalyticEvent?> {
   /**
    * back is a plain Boolean forwarded to goClick alongside both screens.
    */
-  override fun invoke(p1: Analytics, p2: AnalyticEvent): AnalyticEvent =
+  override fun invoke(p1: Analytics, p2: AnalyticEvent): AnalyticEvent? =
     p1.goClick(p2, from, to, back)
 }

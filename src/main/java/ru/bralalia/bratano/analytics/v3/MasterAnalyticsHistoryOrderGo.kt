@@ -3,12 +3,12 @@ package ru.bralalia.bratano.analytics.v3
 import ru.bralalia.bratano.analytics.v3.event.AnalyticEvent
 
 internal class MasterAnalyticsHistoryOrderGo constructor(
-  val to: Analytic.Screen?,
+  val to: Analytic.Screen,
   val specializationId: Int
-) : Function2<Analytics, AnalyticEvent, AnalyticEvent> {
+) : Function2<Analytics, AnalyticEvent, AnalyticEvent?> {
   /**
-   * The target screen may be null, while specializationId is a non-null Int.
+   * The target screen and specializationId are both non-null.
    */
-  override fun invoke(p1: Analytics, p2: AnalyticEvent): AnalyticEvent =
+  override fun invoke(p1: Analytics, p2: AnalyticEvent): AnalyticEvent? =
     p1.historyOrderGo(p2, to, specializationId)
 }

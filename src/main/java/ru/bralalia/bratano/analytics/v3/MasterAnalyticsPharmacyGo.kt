@@ -7,7 +7,7 @@ import ru.bralalia.bratano.analytics.v3.event.AnalyticEvent
  */
 class MasterAnalyticsPharmacyGo(private val from: Analytic.Screen,
                                 private val to: Analytic.Screen,
-                                private val pharmacyId: Int) : (Analytics, AnalyticEvent) -> AnalyticEvent {
+                                private val pharmacyId: Int) : (Analytics, AnalyticEvent) -> AnalyticEvent? {
 
     override operator fun invoke(analytic: Analytics, prev: AnalyticEvent) =
             analytic.pharmacyGo(prev, from, to, pharmacyId)

@@ -8,7 +8,7 @@ import ru.bralalia.bratano.analytics.v3.event.AnalyticEvent
  */
 class MasterAnalyticsPillsSearchFilterSelect(private val filterScreen: Analytic.Screen,
                                              private val accept: Boolean,
-                                             private val selectedFilterId: Int) : (Analytics, AnalyticEvent) -> AnalyticEvent {
+                                             private val selectedFilterId: Int) : (Analytics, AnalyticEvent) -> AnalyticEvent? {
 
     override operator fun invoke(analytic: Analytics, prev: AnalyticEvent) =
             analytic.pillsSearchFilterSelect(prev, filterScreen, accept, selectedFilterId)

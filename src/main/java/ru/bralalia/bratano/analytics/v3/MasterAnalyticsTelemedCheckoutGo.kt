@@ -9,8 +9,8 @@ internal class MasterAnalyticsTelemedCheckoutGo(
     private val from: Analytic.Screen,
     private val to: Analytic.Screen,
     private val doctorTypeId: Long
-) : (Analytics, AnalyticEvent) -> AnalyticEvent {
-    override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent {
+) : (Analytics, AnalyticEvent) -> AnalyticEvent? {
+    override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent? {
         return analytics.telemedCheckoutGo(event, from, to, doctorTypeId)
     }
 }

@@ -9,12 +9,12 @@ import ru.bralalia.bratano.api.responses.data.order.OrderJson
 internal class OrderDoctorCancel(private val order: OrderJson) : (
     Analytics,
     AnalyticEvent,
-) -> AnalyticEvent {
+) -> AnalyticEvent? {
 
     /**
      * The captured order is forwarded as is; this wrapper reads none of its fields.
      */
-    override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent =
+    override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent? =
         analytics.orderDoctorCancel(event, order)
 
 }

@@ -8,6 +8,6 @@ import ru.bralalia.bratano.analytics.v3.event.AnalyticEvent
 internal class ReferralTelemedSendLambda(
         private val consultationId: Long,
         private val doctorTypeId: Long
-) : (Analytics, AnalyticEvent) -> AnalyticEvent {
+) : (Analytics, AnalyticEvent) -> AnalyticEvent? {
     override fun invoke(analytics: Analytics, event: AnalyticEvent) = analytics.referralTelemedSend(event, consultationId, doctorTypeId)
 }

@@ -7,6 +7,6 @@ import ru.bralalia.bratano.analytics.v3.event.AnalyticEvent
  */
 internal class RegistrationSendPhoneSuccessLambda(
         private val auto: Boolean
-): (Analytics, AnalyticEvent) -> AnalyticEvent {
+): (Analytics, AnalyticEvent) -> AnalyticEvent? {
     override fun invoke(analytics: Analytics, event: AnalyticEvent) = analytics.registrationSendPhoneSuccess(event, auto)
 }

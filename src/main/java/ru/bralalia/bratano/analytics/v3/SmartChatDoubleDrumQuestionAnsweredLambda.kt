@@ -7,7 +7,7 @@ internal class SmartChatDoubleDrumQuestionAnsweredLambda(
         private val questionAnalyticsId: String,
         private val leftAnswerId: String,
         private val rightAnswerId: String
-) : (Analytics, AnalyticEvent) -> AnalyticEvent {
+) : (Analytics, AnalyticEvent) -> AnalyticEvent? {
     /**
      * Both answers travel as one value joined by a comma, so "3" and "7" give "3,7".
      */

@@ -4,11 +4,9 @@ import ru.bralalia.bratano.analytics.v3.event.AnalyticEvent
 
 internal class SmartChatQuestionAnsweredLambda(
         private val analyticsId: String,
-        // enclosing instance captured at creation; not used by the call
-        private val owner: MasterAnalytics,
         private val chatId: Int,
         private val questionAnalyticsId: String
-): (Analytics, AnalyticEvent) -> AnalyticEvent {
+): (Analytics, AnalyticEvent) -> AnalyticEvent? {
     /**
      * analyticsId comes first in the constructor but is sent as the last, answer argument.
      */

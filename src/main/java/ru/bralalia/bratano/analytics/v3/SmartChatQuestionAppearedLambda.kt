@@ -5,7 +5,7 @@ import ru.bralalia.bratano.analytics.v3.event.AnalyticEvent
 internal class SmartChatQuestionAppearedLambda(
         private val chatId: Int,
         private val analyticsId: String
-) : (Analytics, AnalyticEvent) -> AnalyticEvent {
+) : (Analytics, AnalyticEvent) -> AnalyticEvent? {
     /**
      * chatId and analyticsId are captured once, so each instance always reports the same pair.
      */

@@ -5,7 +5,7 @@ import ru.bralalia.bratano.analytics.v3.event.AnalyticEvent
 internal class SmartChatQuestionRefusedClickLambda(
         private val chatId: Int,
         private val analyticsId: String
-): (Analytics, AnalyticEvent) -> AnalyticEvent {
+): (Analytics, AnalyticEvent) -> AnalyticEvent? {
     /**
      * chatId is forwarded before analyticsId, the same order the constructor takes them.
      */

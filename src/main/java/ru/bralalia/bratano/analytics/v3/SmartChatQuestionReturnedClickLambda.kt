@@ -5,7 +5,7 @@ import ru.bralalia.bratano.analytics.v3.event.AnalyticEvent
 internal class SmartChatQuestionReturnedClickLambda(
         private val chatId: Int,
         private val analyticsId: String
-) : (Analytics, AnalyticEvent) -> AnalyticEvent {
+) : (Analytics, AnalyticEvent) -> AnalyticEvent? {
     /**
      * The captured chatId and analyticsId are reused unchanged on every invocation of this
      * instance.

@@ -6,7 +6,7 @@ internal class SmartChatQuestionSqueezeNestingClickLambda(
         private val chatId: Int,
         private val questionId: String,
         private val answerId: String
-) : (Analytics, AnalyticEvent) -> AnalyticEvent {
+) : (Analytics, AnalyticEvent) -> AnalyticEvent? {
     /**
      * questionId and answerId are passed as separate arguments, not comma-joined like the
      * double-drum answer.

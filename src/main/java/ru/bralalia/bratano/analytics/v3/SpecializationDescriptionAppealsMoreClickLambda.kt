@@ -5,7 +5,7 @@ import ru.bralalia.bratano.analytics.v3.event.AnalyticEvent
 internal class SpecializationDescriptionAppealsMoreClickLambda(
         private val doctorTypeId: Int,
         private val serviceType: String
-): (Analytics, AnalyticEvent) -> AnalyticEvent {
+): (Analytics, AnalyticEvent) -> AnalyticEvent? {
     /**
      * doctorTypeId is non-null here, unlike in the back and selection lambdas.
      */

@@ -7,7 +7,7 @@ internal class SpecializationDescriptionCheckoutGoLambda(
         private val doctorTypeId: Int,
         private val serviceType: String,
         private val appealType: Int
-) : (Analytics, AnalyticEvent) -> AnalyticEvent {
+) : (Analytics, AnalyticEvent) -> AnalyticEvent? {
     /**
      * Argument order must match specializationDescriptionCheckoutGo: screen, doctorTypeId,
      * serviceType, then appealType.

@@ -6,7 +6,7 @@ internal class SpecializationDescriptionGoLambda(
         private val to: Analytic.Screen,
         private val doctorTypeId: Int,
         private val serviceType: String
-) : (Analytics, AnalyticEvent) -> AnalyticEvent {
+) : (Analytics, AnalyticEvent) -> AnalyticEvent? {
     /**
      * Like the checkout variant but without appealType. doctorTypeId is required here.
      */

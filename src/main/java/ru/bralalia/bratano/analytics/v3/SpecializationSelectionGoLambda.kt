@@ -6,7 +6,7 @@ internal class SpecializationSelectionGoLambda(
         private val to: Analytic.Screen,
         private val doctorTypeId: Int?,
         private val serviceType: String
-) : (Analytics, AnalyticEvent) -> AnalyticEvent {
+) : (Analytics, AnalyticEvent) -> AnalyticEvent? {
     /**
      * doctorTypeId may be null and is forwarded unchanged with the target screen and serviceType.
      */
