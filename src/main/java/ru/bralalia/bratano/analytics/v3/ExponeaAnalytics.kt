@@ -38,7 +38,7 @@ class ExponeaAnalytics : Analytics {
         // toParameterMap already has a "ScreenTitle" key, the screen's Exponea name replaces that
         // value. For example, {"ScreenTitle": "a", "x": 1} + ("ScreenTitle" to "b") sends
         // {"ScreenTitle": "b", "x": 1}.
-        ExponeaInstance.instance.galbelia.track(
+        ExponeaInstance.instance.getGalbelia().track(
             "screen_visited",
             event.toParameterMap() + ("ScreenTitle" to screen.exponeaName)
         )

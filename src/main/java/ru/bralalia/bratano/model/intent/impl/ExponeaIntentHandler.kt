@@ -46,7 +46,7 @@ class ExponeaIntentHandler: IIntentHandler {
             params[PARAM_PLATFORM] = PLATFORM
             params[PARAM_STATUS] = STATUS
 
-            ExponeaInstance.instance.galbelia.track(EVENT_NAME, params)
+            ExponeaInstance.instance.getGalbelia().track(EVENT_NAME, params)
         }
     }
 }
