@@ -119,7 +119,7 @@ class DocSuperAdapter(
 
         fun show(model: MiddleItemPresentModel<*>, isLastItem: Boolean) {
             middle.show(
-                model = middleMapper.map(
+                presentModel = middleMapper.map(
                     ListItemModel(model, isLastItem)
                 )
             )

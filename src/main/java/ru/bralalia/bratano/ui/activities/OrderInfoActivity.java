@@ -97,7 +97,7 @@ import ru.bralalia.bratano.ui.displays.impl.ErrorDisplay;
 import ru.bralalia.bratano.ui.fragments.booking.doctor.BookingDoctorDetailsFragment;
 import ru.bralalia.bratano.ui.utils.LockableBottomSheetBehavior;
 import ru.bralalia.bratano.ui.utils.StringsUtils;
-import ru.bralalia.bratano.ui.utils.ViewExtensionsKt;
+import ru.bratano.tools.android.view.ViewExtensionsKt;
 import ru.bralalia.bratano.ui.utils.elevation.ToolbarElevationFactory;
 import ru.bralalia.bratano.ui.views.utils.OutlineProviderCompat;
 import ru.bralalia.bratano.utils.FontsManager;

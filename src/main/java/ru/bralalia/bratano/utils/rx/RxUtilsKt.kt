@@ -1,3 +1,5 @@
+@file:JvmName("RxUtilsKt")
+
 package ru.bralalia.bratano.utils.rx
 
 import io.reactivex.disposables.Disposable

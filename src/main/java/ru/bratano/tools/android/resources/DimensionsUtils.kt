@@ -65,3 +65,12 @@ fun Float.toDp(context: Context?): Float =
  * @return 0 if context is null.
  */
 fun Int.toDp(context: Context?): Float = this.toFloat().toDp(context)
+
+object DimensionsUtils {
+
+    /**
+     * Pixel size of a dimension resource.
+     */
+    @JvmStatic
+    fun px(@DimenRes id: Int, context: Context): Float = context.resources.getDimension(id)
+}

@@ -32,7 +32,7 @@ import ru.bralalia.bratano.ui.utils.SimpleTextWatcher
 import ru.bralalia.bratano.ui.utils.bindView
 import ru.bralalia.bratano.ui.utils.compatColor
 import ru.bralalia.bratano.ui.utils.hideKeyboard
-import ru.bralalia.bratano.ui.utils.invisibleIf
+import ru.bratano.tools.android.view.invisibleIf
 import ru.bralalia.bratano.ui.utils.showKeyboard
 import ru.bralalia.bratano.ui.views.CustomSnackbar
 import ru.bralalia.bratano.ui.views.utils.recycler.HorizontalItemDecoration

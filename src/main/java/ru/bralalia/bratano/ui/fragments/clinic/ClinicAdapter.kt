@@ -19,8 +19,8 @@ import ru.bralalia.bratano.ui.fragments.main.ServicePackageView
 import ru.bralalia.bratano.ui.fragments.main.SmallBannersItemPresentModel
 import ru.bralalia.bratano.ui.fragments.main.SmallBannersView
 import ru.bralalia.bratano.ui.utils.bindView
-import ru.bralalia.bratano.ui.utils.goneIf
-import ru.bralalia.bratano.ui.utils.visibleIf
+import ru.bratano.tools.android.view.goneIf
+import ru.bratano.tools.android.view.visibleIf
 
 /**
  * Every row type must be handled both in getItemViewType and in onBindViewHolder. The view-type

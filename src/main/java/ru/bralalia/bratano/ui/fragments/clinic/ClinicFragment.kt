@@ -45,10 +45,10 @@ import ru.bralalia.bratano.ui.fragments.popup.GoogleFitPermissionsPopupFragment
 import ru.bralalia.bratano.ui.fragments.utils.open
 import ru.bralalia.bratano.ui.utils.bindView
 import ru.bralalia.bratano.ui.utils.dp
-import ru.bralalia.bratano.ui.utils.goneIf
+import ru.bratano.tools.android.view.goneIf
 import ru.bralalia.bratano.ui.utils.elevation.ToolbarElevationFactory
-import ru.bralalia.bratano.ui.utils.gone
-import ru.bralalia.bratano.ui.utils.visible
+import ru.bratano.tools.android.view.gone
+import ru.bratano.tools.android.view.visible
 import ru.bralalia.bratano.ui.views.CustomSnackbar
 import ru.bralalia.bratano.ui.views.CustomSwipeRefreshLayout
 import ru.bralalia.bratano.ui.views.utils.recycler.PaddingItemDecoration

@@ -16,11 +16,11 @@ import ru.bralalia.bratano.ui.fragments.email.finish.EmailFinishFragment
 import ru.bralalia.bratano.ui.fragments.utils.open
 import ru.bralalia.bratano.ui.utils.bindView
 import ru.bralalia.bratano.ui.utils.compatDrawable
-import ru.bralalia.bratano.ui.utils.gone
-import ru.bralalia.bratano.ui.utils.goneIf
+import ru.bratano.tools.android.view.gone
+import ru.bratano.tools.android.view.goneIf
 import ru.bralalia.bratano.ui.utils.hideKeyboard
 import ru.bralalia.bratano.ui.utils.SimpleTextWatcher
-import ru.bralalia.bratano.ui.utils.visible
+import ru.bratano.tools.android.view.visible
 import ru.bralalia.bratano.ui.views.CustomSnackbar
 
 class AddEmailFragment : AbsFragment(), AddEmailView {

@@ -12,11 +12,11 @@ import android.widget.LinearLayout
 import ru.bralalia.bratano.R
 import ru.bralalia.bratano.ui.fragments.base.AbsFragment
 import ru.bralalia.bratano.ui.utils.SimpleTextWatcher
-import ru.bralalia.bratano.ui.utils.gone
-import ru.bralalia.bratano.ui.utils.goneIf
+import ru.bratano.tools.android.view.gone
+import ru.bratano.tools.android.view.goneIf
 import ru.bralalia.bratano.ui.utils.hideKeyboard
 import ru.bralalia.bratano.ui.utils.showKeyboard
-import ru.bralalia.bratano.ui.utils.visible
+import ru.bratano.tools.android.view.visible
 import ru.bralalia.bratano.ui.views.AutoSizeEditText
 import ru.bralalia.bratano.ui.views.CustomSnackbar
 import ru.bralalia.bratano.ui.views.DocProgressView

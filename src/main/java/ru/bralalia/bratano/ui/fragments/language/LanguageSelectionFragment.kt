@@ -24,8 +24,8 @@ import ru.bralalia.bratano.mvp.managers.ResourcesManager
 import ru.bralalia.bratano.ui.dialogs.BasicDialogFragment
 import ru.bralalia.bratano.ui.fragments.base.AbsFragment
 import ru.bralalia.bratano.ui.fragments.menu.MenuItemInfo
-import ru.bralalia.bratano.ui.utils.gone
-import ru.bralalia.bratano.ui.utils.visible
+import ru.bratano.tools.android.view.gone
+import ru.bratano.tools.android.view.visible
 import ru.bralalia.bratano.utils.RestartAppUtil
 
 /**

@@ -10,7 +10,7 @@ import kotlinx.android.synthetic.main.item_language.view.*
 
 import ru.bralalia.bratano.R
 import ru.bralalia.bratano.base.adapters.DataAdapter
-import ru.bralalia.bratano.ui.utils.goneIf
+import ru.bratano.tools.android.view.goneIf
 
 class LanguagesAdapter : DataAdapter<LanguagePresentModel, LanguagesAdapter.LanguageViewHolder>() {
     

@@ -35,13 +35,13 @@ import ru.bralalia.bratano.ui.fragments.utils.open
 import ru.bralalia.bratano.ui.utils.DimensionsConverter
 import ru.bralalia.bratano.ui.utils.bindView
 import ru.bralalia.bratano.ui.utils.dp
-import ru.bralalia.bratano.ui.utils.getDisplaySize
-import ru.bralalia.bratano.ui.utils.goneIf
+import ru.bralalia.bratano.ui.utils.displaySize
+import ru.bratano.tools.android.view.goneIf
 import ru.bralalia.bratano.ui.utils.elevation.ToolbarElevationFactory
 import ru.bralalia.bratano.ui.views.CustomSnackbar
 import ru.bralalia.bratano.ui.views.CustomSwipeRefreshLayout
 import ru.bralalia.bratano.ui.views.utils.OutlineProviderCompat
-import ru.bralalia.bratano.ui.views.utils.getChilds
+import ru.bralalia.bratano.ui.views.utils.childs
 import ru.bralalia.bratano.ui.views.utils.recycler.ItemPaddingPredicateDecoration
 import ru.bralalia.bratano.ui.views.utils.recycler.SpanningLinearLayoutManager
 import ru.bralalia.bratano.utils.IntentUtil
@@ -87,7 +87,7 @@ class LoyaltyFragment : AbsFragment(), LoyaltyView {
                 if (RecyclerView.SCROLL_STATE_IDLE != newState) return
                 // Only rows that are ActionListView contribute, and their visible actions are
                 // merged into one list.
-                presenter.onActionsAppeared(rvItems.getChilds()
+                presenter.onActionsAppeared(rvItems.childs
                     .filterIsInstance<ActionListView>()
                     .flatMap { it.getVisibleActions() })
             }
@@ -203,7 +203,7 @@ class LoyaltyFragment : AbsFragment(), LoyaltyView {
 
     private fun showLevels(levels: List<Level>) {
         levelAdapter.setData(levels)
-        val levelsListWidth = activity?.getDisplaySize()?.x ?: 0
+        val levelsListWidth = activity?.displaySize?.x ?: 0
         // For example, a 1080 px wide display with 4 levels gives 270 px per item. With 24dp equal
         // to 72 px, the offset is -((270 - 72) / 2 - 72) = -27 px.
         val itemWidth = levelsListWidth / levels.size.toFloat()

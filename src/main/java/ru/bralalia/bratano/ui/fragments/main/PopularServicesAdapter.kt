@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import ru.bralalia.bratano.R
 import ru.bralalia.bratano.settings.glide.GlideApp
 import ru.bralalia.bratano.ui.utils.bindView
-import ru.bralalia.bratano.ui.utils.goneIf
-import ru.bralalia.bratano.ui.utils.invisibleIf
+import ru.bratano.tools.android.view.goneIf
+import ru.bratano.tools.android.view.invisibleIf
 
 /**
  * Shows PopularServicesItemPresentModel rows. A tap on a row's container goes to onItemClick.

@@ -16,8 +16,8 @@ import ru.bralalia.bratano.analytics.v3.MasterAnalytics
 import ru.bralalia.bratano.ui.utils.FontsHolder
 import ru.bralalia.bratano.ui.utils.compatColor
 import ru.bralalia.bratano.ui.utils.dp
-import ru.bralalia.bratano.ui.utils.goneIf
-import ru.bralalia.bratano.ui.utils.visibleIf
+import ru.bratano.tools.android.view.goneIf
+import ru.bratano.tools.android.view.visibleIf
 import ru.bralalia.bratano.ui.views.TypefacedTextView
 import ru.bralalia.bratano.ui.views.utils.recycler.HorizontalItemDecoration
 

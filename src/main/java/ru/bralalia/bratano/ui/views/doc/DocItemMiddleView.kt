@@ -13,8 +13,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import ru.bralalia.bratano.R
 import ru.bralalia.bratano.ui.utils.compatColor
 import ru.bralalia.bratano.ui.utils.dp
-import ru.bralalia.bratano.ui.utils.goneIf
-import ru.bralalia.bratano.ui.utils.visibleIf
+import ru.bratano.tools.android.view.goneIf
+import ru.bratano.tools.android.view.visibleIf
 
 class DocItemMiddleView @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null,

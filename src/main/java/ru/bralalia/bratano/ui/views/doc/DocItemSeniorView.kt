@@ -15,9 +15,9 @@ import ru.bralalia.bratano.model.icon.IconFactory
 import ru.bralalia.bratano.model.icon.IconRendererFactory
 import ru.bralalia.bratano.mvp.managers.ColorsFactory
 import ru.bralalia.bratano.ui.utils.dp
-import ru.bralalia.bratano.ui.utils.goneIf
+import ru.bratano.tools.android.view.goneIf
 import ru.bralalia.bratano.ui.utils.isVisible
-import ru.bralalia.bratano.ui.utils.visibleIf
+import ru.bratano.tools.android.view.visibleIf
 import ru.bralalia.bratano.ui.views.utils.DocShadowType
 import ru.bralalia.bratano.ui.views.utils.OutlineProviderCompat
 import ru.bratano.tools.android.resources.DrawableUtils

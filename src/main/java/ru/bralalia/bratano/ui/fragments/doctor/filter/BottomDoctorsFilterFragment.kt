@@ -17,8 +17,8 @@ import ru.bralalia.bratano.mvp.managers.ResourcesManager
 import ru.bralalia.bratano.ui.fragments.base.BottomFragment
 import ru.bralalia.bratano.ui.utils.FontsHolder
 import ru.bralalia.bratano.ui.utils.bindView
-import ru.bralalia.bratano.ui.utils.goneIf
-import ru.bralalia.bratano.ui.utils.invisibleIf
+import ru.bratano.tools.android.view.goneIf
+import ru.bratano.tools.android.view.invisibleIf
 import ru.bralalia.bratano.ui.utils.elevation.NestedScrollViewToolbarElevationDelegate
 import ru.bralalia.bratano.ui.utils.elevation.ToolbarElevationFactory
 

@@ -27,7 +27,7 @@ import ru.bralalia.bratano.ui.fragments.doctor.selection.TimeSlotPresentModel
 import ru.bralalia.bratano.ui.fragments.order.main.Popup
 import ru.bralalia.bratano.ui.fragments.order.main.TimeSlot
 import ru.bralalia.bratano.ui.utils.bindView
-import ru.bralalia.bratano.ui.utils.goneIf
+import ru.bratano.tools.android.view.goneIf
 import ru.bralalia.bratano.ui.views.CustomSnackbar
 import ru.bralalia.bratano.ui.views.drums.DrumSinglePickerView
 import ru.bralalia.bratano.utils.SimpleAnimatorListener

@@ -11,7 +11,7 @@ import ru.bralalia.bratano.R
 import ru.bralalia.bratano.settings.glide.GlideApp
 import ru.bralalia.bratano.ui.utils.DimensionsConverter
 import ru.bralalia.bratano.ui.utils.bindView
-import ru.bralalia.bratano.ui.utils.goneIf
+import ru.bratano.tools.android.view.goneIf
 import ru.bralalia.bratano.ui.views.utils.recycler.HorizontalPaddingItemDecoration
 
 class SelectDoctorAdapter : RecyclerView.Adapter<SelectDoctorAdapter.DoctorViewHolder>() {

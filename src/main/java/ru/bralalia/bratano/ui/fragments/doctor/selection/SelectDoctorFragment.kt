@@ -26,7 +26,7 @@ import ru.bralalia.bratano.ui.fragments.order.surge.SurgeNoticeDialogFragment
 import ru.bralalia.bratano.ui.fragments.utils.open
 import ru.bralalia.bratano.ui.utils.SimpleTextWatcher
 import ru.bralalia.bratano.ui.utils.bindView
-import ru.bralalia.bratano.ui.utils.goneIf
+import ru.bratano.tools.android.view.goneIf
 import ru.bralalia.bratano.ui.utils.hideKeyboard
 import ru.bralalia.bratano.ui.utils.elevation.ToolbarElevationFactory
 import ru.bralalia.bratano.ui.views.CustomSnackbar

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ru.bralalia.bratano.R
 import ru.bralalia.bratano.model.image.icon.Icon
 import ru.bralalia.bratano.ui.utils.bindView
-import ru.bralalia.bratano.ui.utils.goneIf
+import ru.bratano.tools.android.view.goneIf
 
 class ActionListAdapter : RecyclerView.Adapter<ActionListAdapter.ActionViewHolder>() {
 

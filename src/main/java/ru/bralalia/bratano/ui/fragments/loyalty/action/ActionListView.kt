@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import ru.bralalia.bratano.R
 import ru.bralalia.bratano.ui.utils.bindView
-import ru.bralalia.bratano.ui.views.utils.getChilds
-import ru.bralalia.bratano.ui.views.utils.getWindowManager
+import ru.bralalia.bratano.ui.views.utils.childs
+import ru.bralalia.bratano.ui.views.utils.windowManager
 import ru.bralalia.bratano.ui.views.utils.isOnScreen
 
 /**
@@ -56,13 +56,13 @@ class ActionListView @JvmOverloads constructor(
      */
     fun getVisibleActions() : List<ActionPresentModel> {
         val point = Point()
-        val display = context.getWindowManager().defaultDisplay
+        val display = context.windowManager.defaultDisplay
         display.getSize(point)
         // Spans the whole display from its top-left corner. For example, a 1080x1920 size gives
         // Rect(0, 0, 1080, 1920).
         val screen = Rect(0, 0, point.x, point.y)
 
-        return rvActions.getChilds()
+        return rvActions.childs
                 .filter { it.isOnScreen(screen) }
                 .map { rvActions.getChildAdapterPosition(it) }
                 .map { adapter.getAction(it) }

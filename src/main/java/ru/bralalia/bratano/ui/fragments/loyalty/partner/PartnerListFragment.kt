@@ -16,9 +16,9 @@ import ru.bralalia.bratano.analytics.v3.Analytic
 import ru.bralalia.bratano.analytics.v3.MasterAnalytics
 import ru.bralalia.bratano.ui.fragments.base.AbsFragment
 import ru.bralalia.bratano.ui.utils.bindView
-import ru.bralalia.bratano.ui.utils.gone
+import ru.bratano.tools.android.view.gone
 import ru.bralalia.bratano.ui.utils.hideKeyboard
-import ru.bralalia.bratano.ui.utils.visible
+import ru.bratano.tools.android.view.visible
 import ru.bralalia.bratano.ui.utils.elevation.ToolbarElevationFactory
 import ru.bralalia.bratano.ui.views.CustomSnackbar
 import ru.bralalia.bratano.ui.views.utils.OutlineProviderCompat

@@ -38,10 +38,10 @@ import ru.bralalia.bratano.ui.fragments.utils.open
 import ru.bralalia.bratano.ui.utils.AnchorSheetBehavior
 import ru.bralalia.bratano.ui.utils.DimensionsConverter
 import ru.bralalia.bratano.ui.utils.bindView
-import ru.bralalia.bratano.ui.utils.gone
-import ru.bralalia.bratano.ui.utils.goneIf
+import ru.bratano.tools.android.view.gone
+import ru.bratano.tools.android.view.goneIf
 import ru.bralalia.bratano.ui.utils.hideKeyboard
-import ru.bralalia.bratano.ui.utils.visible
+import ru.bratano.tools.android.view.visible
 import ru.bralalia.bratano.ui.utils.elevation.ToolbarElevationFactory
 import ru.bralalia.bratano.ui.views.CustomSnackbar
 import ru.bralalia.bratano.utils.IntentUtil

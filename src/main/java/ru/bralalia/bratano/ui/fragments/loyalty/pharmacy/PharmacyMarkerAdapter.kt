@@ -8,7 +8,7 @@ import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.Marker
 import ru.bralalia.bratano.R
 import ru.bralalia.bratano.mvp.ContextDelegate
-import ru.bralalia.bratano.ui.utils.goneIf
+import ru.bratano.tools.android.view.goneIf
 
 /**
  * Отображение окна маркера, в зависимости от того, что будет передано в него

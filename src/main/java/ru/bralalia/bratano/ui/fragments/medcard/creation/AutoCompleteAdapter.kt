@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import ru.bralalia.bratano.R
 import ru.bralalia.bratano.ui.utils.bindView
-import ru.bralalia.bratano.ui.utils.invisibleIf
+import ru.bratano.tools.android.view.invisibleIf
 
 class AutoCompleteAdapter: RecyclerView.Adapter<AutoCompleteAdapter.AutoCompleteViewHolder>() {
 

@@ -8,7 +8,7 @@ import ru.bralalia.bratano.data.locale.LocaleRepository
 import ru.bralalia.bratano.data.locale.LocaleRepositoryFactory
 import ru.bralalia.bratano.mvp.ContextDelegate
 import ru.bralalia.bratano.mvp.managers.ResourcesManager
-import ru.bralalia.bratano.ui.utils.localization.localizedDate
+import ru.bralalia.bratano.ui.utils.localization.LocalizationUtils.localizedDate
 
 class MedcardPresentModelMapper(
         private val contextDelegate: ContextDelegate,

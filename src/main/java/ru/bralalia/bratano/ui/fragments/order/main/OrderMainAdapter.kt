@@ -22,7 +22,7 @@ import ru.bralalia.bratano.ui.fragments.order.main.card.SimpleOrderCard
 import ru.bralalia.bratano.ui.fragments.order.main.card.SingleOrderCard
 import ru.bralalia.bratano.ui.utils.DimensionsConverter
 import ru.bralalia.bratano.ui.utils.bindView
-import ru.bralalia.bratano.ui.utils.goneIf
+import ru.bratano.tools.android.view.goneIf
 import ru.bralalia.bratano.ui.views.drawable.CircleTextDrawable
 import ru.bralalia.bratano.utils.oneOf
 import ru.bratano.tools.android.isLollipop

@@ -37,11 +37,11 @@ import ru.bralalia.bratano.ui.fragments.popup.OrderConfirmationPopup
 import ru.bralalia.bratano.ui.fragments.popup.customizable.CustomizablePopupFragment
 import ru.bralalia.bratano.ui.fragments.utils.open
 import ru.bralalia.bratano.ui.utils.bindView
-import ru.bralalia.bratano.ui.utils.canScrollLower
+import ru.bratano.tools.android.view.canScrollLower
 import ru.bralalia.bratano.ui.utils.compatColor
-import ru.bralalia.bratano.ui.utils.gone
-import ru.bralalia.bratano.ui.utils.goneIf
-import ru.bralalia.bratano.ui.utils.invisibleIf
+import ru.bratano.tools.android.view.gone
+import ru.bratano.tools.android.view.goneIf
+import ru.bratano.tools.android.view.invisibleIf
 import ru.bralalia.bratano.ui.utils.toColor
 import ru.bralalia.bratano.ui.utils.DimensionsConverter
 import ru.bralalia.bratano.ui.utils.elevation.RecyclerViewToolbarElevationDelegate

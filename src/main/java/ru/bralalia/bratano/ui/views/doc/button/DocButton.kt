@@ -22,7 +22,7 @@ import ru.bralalia.bratano.mvp.ContextDelegate
 import ru.bralalia.bratano.ui.utils.compatColor
 import ru.bralalia.bratano.ui.utils.dp
 import ru.bralalia.bratano.ui.utils.isVisible
-import ru.bralalia.bratano.ui.utils.visibleIf
+import ru.bratano.tools.android.view.visibleIf
 import ru.bralalia.bratano.utils.oneOf
 
 class DocButton @JvmOverloads constructor(

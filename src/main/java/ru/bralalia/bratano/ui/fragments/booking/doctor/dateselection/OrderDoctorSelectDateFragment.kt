@@ -22,7 +22,7 @@ import ru.bralalia.bratano.ui.views.drums.DrumSinglePickerView
 import ru.bratano.tools.android.context.toast
 import ru.bratano.tools.android.view.gone
 import ru.bratano.tools.android.view.visible
-import ru.bratano.tools.utils.LockableBottomSheetBehavior
+import ru.bralalia.bratano.ui.utils.LockableBottomSheetBehavior
 
 class OrderDoctorSelectDateFragment : BottomFragment(), OrderDoctorSelectDateView {
 
@@ -92,7 +92,7 @@ class OrderDoctorSelectDateFragment : BottomFragment(), OrderDoctorSelectDateVie
 
     override fun createBottomSheetBehavior(): BottomSheetBehavior<*> {
         return LockableBottomSheetBehavior<View>().apply {
-            isLocked = true
+            locked = true
             // BottomSheetBehavior only reaches the hidden state when isHideable is true.
             isHideable = true
             (bottomSheetContainer.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior = this

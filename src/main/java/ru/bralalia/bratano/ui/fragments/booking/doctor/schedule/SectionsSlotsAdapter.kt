@@ -10,7 +10,7 @@ import ru.bralalia.bratano.R
 import ru.bralalia.bratano.ui.fragments.doctor.selection.TimeSlotAdapter
 import ru.bralalia.bratano.ui.utils.DimensionsConverter
 import ru.bralalia.bratano.ui.utils.bindView
-import ru.bralalia.bratano.ui.utils.invisibleIf
+import ru.bratano.tools.android.view.invisibleIf
 import ru.bralalia.bratano.ui.views.utils.recycler.HorizontalPaddingItemDecoration
 
 /**

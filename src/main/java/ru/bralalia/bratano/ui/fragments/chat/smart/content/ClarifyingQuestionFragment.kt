@@ -267,7 +267,7 @@ class ClarifyingQuestionFragment : BottomFragment(), QuestionAnswerListener {
 
 		// The sheet is locked, but it can still be hidden. Reaching STATE_HIDDEN removes the
 		// fragment.
-		behavior.isLocked = true
+		behavior.locked = true
 		behavior.isHideable = true
 
 		(bottomSheetContainer.layoutParams as? CoordinatorLayout.LayoutParams)?.behavior = behavior
@@ -592,7 +592,7 @@ class ClarifyingQuestionFragment : BottomFragment(), QuestionAnswerListener {
 	}
 
 	private fun notifySessionCompleted() {
-		OttoBus.instance.post(SmartChatSessionCompletedEvent())
+		OttoBus.getInstance().post(SmartChatSessionCompletedEvent())
 	}
 
 	private fun refuseQuestion() {

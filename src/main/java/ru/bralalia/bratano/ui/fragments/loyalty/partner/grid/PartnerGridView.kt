@@ -16,7 +16,7 @@ import ru.bralalia.bratano.ui.fragments.clinic.ServiceGridPresentModel
 import ru.bralalia.bratano.ui.fragments.clinic.ServicePresentModel
 import ru.bralalia.bratano.ui.utils.DimensionsConverter
 import ru.bralalia.bratano.ui.utils.bindView
-import ru.bralalia.bratano.ui.utils.goneIf
+import ru.bratano.tools.android.view.goneIf
 import ru.bralalia.bratano.ui.views.utils.recycler.HorizontalGridPaddingItemDecoration
 
 class PartnerGridView @JvmOverloads constructor(

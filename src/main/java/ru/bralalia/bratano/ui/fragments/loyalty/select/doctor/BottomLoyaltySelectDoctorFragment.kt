@@ -19,8 +19,8 @@ import ru.bralalia.bratano.ui.activities.telemed.CreateOrderTelemedActivity
 import ru.bralalia.bratano.ui.fragments.base.BottomFragment
 import ru.bralalia.bratano.ui.fragments.order.service_information.AppealOpenOrderDelegate
 import ru.bralalia.bratano.ui.utils.bindView
-import ru.bralalia.bratano.ui.utils.gone
-import ru.bralalia.bratano.ui.utils.visible
+import ru.bratano.tools.android.view.gone
+import ru.bratano.tools.android.view.visible
 import ru.bralalia.bratano.ui.views.CustomSnackbar
 
 class BottomLoyaltySelectDoctorFragment : BottomFragment(), BottomLoyaltySelectDoctorView {

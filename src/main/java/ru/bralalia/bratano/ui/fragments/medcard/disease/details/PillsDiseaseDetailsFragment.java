@@ -19,7 +19,7 @@ import ru.bralalia.bratano.R;
 import ru.bralalia.bratano.cache.realm.pills.PillRecommendationRealmObject;
 import ru.bralalia.bratano.data.pills.Pill;
 import ru.bralalia.bratano.ui.fragments.base.AbsFragment;
-import ru.bralalia.bratano.ui.utils.ViewExtensionsKt;
+import ru.bratano.tools.android.view.ViewExtensionsKt;
 
 /**
  * Shows the pill list and a buy button, and forwards button clicks to the listener.

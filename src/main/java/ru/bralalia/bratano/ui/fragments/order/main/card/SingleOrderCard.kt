@@ -10,7 +10,7 @@ import android.widget.TextView
 
 import ru.bralalia.bratano.R
 import ru.bralalia.bratano.ui.utils.bindView
-import ru.bralalia.bratano.ui.utils.goneIf
+import ru.bratano.tools.android.view.goneIf
 import ru.bralalia.bratano.ui.views.CustomOverlayCheckbox
 
 class SingleOrderCard @JvmOverloads constructor(

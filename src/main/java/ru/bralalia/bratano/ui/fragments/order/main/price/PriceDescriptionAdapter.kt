@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import ru.bralalia.bratano.R
 import ru.bralalia.bratano.ui.utils.bindView
-import ru.bralalia.bratano.ui.utils.goneIf
+import ru.bratano.tools.android.view.goneIf
 
 class PriceDescriptionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val data = mutableListOf<PriceDescriptionPresentModel>()

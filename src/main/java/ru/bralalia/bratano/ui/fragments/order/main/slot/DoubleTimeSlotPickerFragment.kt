@@ -30,7 +30,7 @@ import ru.bralalia.bratano.ui.fragments.order.main.Popup
 import ru.bralalia.bratano.ui.fragments.order.main.TimeSlot
 import ru.bralalia.bratano.ui.utils.LockableBottomSheetBehavior
 import ru.bralalia.bratano.ui.utils.bindView
-import ru.bralalia.bratano.ui.utils.goneIf
+import ru.bratano.tools.android.view.goneIf
 import ru.bralalia.bratano.ui.views.drums.DrumDoublePickerView
 import ru.bralalia.bratano.utils.SimpleAnimatorListener
 import ru.bralalia.bratano.utils.rx.disposeIfNotNull

@@ -1,0 +1,43 @@
+package ru.bralalia.bratano.ui.utils
+
+import android.app.Activity
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import kotlin.properties.ReadOnlyProperty
+import kotlin.reflect.KProperty
+
+/**
+ * Property delegates that find a view by id on first read and keep it. The first read must come
+ * after the view exists (after setContentView, onCreateView or inflation); a missing id throws.
+ */
+fun <V : View> View.bindView(id: Int): ReadOnlyProperty<View, V> = required(id) { findViewById(it) }
+
+fun <V : View> Activity.bindView(id: Int): ReadOnlyProperty<Activity, V> = required(id) { findViewById(it) }
+
+fun <V : View> Fragment.bindView(id: Int): ReadOnlyProperty<Fragment, V> = required(id) { view?.findViewById(it) }
+
+/**
+ * A dialog fragment's views are looked up in its view first, then in its dialog.
+ */
+fun <V : View> DialogFragment.bindView(id: Int): ReadOnlyProperty<DialogFragment, V> =
+    required(id) { view?.findViewById(it) ?: dialog?.findViewById(it) }
+
+fun <V : View> RecyclerView.ViewHolder.bindView(id: Int): ReadOnlyProperty<RecyclerView.ViewHolder, V> =
+    required(id) { itemView.findViewById(it) }
+
+/**
+ * Forms that name the owner explicitly: bindView(this, R.id.x).
+ */
+fun <V : View> bindView(view: View, id: Int): ReadOnlyProperty<Any?, V> = required(id) { view.findViewById(it) }
+
+fun <V : View> bindView(fragment: Fragment, id: Int): ReadOnlyProperty<Any?, V> =
+    required(id) { fragment.view?.findViewById(it) }
+
+@Suppress("UNCHECKED_CAST")
+private fun <T, V : View> required(id: Int, finder: T.(Int) -> View?): ReadOnlyProperty<T, V> =
+    Lazy { owner: T, property -> owner.finder(id) as V? ?: viewNotFound(id, property) }
+
+private fun viewNotFound(id: Int, property: KProperty<*>): Nothing =
+    throw IllegalStateException("View ID $id for '${property.name}' not found.")
