@@ -244,7 +244,7 @@ class AndroidResourcesManager private constructor(private val contextDelegate: C
      */
     private fun getString(stringId: Int) = getContext()?.getString(stringId) ?: ""
 
-    private fun getContext() = contextDelegate.getContext()
+    private fun getContext() = contextDelegate.context
 
     /**
      * Any null link in the chain (context or resources) yields an empty list; toList gives a List

@@ -25,7 +25,7 @@ class TypefacedTextInputLayout : TextInputLayout {
     /**
      * Runs again after each child is added so these fonts are the last ones written to the helper.
      */
-    override fun addView(child: View?, index: Int, params: ViewGroup.LayoutParams?) {
+    override fun addView(child: View, index: Int, params: ViewGroup.LayoutParams) {
         super.addView(child, index, params)
         initTypeface()
     }

@@ -30,7 +30,7 @@ class RetryWithDelay (
                             // The timer's single emission triggers the resubscription.
                             Flowable.timer(retryDelayMillis.toLong(),
                                     TimeUnit.MILLISECONDS)
-                        } else Flowable.error(throwable)
+                        } else Flowable.error<Any>(throwable)
                     }
                 })
     }

@@ -60,6 +60,20 @@ class DocItemMiddleView @JvmOverloads constructor(
 
     }
 
+    var text: String
+        get() = vText.text.toString()
+        set(text) {
+            vText.text = text
+            vText.goneIf(text.isBlank())
+        }
+
+    var extra: String
+        get() = vExtra.text.toString()
+        set(extra) {
+            vExtra.text = extra
+            vExtra.goneIf(extra.isBlank())
+        }
+
     /**
      * This block must stay below the child view declarations, because the text, extra and icon
      * setters it calls use those views.
@@ -104,20 +118,6 @@ class DocItemMiddleView @JvmOverloads constructor(
                 }
         )
     }
-
-    var text: String
-        get() = vText.text.toString()
-        set(text) {
-            vText.text = text
-            vText.goneIf(text.isBlank())
-        }
-
-    var extra: String
-        get() = vExtra.text.toString()
-        set(extra) {
-            vExtra.text = extra
-            vExtra.goneIf(extra.isBlank())
-        }
 
     var dividerVisibility: Int
         get() = divider.visibility

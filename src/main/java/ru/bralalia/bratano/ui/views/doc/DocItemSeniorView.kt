@@ -249,7 +249,7 @@ class DocItemSeniorView @JvmOverloads constructor(
 
     private fun showImage(model: ItemSeniorImagePresentModel) {
         val ivImage = findViewById<AppCompatImageView>(R.id.ivImage)
-        ivImage.goneIf(!model.isImagePresent())
+        ivImage.goneIf(!model.isImagePresent)
 
         val enableColor = ContextCompat.getColor(context, R.color.zil_4_14)
         val disableColor = ContextCompat.getColor(context, R.color.coal_3)
@@ -272,12 +272,13 @@ class DocItemSeniorView @JvmOverloads constructor(
             val paddingDp = if (model.isSmallImage) { dp(12, context) } else { 0 }
             ivImage.setPadding(paddingDp, paddingDp, paddingDp, paddingDp)
 
-            val iconRenderer = IconRendererFactory.create(
-                    iconSource = model.icon,
-                    enablePivot = true,
-                    isDisable = model.backgroundState == ItemSeniorImageBackgroundState.DISABLE
-            )
-            iconRenderer.render(ivImage)
+            val iconRenderer = model.icon?.let {
+                IconRendererFactory.create(
+                    icon = it,
+                    isDisabled = model.backgroundState == ItemSeniorImageBackgroundState.DISABLE
+                )
+            }
+            iconRenderer?.render(ivImage)
         }
         // Runs whether the image is shown or not, so the row height follows the image's
         // visibility.
@@ -310,11 +311,8 @@ class DocItemSeniorView @JvmOverloads constructor(
         ivIcon.goneIf(model.icon == null)
 
         if (ivIcon.isVisible()) {
-            val iconRenderer = IconRendererFactory.create(
-                    iconSource = model.icon,
-                    enablePivot = true
-            )
-            iconRenderer.render(ivIcon)
+            val iconRenderer = model.icon?.let { IconRendererFactory.create(icon = it) }
+            iconRenderer?.render(ivIcon)
 
             updateIconPadding(model.isSmallIcon)
         }
