@@ -90,12 +90,12 @@ object PhotoUtils {
             // Only pure rotations are applied. Mirrored and undefined orientations keep the bitmap
             // as decoded.
             when (orientation) {
-                ExifInterface.ORIENTATION_ROTATE_90 -> rotate(tempBitmap, 90f)
-                ExifInterface.ORIENTATION_ROTATE_180 -> rotate(tempBitmap, 180f)
-                ExifInterface.ORIENTATION_ROTATE_270 -> rotate(tempBitmap, 270f)
+                ExifInterface.ORIENTATION_ROTATE_90 -> tempBitmap.rotate(90f)
+                ExifInterface.ORIENTATION_ROTATE_180 -> tempBitmap.rotate(180f)
+                ExifInterface.ORIENTATION_ROTATE_270 -> tempBitmap.rotate(270f)
                 else -> tempBitmap
             }?.let { bitmap ->
-                saveInFile(bitmap, photo)?.let { result = it }
+                bitmap.saveInFile(photo)?.let { result = it }
             }
         }
 
@@ -141,7 +141,7 @@ object PhotoUtils {
             val filePath = this.absolutePath
 
             //Find the correct scale value.
-            options.inSampleSize = calculateInSampleSize(options, REQUIRED_SIZE, REQUIRED_SIZE)
+            options.inSampleSize = options.calculateInSampleSize(REQUIRED_SIZE, REQUIRED_SIZE)
             options.inJustDecodeBounds = false
             // Scratch buffer of 16 * size bytes, which is 16 KB for the default 1024.
             options.inTempStorage = ByteArray(16 * size)
