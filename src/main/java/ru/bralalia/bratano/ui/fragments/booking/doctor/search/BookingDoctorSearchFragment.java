@@ -180,7 +180,7 @@ public final class BookingDoctorSearchFragment extends AbsFragment {
                                     RealmLong realmLong = new RealmLong();
                                     realmLong.setValue(districtJson.getId());
                                     clinicDistricts.add(realmLong);
-                                    clinicRealm.getDisctricts().add(districtRealm);
+                                    clinicRealm.getDistricts().add(districtRealm);
                                 }
                                 LocationRealm location = new LocationRealm();
                                 location.setLatitude(clinicJson.getLocation().getLatitude());

@@ -1,0 +1,6 @@
+package ru.bralalia.bratano.cache.realm
+
+import io.realm.RealmObject
+
+open class DocCareInfoRealmObject(var title: String? = null,
+                                  var price: String? = null) : RealmObject()

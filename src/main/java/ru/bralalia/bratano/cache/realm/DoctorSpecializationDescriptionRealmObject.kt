@@ -1,0 +1,6 @@
+package ru.bralalia.bratano.cache.realm
+
+import io.realm.RealmObject
+
+open class DoctorSpecializationDescriptionRealmObject(var title: String? = null,
+                                                     var text: String? = null) : RealmObject()

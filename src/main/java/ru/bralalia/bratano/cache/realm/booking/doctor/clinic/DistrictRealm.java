@@ -1,0 +1,34 @@
+package ru.bralalia.bratano.cache.realm.booking.doctor.clinic;
+
+import io.realm.RealmObject;
+
+public class DistrictRealm extends RealmObject {
+
+    private long id;
+    private String name;
+    private boolean checked;
+
+    public long getId() {
+        return id;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public boolean isChecked() {
+        return checked;
+    }
+
+    public void setChecked(boolean checked) {
+        this.checked = checked;
+    }
+}
