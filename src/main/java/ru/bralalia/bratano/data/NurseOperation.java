@@ -12,6 +12,7 @@ public class NurseOperation implements Parcelable {
     private long id;
     private String title;
     private int price;
+    private String type;
     @SerializedName("iblockCode")
     private String code;
 
@@ -42,6 +43,14 @@ public class NurseOperation implements Parcelable {
         this.price = price;
     }
 
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
     public String getCode() {
         return code;
     }
@@ -54,6 +63,7 @@ public class NurseOperation implements Parcelable {
         id = realmObject.getId();
         title = realmObject.getTitle();
         price = realmObject.getPrice();
+        type = realmObject.getType();
         code = realmObject.getIblockCode();
     }
 
@@ -72,6 +82,7 @@ public class NurseOperation implements Parcelable {
         id = in.readLong();
         title = in.readString();
         price = in.readInt();
+        type = in.readString();
         code = in.readString();
     }
 
@@ -85,6 +96,7 @@ public class NurseOperation implements Parcelable {
         dest.writeLong(id);
         dest.writeString(title);
         dest.writeInt(price);
+        dest.writeString(type);
         dest.writeString(code);
     }
 
