@@ -1,0 +1,4 @@
+package ru.bralalia.bratano.api.requests;
+
+public class UserInfoRequest extends BasicRequest {
+}

@@ -1,0 +1,6 @@
+package ru.bralalia.bratano.api.requests.chat;
+
+import ru.bralalia.bratano.api.requests.BasicRequest;
+
+public class ChatMessageReadRequest extends BasicRequest {
+}

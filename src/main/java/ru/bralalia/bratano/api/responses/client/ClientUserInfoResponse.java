@@ -1,0 +1,4 @@
+package ru.bralalia.bratano.api.responses.client;
+
+public class ClientUserInfoResponse {
+}

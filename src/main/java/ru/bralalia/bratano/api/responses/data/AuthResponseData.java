@@ -1,0 +1,10 @@
+package ru.bralalia.bratano.api.responses.data;
+
+public class AuthResponseData {
+
+    private String token;
+
+    public String getToken() {
+        return token;
+    }
+}

@@ -1,0 +1,4 @@
+package ru.bralalia.bratano.api.responses.data.subscription;
+
+public class SubscriptionDocCareSetResponseData {
+}

@@ -1,0 +1,4 @@
+package ru.bralalia.bratano.api.responses.templates;
+
+public class BasicDataListResponse<T> extends BasicTemplateResponse<T> {
+}
