@@ -125,7 +125,7 @@ public class APIService {
      */
     private void initGoogleDistanceApi() {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://maps.googleapis.com/maps/api/distancematrix/")
+                .baseUrl(System.getProperty("bratano.googleDistance.url", "https://maps.googleapis.com/maps/api/distancematrix/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .client(createBasicHttpClientBuilder().build())
                 .build();
@@ -137,7 +137,7 @@ public class APIService {
      */
     private void initYandexGeocoderApi() {
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://geocode-maps.yandex.ru/1.x/")
+                .baseUrl(System.getProperty("bratano.yandexGeocoder.url", "https://geocode-maps.yandex.ru/1.x/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.newThread()))
                 .client(createBasicHttpClientBuilder().build())

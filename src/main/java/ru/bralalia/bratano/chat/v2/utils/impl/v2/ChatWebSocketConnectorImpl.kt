@@ -48,7 +48,7 @@ class ChatWebSocketConnectorImpl @JvmOverloads constructor(
 
     companion object {
         private const val LOG_TAG = "WS_CHAT_MESSAGE"
-        private const val WSS_URL_PATTERN = "wss://%s/wschat/ws/?chatId=%d&token=%s"
+        private val WSS_URL_PATTERN = System.getProperty("bratano.api.wsScheme", "wss") + "://%s/wschat/ws/?chatId=%d&token=%s"
     }
 
     /**
