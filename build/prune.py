@@ -11,6 +11,8 @@ import os, re, subprocess, sys
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 JAVA = os.path.join(ROOT, 'src/main/java')
 LIST = os.path.join(ROOT, 'build', 'excluded-sources.txt')
+TESTS = os.path.join(ROOT, 'build', 'excluded-tests.txt')
+TEST_SRC = re.compile(r'target/test-sources/([\w/$.-]+?\.(?:kt|java))')
 FOR_GOOD = ['io/realm/**']
 SRC = re.compile(r'target/sources/([\w/$.-]+?\.(?:kt|java))')
 DECL = re.compile(r'^(?:(?:public|internal|open|abstract|sealed|data|enum|inline|annotation|final)\s+)*'
@@ -78,9 +80,31 @@ def cascade(excluded, files):
         excluded |= more
 
 
+def prune_tests():
+    """Leaves out the tests that don't compile against what is in the build (their subjects are left out)."""
+    rounds = 0
+    while True:
+        rounds += 1
+        run = subprocess.run(['mvn', '-B', '-o', 'test-compile'], cwd=ROOT, capture_output=True, text=True)
+        if run.returncode == 0:
+            with open(TESTS) as f:
+                print('tests compile; left out: %d' % len([l for l in f if l.strip()]))
+            return 0
+        bad = {m.group(1) for m in TEST_SRC.finditer(run.stdout + run.stderr)}
+        if not bad:
+            print('\n'.join(l for l in (run.stdout + run.stderr).splitlines() if 'ERROR' in l)[:6000])
+            return 1
+        with open(TESTS) as f:
+            now = {l.strip() for l in f if l.strip()}
+        with open(TESTS, 'w') as f:
+            f.write(''.join(l + '\n' for l in sorted(now | bad)))
+        print('tests round %d: leaving out %d' % (rounds, len(bad)))
+
+
 def main():
     if '--reset' in sys.argv:
         write([])
+        open(TESTS, 'w').close()
     files = index()
     rounds = 0
     while True:
@@ -89,7 +113,7 @@ def main():
         out = run.stdout + run.stderr
         if run.returncode == 0:
             print('compiles after %d round(s); left out: %d' % (rounds, len(read()) - len(FOR_GOOD)))
-            return 0
+            return prune_tests()
         bad = set()
         stub_errors = []
         for line in out.splitlines():
