@@ -2,5 +2,3 @@ package ru.bralalia.bratano.utils
 
 // Дублирует контракт оператора in, но имеет более лаконичную запись.
 fun <T> T.oneOf(vararg other: T): Boolean = other.contains(this)
-
-fun <T> oneOf(value: T, vararg oneOf: T): Boolean = value.oneOf(*oneOf)

@@ -5,7 +5,7 @@ import ru.bralalia.bratano.ui.views.doc.MiddlePresentModel
 /**
  * A middle row: the source element and how its row looks.
  */
-class MiddleItemPresentModel<T>(
+class MiddleItemPresentModel<out T>(
     val element: T,
     val model: MiddlePresentModel
 ) : DocItemPresentModel()

@@ -5,7 +5,7 @@ import ru.bralalia.bratano.ui.views.doc.DocItemSeniorPresentModel
 /**
  * A senior row: the source element and how its row looks.
  */
-class SeniorItemPresentModel<T>(
+class SeniorItemPresentModel<out T>(
     val element: T,
     val model: DocItemSeniorPresentModel
 ) : DocItemPresentModel()

@@ -30,8 +30,6 @@ fun Int.dp(context: Context?): Int {
     }
 }
 
-fun dp(value: Int, context: Context?): Int = value.dp(context)
-
 fun Float.dp(context: Context?): Float = when (context) {
     null -> 0f
     else -> DimensionsConverter.convertDpToPixel(this, context).toFloat()

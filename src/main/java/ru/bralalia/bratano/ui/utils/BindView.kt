@@ -27,16 +27,8 @@ fun <V : View> DialogFragment.bindView(id: Int): ReadOnlyProperty<DialogFragment
 fun <V : View> RecyclerView.ViewHolder.bindView(id: Int): ReadOnlyProperty<RecyclerView.ViewHolder, V> =
     required(id) { itemView.findViewById(it) }
 
-/**
- * Forms that name the owner explicitly: bindView(this, R.id.x).
- */
-fun <V : View> bindView(view: View, id: Int): ReadOnlyProperty<Any?, V> = required(id) { view.findViewById(it) }
-
-fun <V : View> bindView(fragment: Fragment, id: Int): ReadOnlyProperty<Any?, V> =
-    required(id) { fragment.view?.findViewById(it) }
-
 @Suppress("UNCHECKED_CAST")
-private fun <T, V : View> required(id: Int, finder: T.(Int) -> View?): ReadOnlyProperty<T, V> =
+internal fun <T, V : View> required(id: Int, finder: T.(Int) -> View?): ReadOnlyProperty<T, V> =
     Lazy { owner: T, property -> owner.finder(id) as V? ?: viewNotFound(id, property) }
 
 private fun viewNotFound(id: Int, property: KProperty<*>): Nothing =
