@@ -28,7 +28,7 @@ fun <V : View> RecyclerView.ViewHolder.bindView(id: Int): ReadOnlyProperty<Recyc
     required(id) { itemView.findViewById(it) }
 
 @Suppress("UNCHECKED_CAST")
-internal fun <T, V : View> required(id: Int, finder: T.(Int) -> View?): ReadOnlyProperty<T, V> =
+private fun <T, V : View> required(id: Int, finder: T.(Int) -> View?): ReadOnlyProperty<T, V> =
     Lazy { owner: T, property -> owner.finder(id) as V? ?: viewNotFound(id, property) }
 
 private fun viewNotFound(id: Int, property: KProperty<*>): Nothing =

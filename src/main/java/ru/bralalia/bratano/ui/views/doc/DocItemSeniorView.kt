@@ -143,8 +143,8 @@ class DocItemSeniorView @JvmOverloads constructor(
      * These are declared above init on purpose. show() in init reaches showBackground(), which
      * reads them. Moving them below init would leave them at 0 during that first render.
      */
-    private val dpStrokeWidth = dp(1, context)
-    private val dpCornerRadius = dp(CORNERS_RADIUS, context).toFloat()
+    private val dpStrokeWidth = 1.dp(context)
+    private val dpCornerRadius = CORNERS_RADIUS.dp(context).toFloat()
 
     companion object {
         private const val STATE_ENABLE = 0
@@ -269,7 +269,7 @@ class DocItemSeniorView @JvmOverloads constructor(
 
             // Example: a small image gets a 12dp inset on every side, which shrinks the drawn icon
             // inside the same view bounds.
-            val paddingDp = if (model.isSmallImage) { dp(12, context) } else { 0 }
+            val paddingDp = if (model.isSmallImage) { 12.dp(context) } else { 0 }
             ivImage.setPadding(paddingDp, paddingDp, paddingDp, paddingDp)
 
             val iconRenderer = model.icon?.let {
@@ -286,8 +286,8 @@ class DocItemSeniorView @JvmOverloads constructor(
     }
 
     private fun updateItemVerticalPadding(isImageVisible: Boolean) {
-        val paddingHeight = dp(16, context)
-        val imagePaddingHeight = dp(12, context)
+        val paddingHeight = 16.dp(context)
+        val imagePaddingHeight = 12.dp(context)
         // Top and bottom spacers are 16dp with the image visible and 12dp without it.
         val defaultPadding = if(isImageVisible) {
             paddingHeight
@@ -319,12 +319,12 @@ class DocItemSeniorView @JvmOverloads constructor(
     }
 
     private fun updateIconPadding(isSmallIcon: Boolean) {
-        val defaultPadding = dp(8, context)
-        val smallIconPadding = dp(12, context)
+        val defaultPadding = 8.dp(context)
+        val smallIconPadding = 12.dp(context)
         // Small icon: 16dp left, 12dp top and bottom, 8dp right. Otherwise 8dp on all sides.
         if (isSmallIcon) {
             findViewById<AppCompatImageView>(R.id.ivIcon).setPadding(
-                    dp(16, context), smallIconPadding, defaultPadding, smallIconPadding)
+                    16.dp(context), smallIconPadding, defaultPadding, smallIconPadding)
         } else {
             findViewById<AppCompatImageView>(R.id.ivIcon).setPadding(
                     defaultPadding, defaultPadding, defaultPadding, defaultPadding)

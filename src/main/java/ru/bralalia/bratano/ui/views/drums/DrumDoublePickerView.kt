@@ -22,9 +22,9 @@ import ru.bralalia.bratano.ui.views.utils.recycler.TopBottomBetweenDecoration
 
 class DrumDoublePickerView(context: Context, attrs: AttributeSet) : RelativeLayout(context, attrs) {
 
-    private val rvDataLeft by bindView<RecyclerView>(this, R.id.rvDataLeft)
-    private val rvDataRight by bindView<RecyclerView>(this, R.id.rvDataRight)
-    private val tvDelimiter by bindView<TextView>(this, R.id.tvDelimiter)
+    private val rvDataLeft by bindView<RecyclerView>(R.id.rvDataLeft)
+    private val rvDataRight by bindView<RecyclerView>(R.id.rvDataRight)
+    private val tvDelimiter by bindView<TextView>(R.id.tvDelimiter)
 
     private val leftDrumRecyclerViewAdapter: DrumRecyclerViewAdapter<Int> = DrumRecyclerViewAdapter(textGravity = Gravity.END or Gravity.CENTER_VERTICAL)
     private val rightDrumRecyclerViewAdapter: DrumRecyclerViewAdapter<Int> = DrumRecyclerViewAdapter(textGravity = Gravity.START or Gravity.CENTER_VERTICAL)

@@ -21,7 +21,7 @@ import ru.bralalia.bratano.ui.views.utils.recycler.TopBottomBetweenDecoration
  */
 class DrumSinglePickerView<T>(context: Context, attrs: AttributeSet) : RelativeLayout(context, attrs) {
 
-    private val rvData by bindView<RecyclerView>(this, R.id.rvData)
+    private val rvData by bindView<RecyclerView>(R.id.rvData)
 
     private val drumRecyclerViewAdapter: DrumRecyclerViewAdapter<T> = DrumRecyclerViewAdapter()
 

@@ -104,7 +104,7 @@ class DocButton @JvmOverloads constructor(
                 rawParamsHeight
             }
         } else {
-            dp(48, context)
+            48.dp(context)
         }
 
         // currentModel must be set before show(), which reads it.
@@ -140,9 +140,9 @@ class DocButton @JvmOverloads constructor(
         // Floating, match_parent and wrap_content all become 48dp, and an explicit pixel height is
         // kept. Null params give a title height of 0.
         height = if (isFloating || (height != null && height == ViewGroup.LayoutParams.MATCH_PARENT)) {
-            dp(48, context)
+            48.dp(context)
         } else if (height != null && height == ViewGroup.LayoutParams.WRAP_CONTENT) {
-            dp(48, context)
+            48.dp(context)
         } else {
             height
         }
@@ -189,7 +189,7 @@ class DocButton @JvmOverloads constructor(
     private fun setUpTitle(buttonModel: DocButtonPresentModel) {
         val (_, type, height, isFloating) = buttonModel
         val titleMargin = if (isFloating && isFloatingType(type)) {
-            dp(16, context)
+            16.dp(context)
         } else {
             0
         }
@@ -240,7 +240,7 @@ class DocButton @JvmOverloads constructor(
      * types ignore isFloating for layout.
      */
     private fun isFloatingType(type: DocButtonTypes) =
-            oneOf(type, oneOf = arrayOf(DocButtonTypes.REGULAR, DocButtonTypes.DANGEROUS))
+            type.oneOf(DocButtonTypes.REGULAR, DocButtonTypes.DANGEROUS)
 
     /**
      * Returns the parent's layout params as margin params; unknown parent types are rejected.
