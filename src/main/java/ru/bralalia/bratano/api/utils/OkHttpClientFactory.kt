@@ -37,9 +37,9 @@ class OkHttpClientFactory(
                 )
             )
         )
-        .addInterceptor(CoordinateInterceptor(context = context))
+        .addInterceptor(CoordinateInterceptor(context))
         .addLogInterceptor(
-            context = context,
+            ctx = context,
         )
         .build()
 }

@@ -4,7 +4,7 @@ import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import io.reactivex.Observable
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.subjects.ReplaySubject
 
 /**
  * Emits one Permission per name asked for: the ones already held at once, the rest after the
@@ -31,10 +31,10 @@ class PermissionsRepositoryImpl(private val fragment: Fragment) {
 
     class PermissionsRequestFragment : Fragment() {
 
-        private var pending: PublishSubject<Permission>? = null
+        private var pending: ReplaySubject<Permission>? = null
 
         fun request(permissions: List<String>): Observable<Permission> {
-            val subject = PublishSubject.create<Permission>()
+            val subject = ReplaySubject.create<Permission>()
             pending = subject
             requestPermissions(permissions.toTypedArray(), REQUEST_CODE)
             return subject
