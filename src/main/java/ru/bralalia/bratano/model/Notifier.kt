@@ -44,7 +44,7 @@ class Notifier {
                     context.getString(R.string.notifications),
                     NotificationManager.IMPORTANCE_DEFAULT
                 )
-                channel.lightColor = compatColor(context, R.color.light_red)
+                channel.lightColor = context.compatColor(R.color.light_red)
                 channel.lockscreenVisibility = Notification.VISIBILITY_PUBLIC
                 // A repeat call with the same id keeps the existing channel's importance.
                 notificationManager.createNotificationChannel(channel)

@@ -14,7 +14,7 @@ class AuthorizationTypeJsonToObjectMapper
             id = from.id,
             title = from.title,
             description = from.description,
-            url = from.url
+            infoUrl = from.url
         )
 
         return type

@@ -96,7 +96,7 @@ class RxImagePicker : Fragment(), ImagePicker {
     }
 
     override fun onDestroyView() {
-        disposeIfNotNull(disposablePermissionsRequest)
+        disposablePermissionsRequest.disposeIfNotNull()
         super.onDestroyView()
     }
 
@@ -106,7 +106,7 @@ class RxImagePicker : Fragment(), ImagePicker {
         publishSubject = PublishSubject.create()
         attachedSubject = PublishSubject.create()
         canceledSubject = PublishSubject.create()
-        disposeIfNotNull(disposablePermissionsRequest)
+        disposablePermissionsRequest.disposeIfNotNull()
         // When the fragment isn't added yet, the camera is opened only after onAttach fires
         // attachedSubject.
         disposablePermissionsRequest = if (!isAdded) {

@@ -7,8 +7,8 @@ import ru.bralalia.bratano.mvp.ContextDelegate
 class BasketChosenPillToStringMapper constructor(private val contextDelegate: ContextDelegate) :
         Mapper<BasketChosenPill, String> {
     override fun map(from: BasketChosenPill): String {
-        val (volumeValue, volumeType) = from.chosenAmount.dosage.existingVolume
-        val (countValue, countType) = from.chosenAmount.dosage.count
+        val (volumeValue, volumeType) = from.chosenAmount.dosage.existingVolume.let { it.value to it.type }
+        val (countValue, countType) = from.chosenAmount.dosage.count.let { it.value to it.type }
 
         // Arguments are passed positionally, so their order must match the placeholders in
         // template_pack. Returns an empty string when there is no context.

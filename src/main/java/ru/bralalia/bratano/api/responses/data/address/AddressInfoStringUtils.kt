@@ -31,11 +31,11 @@ class AddressInfoStringUtils constructor(private val rm: ResourcesManager) {
         }
         // Example: street Lenina, house 5, building 2 gives "Lenina, 5, <building label> 2".
         if (address.building.isNotEmpty()) {
-            builder.append(", " + rm.getBuildingInAddress() + " ")
+            builder.append(", " + rm.buildingInAddress + " ")
             builder.append(address.building)
         }
         if (address.structure.isNotEmpty()) {
-            builder.append(", " + rm.getStructureInAddress() + " ")
+            builder.append(", " + rm.structureInAddress + " ")
             builder.append(address.structure)
         }
         return builder.toString()
@@ -47,19 +47,19 @@ class AddressInfoStringUtils constructor(private val rm: ResourcesManager) {
     fun houseString(address: AddressInfoRealmObject): String {
         val builder = StringBuilder()
         if (address.entrance != null && address.entrance!!.isNotEmpty()) {
-            builder.append(rm.getEntranceInAddress() + " ")
+            builder.append(rm.entranceInAddress + " ")
             builder.append(address.entrance)
         }
         if (address.floor != null && address.floor!!.isNotEmpty()) {
-            builder.append(", " + rm.getFloorInAddress() + " ")
+            builder.append(", " + rm.floorInAddress + " ")
             builder.append(address.floor)
         }
         if (address.flat != null && address.flat!!.isNotEmpty()) {
-            builder.append(", " + rm.getFlatInAddress() + " ")
+            builder.append(", " + rm.flatInAddress + " ")
             builder.append(address.flat)
         }
         if (address.intercom != null && address.intercom!!.isNotEmpty()) {
-            builder.append(", " + rm.getIntercomCode() + ": ")
+            builder.append(", " + rm.intercomCode + ": ")
             builder.append(address.intercom)
         }
 
@@ -92,11 +92,11 @@ class AddressInfoStringUtils constructor(private val rm: ResourcesManager) {
             builder.append(address.house)
         }
         if (address.building.isNotEmpty()) {
-            builder.append(", " + rm.getBuildingInAddress() + " ")
+            builder.append(", " + rm.buildingInAddress + " ")
             builder.append(address.building)
         }
         if (address.structure.isNotEmpty()) {
-            builder.append(", " + rm.getStructureInAddress() + " ")
+            builder.append(", " + rm.structureInAddress + " ")
             builder.append(address.structure)
         }
         return builder.toString()
@@ -108,19 +108,19 @@ class AddressInfoStringUtils constructor(private val rm: ResourcesManager) {
     fun houseString(address: AddressInfo): String {
         val builder = StringBuilder()
         if (address.entrance != null && address.entrance!!.isNotEmpty()) {
-            builder.append(rm.getEntranceInAddress() + " ")
+            builder.append(rm.entranceInAddress + " ")
             builder.append(address.entrance)
         }
         if (address.floor != null && address.floor!!.isNotEmpty()) {
-            builder.append(", " + rm.getFloorInAddress() + " ")
+            builder.append(", " + rm.floorInAddress + " ")
             builder.append(address.floor)
         }
         if (address.flat != null && address.flat!!.isNotEmpty()) {
-            builder.append(", " + rm.getFlatInAddress() + " ")
+            builder.append(", " + rm.flatInAddress + " ")
             builder.append(address.flat)
         }
         if (address.intercom != null && address.intercom!!.isNotEmpty()) {
-            builder.append(", " + rm.getIntercomCode() + ": ")
+            builder.append(", " + rm.intercomCode + ": ")
             builder.append(address.intercom)
         }
 

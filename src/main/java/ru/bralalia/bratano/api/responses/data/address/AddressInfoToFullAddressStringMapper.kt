@@ -14,12 +14,12 @@ class AddressInfoToFullAddressStringMapper(
      */
     override fun map(from: AddressInfo): String {
         val streetString = if (from.street.isBlank()) "" else from.street
-        val houseString = if (from.house.isNullOrBlank()) "" else ", ${resourcesManager.getHouseInAddress()} ${from.house}"
-        val structureString = if (from.structure.isNullOrBlank()) "" else ", ${resourcesManager.getStructureInAddress()} ${from.structure}"
-        val buildingString = if (from.building.isNullOrBlank()) "" else ", ${resourcesManager.getBuildingInAddress()} ${from.building}"
-        val entranceString = if (from.entrance.isNullOrBlank()) "" else ", ${resourcesManager.getEntranceInAddress()} ${from.entrance}"
-        val floorString = if (from.floor.isNullOrBlank()) "" else ", ${resourcesManager.getFloorInAddress()} ${from.floor}"
-        val flatString = if (from.flat.isNullOrBlank()) "" else ", ${resourcesManager.getFlatInAddress()} ${from.flat}"
+        val houseString = if (from.house.isNullOrBlank()) "" else ", ${resourcesManager.houseInAddress} ${from.house}"
+        val structureString = if (from.structure.isNullOrBlank()) "" else ", ${resourcesManager.structureInAddress} ${from.structure}"
+        val buildingString = if (from.building.isNullOrBlank()) "" else ", ${resourcesManager.buildingInAddress} ${from.building}"
+        val entranceString = if (from.entrance.isNullOrBlank()) "" else ", ${resourcesManager.entranceInAddress} ${from.entrance}"
+        val floorString = if (from.floor.isNullOrBlank()) "" else ", ${resourcesManager.floorInAddress} ${from.floor}"
+        val flatString = if (from.flat.isNullOrBlank()) "" else ", ${resourcesManager.flatInAddress} ${from.flat}"
         // Unlike the other parts, intercom is appended without a label.
         val intercomString = if (from.intercom.isNullOrBlank()) "" else ", ${from.intercom}"
 

@@ -18,8 +18,8 @@ class YandexGeocodeToAddressShortInfoMapper: Mapper<GeocodeResponse, Address> {
                     if(geoObject != null) {
                         // A missing description or name becomes an empty string.
                         return Address(
-                                address = geoObject.description ?: "",
-                                title = geoObject.name ?: ""
+                                cityAndCountry = geoObject.description ?: "",
+                                street = geoObject.name ?: ""
                         )
                     }
                 }

@@ -20,7 +20,7 @@ class ServiceGridToRealmMapper : Mapper<ServiceGridJson?, PartnersRealmObject>
         title = from.title
         subtitle = from.subtitle
         order = from.order ?: -1
-        hasMore = from.hasMore ?: false
+        isHasMore = from.hasMore ?: false
         services = from.services?.mapTo(RealmList()) {
             PartnerRealmObject().apply {
                 id = it.id ?: -1

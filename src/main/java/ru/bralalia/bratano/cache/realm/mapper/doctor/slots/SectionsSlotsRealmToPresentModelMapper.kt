@@ -15,7 +15,7 @@ class SectionsSlotsRealmToPresentModelMapper: Mapper<SectionSlotsRealmObject, Se
             // Each slot carries only slotId, title and type, passed positionally in that order.
             // Surge is dropped.
             SectionsSlotsPresentModel(
-                title = from.title,
+                sectionTittle = from.title,
                 slots = from.slots.map { TimeSlotPresentModel(it.slotId, it.title, it.type) }
             )
         }
