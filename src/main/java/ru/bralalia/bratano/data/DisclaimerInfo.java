@@ -7,6 +7,7 @@ public class DisclaimerInfo extends RealmObject {
     private int placeId;
     private String title;
     private String text;
+    private boolean isMake;
 
     public int getPlaceId() {
         return placeId;
@@ -30,5 +31,13 @@ public class DisclaimerInfo extends RealmObject {
 
     public void setText(String text) {
         this.text = text;
+    }
+
+    public boolean isMake() {
+        return isMake;
+    }
+
+    public void setMake(boolean isMake) {
+        this.isMake = isMake;
     }
 }

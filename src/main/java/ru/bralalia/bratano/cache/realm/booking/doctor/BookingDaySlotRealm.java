@@ -8,16 +8,16 @@ import ru.bralalia.bratano.utils.DateUtils;
 
 public class BookingDaySlotRealm extends RealmObject {
 
-    private int id;
+    private long id;
     private String datetime;
     private long doctorId;
     private long timestamp;
 
-    public int getId() {
+    public long getId() {
         return id;
     }
 
-    public void setId(int id) {
+    public void setId(long id) {
         this.id = id;
     }
 

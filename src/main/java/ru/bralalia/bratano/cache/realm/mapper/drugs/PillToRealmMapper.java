@@ -25,7 +25,7 @@ public class PillToRealmMapper implements Mapper<Drug, Pill> {
         pill.setProductForm(jsonDrug.getProductForm());
         // Amounts is always set, even when empty. Ingredients, by contrast, stay unset when the
         // source list is null.
-        pill.setAmounts(new RealmList<Integer>());
+        pill.setAmounts(new RealmList<>());
         if (jsonDrug.getAmounts() != null && !jsonDrug.getAmounts().isEmpty()) {
             pill.getAmounts().addAll(jsonDrug.getAmounts());
         }
