@@ -3,7 +3,12 @@ package ru.bralalia.bratano.data;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
+import com.google.gson.annotations.SerializedName;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 public class UserInfo {
 
@@ -14,19 +19,24 @@ public class UserInfo {
     private static final String PARAM_PHONE = "user_info_phone";
     private static final String PARAM_MAIL = "user_info_mail";
     private static final String PARAM_GENDER = "user_info_gender";
-    private static final String PARAM_BIRTH_DATE = "user_info_birth_date";
+    private static final String PARAM_BIRTHDAY = "user_info_birthday";
     private static final String PARAM_PHOTO_URL = "user_info_photo_url";
     private static final String PARAM_TELEMED = "user_info_telemed";
     private static final String PARAM_OLD_CHECKOUT = "user_info_old_checkout";
+    private static final String BIRTHDAY_PATTERN = "yyyy-MM-dd";
 
     private int id;
     private String name;
     private String lastName;
     private String middleName;
     private String phone;
+    @SerializedName("email")
     private String mail;
     private String gender;
-    private Date birthDate;
+    /**
+     * yyyy-MM-dd, as the server sends it.
+     */
+    private String birthday;
     private String userPhotoUrl;
     private int telemed;
     private boolean oldCheckout;
@@ -42,7 +52,7 @@ public class UserInfo {
         phone = preferences.getString(PARAM_PHONE, null);
         mail = preferences.getString(PARAM_MAIL, null);
         gender = preferences.getString(PARAM_GENDER, null);
-        birthDate = preferences.contains(PARAM_BIRTH_DATE) ? new Date(preferences.getLong(PARAM_BIRTH_DATE, 0)) : null;
+        birthday = preferences.getString(PARAM_BIRTHDAY, null);
         userPhotoUrl = preferences.getString(PARAM_PHOTO_URL, null);
         telemed = preferences.getInt(PARAM_TELEMED, 0);
         oldCheckout = preferences.getBoolean(PARAM_OLD_CHECKOUT, false);
@@ -57,11 +67,7 @@ public class UserInfo {
         editor.putString(PARAM_PHONE, phone);
         editor.putString(PARAM_MAIL, mail);
         editor.putString(PARAM_GENDER, gender);
-        if (birthDate != null) {
-            editor.putLong(PARAM_BIRTH_DATE, birthDate.getTime());
-        } else {
-            editor.remove(PARAM_BIRTH_DATE);
-        }
+        editor.putString(PARAM_BIRTHDAY, birthday);
         editor.putString(PARAM_PHOTO_URL, userPhotoUrl);
         editor.putInt(PARAM_TELEMED, telemed);
         editor.putBoolean(PARAM_OLD_CHECKOUT, oldCheckout);
@@ -76,7 +82,7 @@ public class UserInfo {
         editor.remove(PARAM_PHONE);
         editor.remove(PARAM_MAIL);
         editor.remove(PARAM_GENDER);
-        editor.remove(PARAM_BIRTH_DATE);
+        editor.remove(PARAM_BIRTHDAY);
         editor.remove(PARAM_PHOTO_URL);
         editor.remove(PARAM_TELEMED);
         editor.remove(PARAM_OLD_CHECKOUT);
@@ -147,11 +153,18 @@ public class UserInfo {
     }
 
     public Date getBirthDate() {
-        return birthDate;
+        if (TextUtils.isEmpty(birthday)) {
+            return null;
+        }
+        try {
+            return new SimpleDateFormat(BIRTHDAY_PATTERN, Locale.ROOT).parse(birthday);
+        } catch (ParseException e) {
+            return null;
+        }
     }
 
     public void setBirthDate(Date birthDate) {
-        this.birthDate = birthDate;
+        this.birthday = birthDate == null ? null : new SimpleDateFormat(BIRTHDAY_PATTERN, Locale.ROOT).format(birthDate);
     }
 
     public String getUserPhotoUrl() {

@@ -4,9 +4,9 @@ import ru.bralalia.bratano.api.requests.BasicRequest;
 
 public class DisclaimerRequest extends BasicRequest {
 
-    private int disclaimerId;
+    private int placeId;
 
-    public DisclaimerRequest(int disclaimerId) {
-        this.disclaimerId = disclaimerId;
+    public DisclaimerRequest(int placeId) {
+        this.placeId = placeId;
     }
 }
