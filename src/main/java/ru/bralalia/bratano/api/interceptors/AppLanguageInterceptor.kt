@@ -22,7 +22,7 @@ class AppLanguageInterceptor(
             chain.proceed(request)
         } else {
             val newRequest = chain.request().newBuilder()
-                    .addHeader(LOCALE_HEADER_NAME, localeRepository.getHttpRequestHeaderLocale())
+                    .addHeader(LOCALE_HEADER_NAME, localeRepository.httpRequestHeaderLocale)
                     .build()
             chain.proceed(newRequest)
         }

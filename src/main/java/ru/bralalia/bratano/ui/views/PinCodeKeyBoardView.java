@@ -99,6 +99,11 @@ public class PinCodeKeyBoardView
         codeContainerView.startAnimation(shakeAnimation);
     }
 
+    public void clear() {
+        code = "";
+        updateCodeView();
+    }
+
     @Override
     public void onAnimationStart(Animation animation) {}
 

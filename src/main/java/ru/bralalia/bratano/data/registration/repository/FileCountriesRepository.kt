@@ -29,7 +29,7 @@ class FileCountriesRepository(
             try {
                 // Read per subscription, so the current language picks the asset; a code of ru
                 // opens ru-countriesutf.json.
-                val locale = localeRepository.getDocLocale().languageCode()
+                val locale = localeRepository.docLocale.languageCode()
                 // Nothing is emitted while no context is available
                 cd.context?.let { context ->
                     emitter.onSuccess(

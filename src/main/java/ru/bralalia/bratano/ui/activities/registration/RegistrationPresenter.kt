@@ -24,7 +24,7 @@ class RegistrationPresenter(v: RegistrationView,
 
   var registerCalledAuto: Boolean = true
   override fun onCreate() {
-    view?.showSelectedLanguage(localeRepository.getDocLocale().languageName(rm))
+    view?.showSelectedLanguage(localeRepository.docLocale.languageName(rm))
   }
 
   fun selectCountry() {

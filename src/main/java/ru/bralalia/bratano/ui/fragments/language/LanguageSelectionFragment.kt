@@ -82,7 +82,7 @@ class LanguageSelectionFragment : AbsFragment(), LanguageSelectionView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        adapter.setOnItemClick { presenter.onLanguageClick(it) }
+        adapter.onItemClick = { presenter.onLanguageClick(it) }
 
         vBack.setImageResource(getBackButtonResource())
         vBack.setOnClickListener { presenter.onBackClick() }

@@ -36,7 +36,7 @@ class LanguageSelectionPresenter(view: LanguageSelectionView,
     override fun onCreate() {
         // No detached view means the list is not loaded at all.
         view?.apply {
-            val locales = localeRepository.getSupportedLocales()
+            val locales = localeRepository.supportedLocales
             val languages = locales.map { localeMapper.map(it) }
             showContent(languages)
         }
@@ -49,7 +49,7 @@ class LanguageSelectionPresenter(view: LanguageSelectionView,
     }
 
     fun onLanguageClick(language: LanguagePresentModel) {
-        val currentLang = localeRepository.getSelectedLocale()
+        val currentLang = localeRepository.selectedLocale
         val clickedLang = language.locale
         // Tapping the current language does nothing and shows no dialog.
         if (clickedLang == currentLang)
@@ -66,7 +66,7 @@ class LanguageSelectionPresenter(view: LanguageSelectionView,
             if (isLanguageChangedFromProfile) {
                 // From the profile the language is first submitted through the repository,
                 // the local switch and cache reset happen only after it completes
-                localeRepository.setExpectedChangeLocale(lang.locale)
+                localeRepository.expectedChangeLocale = lang.locale
                 // A repeated confirmation cancels the earlier request, so only the latest one
                 // applies.
                 disposableLanguage.disposeIfNotNull()
@@ -90,7 +90,7 @@ class LanguageSelectionPresenter(view: LanguageSelectionView,
      * The locale is stored before the restart so the new process starts with it.
      */
     internal fun changeLanguage(language: LanguagePresentModel) {
-        localeRepository.setSelectedLocale(language.locale)
+        localeRepository.selectedLocale = language.locale
         view?.restartApp()
     }
 

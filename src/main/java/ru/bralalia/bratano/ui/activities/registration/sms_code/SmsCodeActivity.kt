@@ -97,7 +97,7 @@ class SmsCodeActivity : AbsActivity(), SmsCodeMvpView {
 
         btnResend.setOnClickListener {
             // phone resolves to getPhone(), the raw number from launch().
-            presenter.resend(phone)
+            presenter.resend(getPhone())
         }
     }
 
@@ -156,7 +156,7 @@ class SmsCodeActivity : AbsActivity(), SmsCodeMvpView {
 
     override fun showError(message: String) {
         progressBar.visibility = View.GONE
-        errorFragment.message = message
+        errorFragment.setMessage(message)
         errorFragment.addTo(R.id.error_container, supportFragmentManager, 1000L)
     }
 
@@ -191,7 +191,7 @@ class SmsCodeActivity : AbsActivity(), SmsCodeMvpView {
     val smsCodeCompleteListener = object : SimpleTextWatcher() {
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             // smsCode resolves to getSmsCode(), the current field text.
-            presenter.checkSmsCode(phone, smsCode)
+            presenter.checkSmsCode(getPhone(), getSmsCode())
         }
     }
 

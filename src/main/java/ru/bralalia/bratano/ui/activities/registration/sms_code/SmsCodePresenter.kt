@@ -82,7 +82,7 @@ class SmsCodePresenter(v: SmsCodeMvpView, val rm: ResourcesManager) : Presenter<
             }
 
             //часть с сохранением данных из ответа с сервера
-            val handler: IAccountHandler? = view?.accountHandler
+            val handler: IAccountHandler? = view?.getAccountHandler()
             // The handler comes from the view, so a detached view skips these three saves. The
             // token below is still stored through AuthInfoHandler either way.
             if (handler != null) {
@@ -94,7 +94,7 @@ class SmsCodePresenter(v: SmsCodeMvpView, val rm: ResourcesManager) : Presenter<
             // This is saved even without a view. In that case deviceId is null.
             val authInfo = AuthInfo().apply {
                 phone = this@AuthSubscriber.phone
-                deviceId = view?.deviceId_2
+                deviceId = view?.getDeviceId_2()
             }
             AuthInfoHandler.getInstance().saveAuthInfo(authInfo)
             AuthInfoHandler.getInstance().saveUserToken(res.data.token)

@@ -24,7 +24,7 @@ class MedcardPresentModelMapper(
             val parseBirthdayDate = from.parseBirthdayDate()
             // The birthday uses the app's chosen locale, while the title below uses the device
             // default.
-            val birthday = localizedDate(resourcesManager, parseBirthdayDate, localeRepository.getDocLocale().locale())
+            val birthday = localizedDate(resourcesManager, parseBirthdayDate, localeRepository.docLocale.locale())
             return MedcardPresentModel(
                     id = from.id,
                     title = String.format(Locale.getDefault(), "%s %s\n%s",
