@@ -115,7 +115,7 @@ class LanguageSelectionFragment : AbsFragment(), LanguageSelectionView {
             val restartText = getString(R.string.to_change_language_it_is_requierd_to_restart_app)
             BasicDialogFragment.newInstance("", restartText).apply {
                 addMenuItem(MenuItemInfo(ACTION_FINE).text(goodString))
-                setOnItemClickListener(object : OnItemClickListener<MenuItemInfo> {
+                onItemClickListener = object : OnItemClickListener<MenuItemInfo> {
 
                     override fun onItemClick(item: MenuItemInfo) {
                         when (item.action) {
@@ -125,7 +125,7 @@ class LanguageSelectionFragment : AbsFragment(), LanguageSelectionView {
                         // after state saving does not throw.
                         dismissAllowingStateLoss()
                     }
-                })
+                }
             }.show(it.supportFragmentManager, "")
         }
 
