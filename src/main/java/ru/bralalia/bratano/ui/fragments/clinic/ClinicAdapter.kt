@@ -192,12 +192,12 @@ class ClinicAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 		init {
 			servicesView.apply {
-				setOnMoreClick {
+				onMoreClick = {
 					(data.getOrNull(adapterPosition) as? ClinicServiceBlockPresentModel)?.let {
 						onServiceBlockMoreClick.invoke(it)
 					}
 				}
-				setOnItemClick { item ->
+				onItemClick = { item ->
 					(data.getOrNull(adapterPosition) as? ClinicServiceBlockPresentModel)?.let {
 						onServiceBlockItemClick.invoke(it, item)
 					}
@@ -216,7 +216,7 @@ class ClinicAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 		init {
 			// The clicked banner comes from the view itself, so no position lookup is needed.
-			bannersView.setOnItemClick {
+			bannersView.onItemClick = {
 				onBannerItemClick.invoke(it)
 			}
 		}
@@ -231,7 +231,7 @@ class ClinicAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 		: RecyclerView.ViewHolder(popularView) {
 
 		init {
-			popularView.setOnItemClick {
+			popularView.onItemClick = {
 				onPopularItemClick.invoke(it)
 			}
 		}
@@ -247,12 +247,12 @@ class ClinicAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 		init {
 			partnersView.apply {
-				setOnItemClick { item ->
+				onItemClick = { item ->
 					(data.getOrNull(adapterPosition) as? ClinicServiceGridPresentModel)?.let {
 						onServiceGridItemClick.invoke(it, item)
 					}
 				}
-				setOnMoreClick {
+				onMoreClick = {
 					(data.getOrNull(adapterPosition) as? ClinicServiceGridPresentModel)?.let {
 						onServiceGridMoreClick.invoke(it)
 					}
@@ -271,7 +271,7 @@ class ClinicAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
 		init {
 			docItemsView.apply {
-				setOnItemClick {
+				onItemClick = {
 					(data.getOrNull(adapterPosition) as? ClinicSeniorItemBannerPresentModel)?.let {
 						onSeniorBannerClick.invoke(it)
 					}

@@ -84,7 +84,7 @@ class ClinicFragment : AbsFragment(), ClinicView {
 
     // Available only once the user has signed in to Google Fit
     private val googleFitRepository: IGoogleFitRepository? by lazy {
-        googleFitHandler.lastGoogleAccount?.let {
+        googleFitHandler.getLastGoogleAccount()?.let {
             val client = Fitness.getHistoryClient(activity as Activity, it)
             GoogleFitRepository(GoogleFitDataSource(client, AppSettingsSharedPrefs(context!!)))
         }
@@ -152,14 +152,14 @@ class ClinicFragment : AbsFragment(), ClinicView {
         }
 
         adapter.apply {
-            setOnMenuItemClick(presenter::onMenuItemClick)
-            setOnBannerItemClick(presenter::onBannerItemClick)
-            setOnPopularItemClick(presenter::onPopularItemClick)
-            setOnServiceGridItemClick(presenter::onServiceGridItemClick)
-            setOnServiceGridMoreClick(presenter::onServiceGridMoreClick)
-            setOnServiceBlockMoreClick(presenter::onServiceBlockMoreClick)
-            setOnServiceBlockItemClick(presenter::onServiceBlockItemClick)
-            setOnSeniorBannerClick(presenter::onSeniorBannerClick)
+            onMenuItemClick = presenter::onMenuItemClick
+            onBannerItemClick = presenter::onBannerItemClick
+            onPopularItemClick = presenter::onPopularItemClick
+            onServiceGridItemClick = presenter::onServiceGridItemClick
+            onServiceGridMoreClick = presenter::onServiceGridMoreClick
+            onServiceBlockMoreClick = presenter::onServiceBlockMoreClick
+            onServiceBlockItemClick = presenter::onServiceBlockItemClick
+            onSeniorBannerClick = presenter::onSeniorBannerClick
         }
     }
 
@@ -210,13 +210,13 @@ class ClinicFragment : AbsFragment(), ClinicView {
         showError(text)
     }
 
-    override fun showError(message: String) {
+    override fun showError(message: String?) {
         // Any previous snackbar is dismissed first, so at most one indefinite error snackbar is on
         // screen.
         hideError()
         // An indefinite snackbar stays until hideError dismisses it. snackbarError is null when
         // make returns null.
-        snackbarError = CustomSnackbar.make(view, message, Snackbar.LENGTH_INDEFINITE)?.apply {
+        snackbarError = CustomSnackbar.make(view!!, message.orEmpty(), Snackbar.LENGTH_INDEFINITE)?.apply {
             show()
         }
     }
@@ -243,17 +243,17 @@ class ClinicFragment : AbsFragment(), ClinicView {
         vSwipeRefresh.isRefreshing = true
     }
 
-    override fun showService(id: Int, type: String) {
+    override fun showService(id: Int, type: String?) {
         val tag = "ServiceInformationFragment"
         val fragment = ServiceInformationFragment.newInstance(id, type)
-        open(fragment, activity, android.R.id.content, tag)
+        fragment.open(activity, android.R.id.content, tag)
     }
 
     override fun showServiceList(packageId: Int) {
         MasterAnalytics.getInstance().clinicGo(Analytic.Screen.SPECIALIZATION_SELECTION, null, packageId.toString())
         val tag = "SpecializationSelectionFragment"
         val fragment = SpecializationSelectionFragment.newInstance(packageId)
-        open(fragment, activity, android.R.id.content, tag)
+        fragment.open(activity, android.R.id.content, tag)
     }
 
     override fun showProfile() {
@@ -277,11 +277,11 @@ class ClinicFragment : AbsFragment(), ClinicView {
     }
 
     override fun showPartners(title: String, packageId: Int) {
-        open(PartnerListFragment.newInstance(title, packageId), activity, android.R.id.content, "PartnerListFragment")
+        PartnerListFragment.newInstance(title, packageId).open(activity, android.R.id.content, "PartnerListFragment")
     }
 
     override fun showUrl(url: String, title: String) {
-        open(WebViewFragment.newInstance(url, title), activity, android.R.id.content, "WebViewFragment")
+        WebViewFragment.newInstance(url, title).open(activity, android.R.id.content, "WebViewFragment")
     }
 
     override fun showLink(link: String) {
@@ -297,17 +297,16 @@ class ClinicFragment : AbsFragment(), ClinicView {
         // When transactions are not allowed, nothing opens and no analytics event is sent.
         if (!isTransactionAllowed()) return
         analytic.goClick(fragment)
-        open(fragment, activity, android.R.id.content, tag)
+        fragment.open(activity, android.R.id.content, tag)
     }
 
-    override fun getHistoryClient(): HistoryClient? {
+    override val historyClient: HistoryClient?
         // Returns null unless both an account and a context exist. Otherwise a new client is built
         // on every call.
-        return if (googleFitHandler.lastGoogleAccount == null || context == null)
+        get() = if (googleFitHandler.getLastGoogleAccount() == null || context == null)
             null
         else
-            Fitness.getHistoryClient(context!!, googleFitHandler.lastGoogleAccount!!)
-    }
+            Fitness.getHistoryClient(context!!, googleFitHandler.getLastGoogleAccount()!!)
 
     override fun getAppSettingsSharedPrefs(): AppSettingsSharedPrefs? =
             context?.let { AppSettingsSharedPrefs(it) }
@@ -319,7 +318,7 @@ class ClinicFragment : AbsFragment(), ClinicView {
 
         // Without a signed-in account, the popup's click starts initGoogleFit. The result comes
         // back through onActivityResult.
-        if (googleFitHandler.lastGoogleAccount == null)
+        if (googleFitHandler.getLastGoogleAccount() == null)
             GoogleFitPermissionsPopupFragment.show(childFragmentManager, googleFitPermissionsPopupOnClick)
         else
             presenter.getTrackerData()
@@ -335,8 +334,7 @@ class ClinicFragment : AbsFragment(), ClinicView {
     /**
      * A new Analytic for the clinic screen is built on every access.
      */
-    override val analytic: Analytic
-        get() = Analytic(Analytic.Screen.CLINIC)
+    override fun getAnalytic(): Analytic = Analytic(Analytic.Screen.CLINIC)
 
     companion object {
         const val TAG = "ClinicFragment"

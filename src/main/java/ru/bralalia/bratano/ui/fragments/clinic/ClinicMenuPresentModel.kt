@@ -9,5 +9,5 @@ data class ClinicMenuPresentModel(
     val id: Int,
     val icon: Icon,
     val title: String,
-    val hasBadge: Boolean
+    val hasBadge: Boolean = false
 ) : ClinicItemPresentModel()

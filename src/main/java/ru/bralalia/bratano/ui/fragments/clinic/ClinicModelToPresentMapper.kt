@@ -15,7 +15,7 @@ import ru.bralalia.bratano.ui.fragments.main.SmallBannersItemPresentModel
 class ClinicModelToPresentMapper(
     private val serviceGridPresentModelMapper: Mapper<ServiceGridModel, ServiceGridPresentModel> = ServiceGridPresentToModelMapper(),
     private val seniorBannerItemPresentModelMapper: Mapper<SeniorBannerItemModel, SeniorItemPresentModel<SeniorBannerItemModel>> = SeniorBannerItemToSeniorItemPresentModelMapper()
-) : Mapper<ClinicModel?, ClinicPresentModel> {
+) : Mapper<ClinicModel, ClinicPresentModel> {
     override fun map(from: ClinicModel?): ClinicPresentModel {
 
         if (from == null)
@@ -38,13 +38,13 @@ class ClinicModelToPresentMapper(
 
             val servicePackage = ServicePackagePresentModel(
                 title = serviceBlock.title,
-                items = servicePackageItems,
-                hideListOptions = true,
+                services = servicePackageItems,
+                divider = false
             )
 
             val servicesBlock = ClinicServiceBlockPresentModel(
                 id = serviceBlock.id,
-                packageServices = servicePackage
+                block = servicePackage
             )
 
             // The order travels with the block so blocks of different kinds can be interleaved
@@ -58,7 +58,7 @@ class ClinicModelToPresentMapper(
 
             val servicesGridBlock = ClinicServiceGridPresentModel(
                 id = serviceGridModel.id,
-                block = servicesGrid
+                grid = servicesGrid
             )
 
             Pair(serviceGridModel.order, servicesGridBlock)
@@ -107,11 +107,11 @@ class ClinicModelToPresentMapper(
                     id = service.id,
                     title = service.title,
                     image = service.image,
-                    price = typeTitle
+                    badgeTitle = typeTitle
                 )
             }
 
-            val popularBlock = PopularServicesPresentModel(items, hideListOptions = true)
+            val popularBlock = PopularServicesPresentModel(items, divider = false)
 
             Pair(block.order, ClinicPopularBlockPresentModel(popularBlock))
         }

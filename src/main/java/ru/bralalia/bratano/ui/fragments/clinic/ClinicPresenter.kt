@@ -70,19 +70,19 @@ class ClinicPresenter(
                 listOfNotNull(
                     ClinicMenuPresentModel(
                         id = MENU_PROFILE,
-                        icon = Icon(iconDrawable = DrawableIcon(DrawableContainer.SETTINGS)),
-                        name = resources.getSettings()
+                        icon = Icon(icon = DrawableIcon(DrawableContainer.SETTINGS)),
+                        title = resources.settings
                     ),
                     certificateActivationMenuItem,
                     ClinicMenuPresentModel(
                         id = MENU_FAQ,
-                        icon = Icon(iconDrawable = DrawableIcon(DrawableContainer.FAQ)),
-                        name = resources.getFaq()
+                        icon = Icon(icon = DrawableIcon(DrawableContainer.FAQ)),
+                        title = resources.faq
                     ),
                     ClinicMenuPresentModel(
                         id = MENU_ABOUT,
-                        icon = Icon(iconDrawable = DrawableIcon(DrawableContainer.ABOUT)),
-                        name = resources.getAboutApp()
+                        icon = Icon(icon = DrawableIcon(DrawableContainer.ABOUT)),
+                        title = resources.aboutApp
                     )
                 )
             }
@@ -91,8 +91,8 @@ class ClinicPresenter(
         get() = if (authInfoHandler.isCertificateAvailable()) {
             ClinicMenuPresentModel(
                 id = MENU_CERTIFICATE_ACTIVATION,
-                icon = Icon(iconDrawable = DrawableIcon(DrawableContainer.CERTIFICATE)),
-                name = resources.getCertificateActivation()
+                icon = Icon(icon = DrawableIcon(DrawableContainer.CERTIFICATE)),
+                title = resources.certificateActivation
             )
         } else {
             null
@@ -144,12 +144,12 @@ class ClinicPresenter(
         // for the partners screen.
         clinic?.servicesGrid?.find { it.id == item.id }?.let { service ->
             masterAnalytics.go(
-                analyticsScreenFrom = analyticScreen,
-                analyticScreenTo = Analytic.Screen.LOYALTY_PARTNERS,
-                serviceId = service.id
+                from = analyticScreen,
+                to = Analytic.Screen.LOYALTY_PARTNERS,
+                productId = service.id
             )
 
-            view?.showPartners(title = service.title, serviceId = service.id)
+            view?.showPartners(title = service.title, packageId = service.id)
         }
     }
 
@@ -157,9 +157,9 @@ class ClinicPresenter(
         clinic?.servicesGrid?.find { it.id == grid.id }?.let { service ->
             service.services?.find { it.id == item.id }?.let { partner ->
                 masterAnalytics.go(
-                    analyticsScreenFrom = analyticScreen,
-                    analyticScreenTo = Analytic.Screen.LOYALTY_PARTNER,
-                    serviceId = partner.id
+                    from = analyticScreen,
+                    to = Analytic.Screen.LOYALTY_PARTNER,
+                    productId = partner.id
                 )
 
                 view?.showLink(partner.link)
@@ -177,9 +177,9 @@ class ClinicPresenter(
                 val link = clinicService.redirectionLink
                 // A non-blank redirection link takes priority over the in-app service screen.
                 if (link.link.isNotBlank()) {
-                    view?.showUrl(link = link.link, text = link.text)
+                    view?.showUrl(url = link.link, title = link.text)
                 } else {
-                    view?.showService(serviceId = clinicService.id, serviceType = clinicService.type)
+                    view?.showService(id = clinicService.id, type = clinicService.type)
                 }
             }
 
@@ -281,9 +281,9 @@ class ClinicPresenter(
 
     private fun initGoogleRepo() {
         // Both values are checked before the non-null assertions below.
-        if (view?.getAppSettingsSharedPrefs() != null && view?.getHistoryClient() != null) {
+        if (view?.getAppSettingsSharedPrefs() != null && view?.historyClient != null) {
             val dataSource = GoogleFitDataSource(
-                fitHistoryClient = view?.getHistoryClient()!!,
+                historyClient = view?.historyClient!!,
                 appSettingsSharedPrefs = view?.getAppSettingsSharedPrefs()!!
             )
             googleFitRepository = GoogleFitRepository(dataSource)

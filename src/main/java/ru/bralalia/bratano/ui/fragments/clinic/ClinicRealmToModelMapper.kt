@@ -25,12 +25,12 @@ class ClinicRealmToModelMapper(
      * Accepts null: a null input gives an empty title, null banners and popular, and empty lists.
      */
     override fun map(from : ClinicReceptionRealm?) : ClinicModel = ClinicModel(
-        loyaltyTitle = from?.loyaltyTitle ?: "",
+        subtitle = from?.loyaltyTitle ?: "",
         banners = from?.banners?.let { bannersToModelMapper.map(it) },
         popular = from?.popular?.let { popularToModelMapper.map(it) },
         services = from?.services?.map(serviceBlockToModelMapper::map).orEmpty(),
         servicesGrid = from?.servicesGrid?.map(servicesGridToModelMapper::map).orEmpty(),
-        popularCommunicationType = from?.popularCommunicationTypes?.map(popularCommunicationTypeToModelMapper::map).orEmpty(),
-        seniorBannerItem = from?.seniorItem?.map(seniorBannerToModelMapper::map).orEmpty()
+        popularCommunicationTypes = from?.popularCommunicationTypes?.map(popularCommunicationTypeToModelMapper::map).orEmpty(),
+        seniorItems = from?.seniorItem?.map(seniorBannerToModelMapper::map).orEmpty()
     )
 }

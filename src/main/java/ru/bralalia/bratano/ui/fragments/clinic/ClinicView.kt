@@ -35,5 +35,5 @@ interface ClinicView {
      * May be null, so callers must handle its absence.
      */
     val historyClient: HistoryClient?
-    fun getAppSettingsSharedPrefs(): AppSettingsSharedPrefs
+    fun getAppSettingsSharedPrefs(): AppSettingsSharedPrefs?
 }

@@ -17,7 +17,7 @@ import ru.bralalia.bratano.ui.views.doc.ItemSeniorImagePresentModel
  * header.
  */
 class SeniorBannerItemToSeniorItemPresentModelMapper :
-    Mapper<SeniorBannerItemModel, SeniorItemPresentModel<out SeniorBannerItemModel>> {
+    Mapper<SeniorBannerItemModel, SeniorItemPresentModel<SeniorBannerItemModel>> {
     override fun map(from: SeniorBannerItemModel): SeniorItemPresentModel<SeniorBannerItemModel> {
         // Color.BLACK and Color.GRAY are passed to toColor for the subtitle and the card
         // background.
@@ -25,23 +25,20 @@ class SeniorBannerItemToSeniorItemPresentModelMapper :
             title = from.titleText,
             subtitle = from.subtitleText,
             subtitleColor = from.subtitleTextColor.toColor(Color.BLACK),
-            disclaimer = from.supportText,
+            extraTitle = from.supportText,
             icon = ItemSeniorIconPresentModel(
-                constantIcon = DrawableConstantIcon(IconDrawableContainer.ARROW_RIGHT),
-                visible = true,
+                icon = DrawableConstantIcon(IconDrawableContainer.ARROW_RIGHT)
             ),
             image = ItemSeniorImagePresentModel(
                 backgroundState = if (from.imageBackgroundColor.isNotEmpty())
                     ItemSeniorImageBackgroundState.ENABLE
                 else
                     ItemSeniorImageBackgroundState.TRANSPARENT,
-                icon = from.icon,
-                visible = true,
+                icon = from.icon
             ),
             background = ItemSeniorCustomBackground(
-                color = from.backgroundColor.toColor(Color.GRAY),
-                showHeader = false,
-                showBorder = from.showBorder,
+                backgroundColor = from.backgroundColor.toColor(Color.GRAY),
+                isStroke = from.showBorder
             )
         )
         // The source item is wrapped together with its view model.

@@ -16,7 +16,7 @@ class ServiceBlockRealmToModelMapper(
             id = from?.id ?: -1,
             order = from?.order ?: -1,
             title = from?.title ?: "",
-            services = from?.items?.map { serviceRealmToModelMapper.map(it) } ?: emptyList()
+            items = from?.items?.map { serviceRealmToModelMapper.map(it) } ?: emptyList()
         )
     }
 

@@ -5,7 +5,7 @@ import ru.bralalia.bratano.cache.realm.reception.PartnersRealmObject
 import ru.bralalia.bratano.ui.fragments.loyalty.model.ServiceGridModel
 import ru.bralalia.bratano.ui.fragments.loyalty.model.ServiceModel
 
-class ServiceGridFromRealmMapper : Mapper<PartnersRealmObject?, ServiceGridModel> {
+class ServiceGridFromRealmMapper : Mapper<PartnersRealmObject, ServiceGridModel> {
     /**
      * A null source gives id and order -1, empty strings, hasMore false and no services.
      */

@@ -3,7 +3,7 @@ package ru.bralalia.bratano.ui.fragments.clinic
 import ru.bralalia.bratano.base.Mapper
 import ru.bralalia.bratano.ui.fragments.loyalty.model.ServiceGridModel
 
-class ServiceGridPresentToModelMapper : Mapper<ServiceGridModel?, ServiceGridPresentModel> {
+class ServiceGridPresentToModelMapper : Mapper<ServiceGridModel, ServiceGridPresentModel> {
     /**
      * A null model gives empty texts, hasMore false and no services.
      */

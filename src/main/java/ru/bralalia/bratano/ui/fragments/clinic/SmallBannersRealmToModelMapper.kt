@@ -16,7 +16,7 @@ class SmallBannersRealmToModelMapper : Mapper<ClinicReceptionBannersRealm, Small
                 // Missing image or deeplink become empty strings and a missing checkHealth becomes
                 // false. Items keep the source list's order.
                 SmallBannerModel(
-                    id = it.id,
+                    id = it.id ?: -1,
                     image = it.image ?: "",
                     deeplink = it.deeplink ?: "",
                     checkHealth = it.checkHealth ?: false
