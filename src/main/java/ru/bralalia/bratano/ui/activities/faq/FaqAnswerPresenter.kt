@@ -27,7 +27,7 @@ class FaqAnswerPresenter(
     override fun onCreate() {
         // Drops any earlier load so a repeated onCreate never has two subscriptions delivering to
         // the view.
-        disposeIfNotNull(disposableFaq)
+        disposableFaq.disposeIfNotNull()
 
         // Fetches on asyncScheduler and delivers on mainScheduler; any error only shows the
         // generic error.
@@ -51,7 +51,7 @@ class FaqAnswerPresenter(
 
     override fun onDestroy() {
         // The load is stopped before the view is detached.
-        disposeIfNotNull(disposableFaq)
+        disposableFaq.disposeIfNotNull()
         detachView()
     }
 

@@ -37,7 +37,7 @@ class DocItemsView @JvmOverloads constructor(
         }
         // Calls the onItemClick property each time, so a handler set after construction still
         // takes effect.
-        adapter.setOnItemClick {
+        adapter.onItemClick = {
             onItemClick(it)
         }
         rvItems.addItemDecoration(

@@ -61,6 +61,8 @@ class ServicePackageView @JvmOverloads constructor(
     private val dp2 = 2.dp(context)
 
     init {
+        onItemClick = {}
+        onMoreClick = {}
         adapter = ServicePackageAdapter().apply {
             // Forwards the tap to the view's callback, then logs the service id, its type and the
             // row position.
@@ -69,8 +71,6 @@ class ServicePackageView @JvmOverloads constructor(
                 MasterAnalytics.getInstance().clinicGoServiceInformation(model.id, model.type, i)
             }
         }
-        onItemClick = {}
-        onMoreClick = {}
 
         vTitle = TypefacedTextView(context).apply {
             includeFontPadding = false

@@ -22,8 +22,7 @@ import ru.bralalia.bratano.utils.IntentUtil
 
 class BottomPopupFragment : BottomFragment(), BottomPopupView {
 
-    override val analytic: Analytic
-        get() = Analytic(Analytic.Screen.POPUP)
+    override fun getAnalytic(): Analytic = Analytic(Analytic.Screen.POPUP)
 
     /**
      * Falls back to -1 when there are no arguments or newInstance got a null id.

@@ -53,11 +53,11 @@ class BottomPopupPresenter(
                 )
             )
             val presentModel = PopupPresentModel(
-                icon = icon,
-                iconTextColor = popup.icon?.textColor ?: "",
-                iconText = popup.icon?.text ?: "",
+                image = icon,
+                imageTextColor = popup.icon?.textColor ?: "",
+                imageText = popup.icon?.text ?: "",
                 title = popup.title,
-                description = popup.description,
+                text = popup.description,
                 buttonText = popup.button?.title ?: ""
             )
             view?.show(presentModel)
@@ -78,11 +78,11 @@ class BottomPopupPresenter(
                 .map {
                     // Repository popups carry no icon text or colour, so both are left empty.
                     PopupPresentModel(
-                        icon = it.icon,
-                        iconTextColor = "",
-                        iconText = "",
+                        image = it.icon,
+                        imageTextColor = "",
+                        imageText = "",
                         title = it.title,
-                        description = it.description,
+                        text = it.description,
                         buttonText = it.button.title
                     )
                 }

@@ -24,7 +24,7 @@ class OrderConfirmationPopupFromJsonMapper(
                 hasCloseOption = from?.hasCloseOption ?: false,
                 sections = OrderConfirmationPopupSections(
                     text = textSectionMapper.map(it?.text),
-                    linkItem = linkSectionMapper.map(it?.linkItem),
+                    link = linkSectionMapper.map(it?.linkItem),
                     icon = iconSectionMapper.map(it?.icon)
                 )
             )

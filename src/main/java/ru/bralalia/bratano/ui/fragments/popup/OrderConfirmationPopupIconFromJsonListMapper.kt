@@ -8,7 +8,7 @@ import ru.bralalia.bratano.ui.fragments.order.main.OrderConfirmationPopupIconJso
 
 class OrderConfirmationPopupIconFromJsonListMapper(
     private val iconMapper: Mapper<IconJson, Icon> = IconJsonToModelMapper()
-) : Mapper<List<OrderConfirmationPopupIconJson>?, List<OrderConfirmationPopupIcon>> {
+) : Mapper<List<OrderConfirmationPopupIconJson>, List<OrderConfirmationPopupIcon>> {
 
     /**
      * A null list maps to an empty list. Missing order, bottomInset and iconSize become 0, so

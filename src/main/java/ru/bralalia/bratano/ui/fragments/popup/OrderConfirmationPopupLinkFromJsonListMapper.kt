@@ -4,7 +4,7 @@ import ru.bralalia.bratano.base.Mapper
 import ru.bralalia.bratano.ui.fragments.order.main.OrderConfirmationPopupLinkItemJson
 
 class OrderConfirmationPopupLinkFromJsonListMapper :
-    Mapper<List<OrderConfirmationPopupLinkItemJson>?, List<OrderConfirmationPopupLink>> {
+    Mapper<List<OrderConfirmationPopupLinkItemJson>, List<OrderConfirmationPopupLink>> {
 
     /**
      * A null list maps to an empty list. Missing strings become "" and missing numbers become 0.

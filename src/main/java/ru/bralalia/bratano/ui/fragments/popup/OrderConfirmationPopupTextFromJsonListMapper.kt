@@ -5,7 +5,7 @@ import ru.bralalia.bratano.ui.fragments.order.main.OrderConfirmationPopupTextJso
 import ru.bralalia.bratano.ui.fragments.popup.customizable.TextPopupElement
 
 class OrderConfirmationPopupTextFromJsonListMapper :
-    Mapper<List<OrderConfirmationPopupTextJson>?, List<OrderConfirmationPopupText>> {
+    Mapper<List<OrderConfirmationPopupTextJson>, List<OrderConfirmationPopupText>> {
 
     /**
      * A null list maps to an empty list. Missing text and color become "", and missing numbers

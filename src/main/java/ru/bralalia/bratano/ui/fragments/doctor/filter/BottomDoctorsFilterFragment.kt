@@ -68,7 +68,7 @@ class BottomDoctorsFilterFragment : BottomFragment(), BottomDoctorsFilterView {
         BottomDoctorsFilterPresenter(
             this,
             specializationId = specializationId,
-            doctorsFilters = DoctorsFilters(
+            retrievedFilters = DoctorsFilters(
                 (arguments?.getStringArrayList(ARG_GENDERS_LIST) ?: emptyList()),
                 (arguments?.getStringArrayList(ARG_EXPERIENCE_LIST) ?: emptyList()),
                 (arguments?.getString(ARG_SELECTED_SEX) ?: ""),
@@ -98,7 +98,7 @@ class BottomDoctorsFilterFragment : BottomFragment(), BottomDoctorsFilterView {
 
         vClose.setOnClickListener { presenter.onCloseClick() }
         vFurther.setOnClickListener { presenter.onFurtherClicked() }
-        experienceAdapter.setOnExperienceClicked { presenter.onExperienceClicked(it) }
+        experienceAdapter.onExperienceClicked = { presenter.onExperienceClicked(it) }
 
         rvExperiences.adapter = experienceAdapter
         rvExperiences.layoutManager = LinearLayoutManager(activity)
@@ -106,10 +106,10 @@ class BottomDoctorsFilterFragment : BottomFragment(), BottomDoctorsFilterView {
         ToolbarElevationFactory.create(
                 appbar,
                 vNestedScroll,
-                defaultElevation = 6
+                6
         )
         vNestedScroll.addOnLayoutChangeListener(contentLayoutChangeListener)
-        object : NestedScrollViewToolbarElevationDelegate(appbar, vNestedScroll, defaultElevation = 6) {
+        object : NestedScrollViewToolbarElevationDelegate(appbar, vNestedScroll, 6) {
             override fun onScrollChange(v: NestedScrollView?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
                 // Hides the shadow once the content cannot scroll further down. A null view leaves
                 // it as it is.
@@ -165,7 +165,7 @@ class BottomDoctorsFilterFragment : BottomFragment(), BottomDoctorsFilterView {
             rbCenter.text = model.genders.first.text
             rbRight.text = model.genders.second.text
 
-            when (model.genders.checkedText) {
+            when (model.genders.getCheckedText()) {
                 rbLeft.text -> rbLeft.isChecked = true
                 rbCenter.text -> rbCenter.isChecked = true
                 rbRight.text -> rbRight.isChecked = true

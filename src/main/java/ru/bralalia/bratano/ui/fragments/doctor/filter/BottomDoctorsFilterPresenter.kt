@@ -31,7 +31,7 @@ class BottomDoctorsFilterPresenter(
         get() = filter.experiences.firstOrNull { it.isChecked }?.text ?: ""
 
     private val pickedSex: String
-        get() = filter.genders.checkedText
+        get() = filter.genders.getCheckedText()
 
     override fun onCreate() {
         filter = mapper.map(retrievedFilters)

@@ -97,10 +97,10 @@ class BottomTimeSlotPickerFragment : BottomFragment(), BottomTimeSlotPickerView 
         super.onViewCreated(view, savedInstanceState)
 
         vClose.setOnClickListener { presenter.onCloseClick() }
-        vAnswer.setOnClickListener { presenter.onTimeSlotPicked(vTimeSlotPicker.selectedItem) }
+        vAnswer.setOnClickListener { presenter.onTimeSlotPicked(vTimeSlotPicker.getSelectedItem()) }
         // onViewCreated can run again on the same fragment instance, so the old subscription is
         // dropped first to avoid two listeners on the picker.
-        disposeIfNotNull(disposableSelectedSlotChange)
+        disposableSelectedSlotChange.disposeIfNotNull()
 
         disposableSelectedSlotChange = vTimeSlotPicker
             .selectedItemSubject
@@ -192,7 +192,7 @@ class BottomTimeSlotPickerFragment : BottomFragment(), BottomTimeSlotPickerView 
     }
 
     override fun onDestroyView() {
-        disposeIfNotNull(disposableSelectedSlotChange)
+        disposableSelectedSlotChange.disposeIfNotNull()
         presenter.onDestroy()
         super.onDestroyView()
     }
@@ -203,7 +203,7 @@ class BottomTimeSlotPickerFragment : BottomFragment(), BottomTimeSlotPickerView 
     override fun showUnknownError() {
         vAnswer.isEnabled = false
         vProgress.visibility = View.INVISIBLE
-        CustomSnackbar.make(view, getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG).show()
+        CustomSnackbar.make(view!!, getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG).show()
     }
 
     override fun showLoading() {

@@ -4,7 +4,7 @@ import ru.bralalia.bratano.base.Mapper
 
 class DoctorToSelectDoctorPresentModelMapper(private val mapper: TimeSlotToTimeSlotPresentModelMapper =
                                                      TimeSlotToTimeSlotPresentModelMapper()) :
-        Mapper<List<Doctor>?, List<SelectDoctorPresentModel>> {
+        Mapper<List<Doctor>, List<SelectDoctorPresentModel>> {
 
     override fun map(from: List<Doctor>?): List<SelectDoctorPresentModel> {
         // A null input list yields an empty list; doctors and their slots keep their order.

@@ -137,7 +137,7 @@ class SelectDoctorFragment : AbsFragment(), SelectDoctorView {
      * Each state method sets all three views, so exactly one of list, progress or empty message is
      * visible.
      */
-    override fun show(doctors: MutableList<SelectDoctorPresentModel>) {
+    override fun show(doctors: List<SelectDoctorPresentModel>) {
         adapter.setData(doctors)
         rvDoctors.isVisible = true
         vProgress.isVisible = false
@@ -158,7 +158,7 @@ class SelectDoctorFragment : AbsFragment(), SelectDoctorView {
 
     override fun showTimeSlotPicker(doctorId: Int, specializationId: Int, slotId: String) {
         val fragment = BottomTimeSlotPickerFragment.newInstance(doctorId, specializationId, slotId)
-        fragment.setOnTimeSlotPickListener(presenter::onTimeSlotPicked)
+        fragment.onTimeSlotPickListener = presenter::onTimeSlotPicked
         fragment.open(activity, android.R.id.content, "BottomTimeSlotPickerFragment")
     }
 
@@ -188,7 +188,7 @@ class SelectDoctorFragment : AbsFragment(), SelectDoctorView {
             popup.icon.url,
             null
         )
-        fragment.setOnAgreeListener(presenter::onSurgeAgree)
+        fragment.onAgreeListener = presenter::onSurgeAgree
         // If the fragment is no longer attached to an activity, the dialog is silently not shown.
         activity?.let {
             fragment.show(
@@ -206,7 +206,7 @@ class SelectDoctorFragment : AbsFragment(), SelectDoctorView {
             filters.selectedSex,
             filters.selectedExperience
         )
-        fragment.setOnDoctorsFilterPickedListener(presenter::onDoctorsFilterPicked)
+        fragment.onDoctorsFilterPickedListener = presenter::onDoctorsFilterPicked
         fragment.open(activity, android.R.id.content, "BottomKinshipPickerFragment")
     }
 
@@ -226,7 +226,7 @@ class SelectDoctorFragment : AbsFragment(), SelectDoctorView {
         // Dismisses any earlier error first, so at most one error snackbar is tracked and shown.
         hideError()
 
-        snackbarError = CustomSnackbar.make(view, message, Snackbar.LENGTH_LONG)
+        snackbarError = CustomSnackbar.make(view!!, message, Snackbar.LENGTH_LONG)
         snackbarError?.show()
     }
 

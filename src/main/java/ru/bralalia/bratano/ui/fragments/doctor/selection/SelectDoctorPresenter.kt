@@ -197,7 +197,7 @@ class SelectDoctorPresenter(
 
     fun onDoctorClick(doctorModel: SelectDoctorPresentModel) {
         view?.hideKeyboardIfShown()
-        view?.showDoctorDetails(doctorModel.id, specializationId, "bratano")
+        view?.showDoctorDetails(doctorModel.id.toLong(), specializationId, "bratano")
     }
 
     fun onFilterClick() {

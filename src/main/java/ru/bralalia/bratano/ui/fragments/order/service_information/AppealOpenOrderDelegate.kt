@@ -233,7 +233,7 @@ class AppealOpenOrderDelegate(
             MasterAnalytics.getInstance().telemedCheckoutGo(
                 screen ?: Analytic.Screen.SPECIALIZATION_SELECTION,
                 Analytic.Screen.TELEMED_CHOOSE_TYPE,
-                service.specializationId
+                service.specializationId.toLong()
             )
             TelemedTypesFragment.newInstance(
                 service.specializationId,
@@ -249,7 +249,7 @@ class AppealOpenOrderDelegate(
             MasterAnalytics.getInstance().telemedCheckoutGo(
                 screen ?: Analytic.Screen.SPECIALIZATION_SELECTION,
                 Analytic.Screen.TELEMED_CHECKOUT,
-                service.specializationId
+                service.specializationId.toLong()
             )
             CreateOrderTelemedActivity.launch(
                 activity,

@@ -151,7 +151,7 @@ class CustomizablePopupAdapter : DataAdapter<PopupElement, CustomizablePopupAdap
 
         override fun bind(model: PopupElement, position: Int) {
             if (model is ButtonPopupElement) {
-                button.setText(model.text)
+                button.text = model.text
 
                 // These params are copied from the ones set at creation, so the 16dp top margin
                 // stays the same on every rebind.

@@ -60,8 +60,8 @@ class CustomizablePopupFragment : BottomFragment(),
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return super.onCreateView(inflater, container, savedInstanceState)
-            .addContentView(inflater.inflate(R.layout.fragment_customizable_popup, container, false))
+        return addContentView(super.onCreateView(inflater, container, savedInstanceState),
+            inflater.inflate(R.layout.fragment_customizable_popup, container, false))
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -71,7 +71,7 @@ class CustomizablePopupFragment : BottomFragment(),
         // fills the adapter right away.
         view!!.vClose.setOnClickListener { presenter.onCloseClick() }
 
-        adapter.setOnItemClick(presenter::onItemClick)
+        adapter.onItemClick = presenter::onItemClick
 
         view!!.rvItems.adapter = adapter
         view!!.rvItems.layoutManager = LinearLayoutManager(context)
@@ -101,7 +101,7 @@ class CustomizablePopupFragment : BottomFragment(),
      */
     override fun createBottomSheetBehavior(): BottomSheetBehavior<*> {
         val result = LockableBottomSheetBehavior<View>()
-        result.isLocked = true
+        result.locked = true
         result.isHideable = true
         bottomSheetContainer.layoutParams?.run {
             if (this is CoordinatorLayout.LayoutParams) {

@@ -4,7 +4,7 @@ import ru.bralalia.bratano.base.Mapper
 import ru.bralalia.bratano.ui.fragments.popup.OrderConfirmationPopupIcon
 
 class OrderConfirmationPopupIconToIconOrderedPopupElementMapper
-    : Mapper<OrderConfirmationPopupIcon, OrderedPopupElement<out IconPopupElement>> {
+    : Mapper<OrderConfirmationPopupIcon, OrderedPopupElement<IconPopupElement>> {
 
     // Narrows the declared out projection to a concrete IconPopupElement. order passes through
     // unchanged, and bottomInset becomes bottomPadding.

@@ -14,7 +14,7 @@ class OrderConfirmationPopupLinkToButtonOrderedPopupElementMapper: Mapper<OrderC
             popupElement = ButtonPopupElement(
                 text = from.title,
                 bottomPadding = from.bottomInset,
-                link = from.link
+                deeplink = from.link
             )
         )
     }

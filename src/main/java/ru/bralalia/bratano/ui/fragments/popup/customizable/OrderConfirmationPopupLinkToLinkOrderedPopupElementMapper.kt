@@ -14,7 +14,7 @@ class OrderConfirmationPopupLinkToLinkOrderedPopupElementMapper: Mapper<OrderCon
             popupElement = LinkPopupElement(
                 text = from.title,
                 bottomPadding = from.bottomInset,
-                link = from.link
+                deeplink = from.link
             )
         )
     }

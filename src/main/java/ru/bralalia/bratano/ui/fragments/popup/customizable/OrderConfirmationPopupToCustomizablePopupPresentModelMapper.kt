@@ -41,7 +41,7 @@ class OrderConfirmationPopupToCustomizablePopupPresentModelMapper(
         // texts, then links. The order value is dropped after sorting.
         return CustomizablePopupPresentModel(
             title = from.title,
-            popupContent = orderedElements.asSequence()
+            elements = orderedElements.asSequence()
                 .sortedBy { orderedElement ->
                     orderedElement.order
                 }

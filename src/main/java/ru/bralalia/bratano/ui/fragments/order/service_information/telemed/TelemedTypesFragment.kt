@@ -104,7 +104,7 @@ class TelemedTypesFragment : BottomFragment(), TelemedTypesView {
                     Analytic.Screen.TELEMED_CHECKOUT_QA
                 } else {
                     Analytic.Screen.TELEMED_CHECKOUT
-                }, specializationId)
+                }, specializationId.toLong())
         // create
         CreateOrderTelemedActivity.launch(activity, specializationId, communicationSubType)
     }
