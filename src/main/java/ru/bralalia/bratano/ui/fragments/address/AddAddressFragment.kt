@@ -80,7 +80,7 @@ class AddAddressFragment : AbsFragment(), AddAddressView {
     internal val presenter = AddAddressPresenter(this,
         resourcesManager,
         ResponseErrorParserImpl(FragmentContextDelegate(this)),
-        LocationRepositoryImpl { googleApiClient }
+        LocationRepositoryImpl { googleApiClient!! }
     )
 
     /**
@@ -100,7 +100,7 @@ class AddAddressFragment : AbsFragment(), AddAddressView {
         super.onActivityCreated(savedInstanceState)
 
         vClose.setOnClickListener { presenter.onCloseClick() }
-        adapter.setOnItemClick(presenter::onAddressTitleClick)
+        adapter.onItemClick = presenter::onAddressTitleClick
         rvTitle.adapter = adapter
         rvTitle.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
         // Decoration sizes are given in dp and converted to pixels for the current display
@@ -175,7 +175,7 @@ class AddAddressFragment : AbsFragment(), AddAddressView {
         vMap.onResume()
         vMap.getMapAsync { googleMap ->
             map = googleMap
-            googleMap.uiSettings.isAllGesturesEnabled = true
+            googleMap.uiSettings.setAllGesturesEnabled(true)
 
             // Initial camera position before any location is known
             map?.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(55.754541, 37.623826), 12f))
@@ -215,9 +215,9 @@ class AddAddressFragment : AbsFragment(), AddAddressView {
         // A blank city and street hides the label and greys the placeholder text. Finish is
         // enabled only while the model allows creation.
         vCityAndStreetLabel.invisibleIf(model.cityAndStreet.isBlank())
-        tvCityAndStreet.setTextColor(compatColor(activity, if (model.cityAndStreet.isBlank()) R.color.greyish else R.color.greyish_brown))
+        tvCityAndStreet.setTextColor(activity.compatColor(if (model.cityAndStreet.isBlank()) R.color.greyish else R.color.greyish_brown))
         tvCityAndStreet.text = model.cityAndStreet
-        vFinish.setTextColor(compatColor(activity, if (model.creationAvailable) R.color.dodger_blue else R.color.white_dc))
+        vFinish.setTextColor(activity.compatColor(if (model.creationAvailable) R.color.dodger_blue else R.color.white_dc))
         vFinish.isEnabled = model.creationAvailable
     }
 
@@ -232,7 +232,7 @@ class AddAddressFragment : AbsFragment(), AddAddressView {
         tilTitle.visibility = View.GONE
         vTitleDivider.visibility = View.GONE
 
-        hideKeyboard(this)
+        hideKeyboard()
     }
 
     /**
@@ -257,7 +257,7 @@ class AddAddressFragment : AbsFragment(), AddAddressView {
                 // after the field has just been made visible and focused.
                 post {
                     setSelection(text.length)
-                    showKeyboard(this@AddAddressFragment, this)
+                    showKeyboard(this)
                 }
             }
         }
@@ -268,7 +268,7 @@ class AddAddressFragment : AbsFragment(), AddAddressView {
      */
     override fun showCityAndStreetPicker(withAddress: String?) {
         SearchAddressFragment.newInstance(withAddress).apply {
-            setOnAddressPicked(presenter::onAddressPicked)
+            onAddressPicked = presenter::onAddressPicked
         }.open(activity, android.R.id.content, "SearchAddressFragment")
     }
 
@@ -288,7 +288,7 @@ class AddAddressFragment : AbsFragment(), AddAddressView {
      * The keyboard is hidden before leaving, while this fragment's view still exists.
      */
     override fun close() {
-        hideKeyboard(this)
+        hideKeyboard()
         onBackPressed()
     }
 
@@ -312,7 +312,7 @@ class AddAddressFragment : AbsFragment(), AddAddressView {
     override fun showError(message: String) {
         // Only one error snackbar is shown at a time. A new error replaces the previous one.
         snackbarError?.dismiss()
-        snackbarError = CustomSnackbar.make(view, message, Snackbar.LENGTH_LONG)
+        snackbarError = CustomSnackbar.make(view!!, message, Snackbar.LENGTH_LONG)
         snackbarError?.show()
     }
 

@@ -88,7 +88,7 @@ class AddAddressPresenter(view: AddAddressView,
     fun onAddressPicked(address: Address) {
         // Cancels any reverse-geocoding still in flight so its result cannot overwrite the address
         // the user just picked.
-        disposeIfNotNull(disposableYandexLocationGeocoder)
+        disposableYandexLocationGeocoder.disposeIfNotNull()
 
         selectedAddress = address
         location = selectedAddress?.location
@@ -185,7 +185,7 @@ class AddAddressPresenter(view: AddAddressView,
 
             // Drops any earlier submit still running, so only the latest request's result closes
             // the screen or shows an error.
-            disposeIfNotNull(disposableAddress)
+            disposableAddress.disposeIfNotNull()
             view?.showLoading()
 
             disposableAddress =
@@ -248,7 +248,7 @@ class AddAddressPresenter(view: AddAddressView,
     private fun requestLocationAddress() {
         // Only the latest camera position's request is kept, so an older, slower response cannot
         // replace the address for where the camera stopped last.
-        disposeIfNotNull(disposableYandexLocationGeocoder)
+        disposableYandexLocationGeocoder.disposeIfNotNull()
 
         location?.let {
             disposableYandexLocationGeocoder = APIService.getInstance().yandexGeocoderApi
@@ -281,7 +281,7 @@ class AddAddressPresenter(view: AddAddressView,
         showAddressTitles()
         updateView()
 
-        disposeIfNotNull(disposableLocation)
+        disposableLocation.disposeIfNotNull()
         disposableLocation = locationRepository.getUserLocation()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -302,7 +302,7 @@ class AddAddressPresenter(view: AddAddressView,
     }
 
     override fun onDestroy() {
-        disposeIfNotNull(disposableLocation)
+        disposableLocation.disposeIfNotNull()
 
         detachView()
     }

@@ -83,8 +83,8 @@ class BottomDatePickerFragment : BottomFragment() {
         vClose.setOnClickListener { onCloseClick() }
 
         // The non-null casts throw when arguments or a date key are missing.
-        vDatePicker.setMinDate(arguments?.getSerializable(ARG_MIN_DATE) as LocalDate)
-        vDatePicker.setMaxDate(arguments?.getSerializable(ARG_MAX_DATE) as LocalDate)
+        vDatePicker.minDate = arguments?.getSerializable(ARG_MIN_DATE) as LocalDate
+        vDatePicker.maxDate = arguments?.getSerializable(ARG_MAX_DATE) as LocalDate
         vDatePicker.setSelectedDate(arguments?.getSerializable(ARG_SELECTED_DATE) as LocalDate)
 
         setExpandContentEnabled()

@@ -110,9 +110,9 @@ class SearchAddressFragment : BottomFragment(), SearchAddressView {
 
         rvAddresses.layoutManager = LinearLayoutManager(activity)
 
-        contentExpandFull = true
+        setContentExpandFull(true)
 
-        expandContentEnabled = true
+        setExpandContentEnabled(true)
 
         vClose.setOnClickListener { hide() }
 
@@ -139,7 +139,7 @@ class SearchAddressFragment : BottomFragment(), SearchAddressView {
         // no keyboard is shown.
         vSearch.post {
             vSearch.findFocus()?.let {
-                showKeyboard(this@SearchAddressFragment, it)
+                showKeyboard(it)
             }
         }
 
@@ -179,7 +179,7 @@ class SearchAddressFragment : BottomFragment(), SearchAddressView {
 
     override fun showUnknownError() {
         CustomSnackbar.make(
-            view,
+            view!!,
             getString(R.string.something_went_wrong),
             Snackbar.LENGTH_LONG
         ).show()
@@ -190,7 +190,7 @@ class SearchAddressFragment : BottomFragment(), SearchAddressView {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 when (newState) {
                     // Covers every way the sheet gets hidden, such as a swipe, not just vClose.
-                    BottomSheetBehavior.STATE_HIDDEN -> hideKeyboard(this@SearchAddressFragment)
+                    BottomSheetBehavior.STATE_HIDDEN -> hideKeyboard()
                 }
 
                 super.onStateChanged(bottomSheet, newState)

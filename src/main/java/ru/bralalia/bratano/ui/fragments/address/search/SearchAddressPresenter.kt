@@ -52,7 +52,7 @@ class SearchAddressPresenter(view: SearchAddressView, searchQuery: Subject<Strin
 
     override fun onDestroy() {
         disposableSearch.dispose()
-        disposeIfNotNull(disposableAddresses)
+        disposableAddresses.disposeIfNotNull()
         detachView()
     }
 
@@ -60,7 +60,7 @@ class SearchAddressPresenter(view: SearchAddressView, searchQuery: Subject<Strin
         view?.showLoading()
         // Cancels the previous request so a slower, older response cannot replace the results for
         // a newer query.
-        disposeIfNotNull(disposableAddresses)
+        disposableAddresses.disposeIfNotNull()
         disposableAddresses = APIService.getInstance()
                 .docApi
                 .searchAddress(query)
@@ -73,8 +73,8 @@ class SearchAddressPresenter(view: SearchAddressView, searchQuery: Subject<Strin
                     list.mapIndexed { index, info ->
                         AddressPresentModel(
                                 id = index,
-                                street = info.street.orEmpty(),
-                                cityAndCountry = info.cityAndCountry.orEmpty()
+                                title = info.street.orEmpty(),
+                                subtitle = info.cityAndCountry.orEmpty()
                         )
                     }
                 }

@@ -188,7 +188,7 @@ class AddCommentFragment : BottomFragment(), AddCommentView {
     override fun showError(message: String) {
         // Dismisses the previous error so messages replace each other instead of stacking.
         snackbarError?.dismiss()
-        snackbarError = CustomSnackbar.make(view, message, Snackbar.LENGTH_LONG)
+        snackbarError = CustomSnackbar.make(view!!, message, Snackbar.LENGTH_LONG)
         snackbarError?.show()
     }
 

@@ -150,7 +150,7 @@ class OrderDisclaimerFragment : AbsFragment() {
     }
 
     private fun showUnknownError() {
-        CustomSnackbar.make(view, getString(R.string.something_went_wrong), 1)
+        CustomSnackbar.make(view!!, getString(R.string.something_went_wrong), 1)
     }
 
 

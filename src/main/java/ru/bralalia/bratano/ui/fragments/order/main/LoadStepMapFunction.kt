@@ -10,15 +10,14 @@ import ru.bralalia.bratano.base.Mapper
 /**
  * One-argument reference to map, bound to the given mapper.
  */
-internal class LoadStepMapFunction(mapper: Mapper) : FunctionReference(1, mapper), Function1<OrderStep, StepPresentModel> {
+internal class LoadStepMapFunction(mapper: Mapper<*, *>) : FunctionReference(1, mapper), Function1<OrderStep, StepPresentModel> {
     override fun invoke(p1: OrderStep): StepPresentModel {
         // Throws ClassCastException if the mapper returns anything but a StepPresentModel.
-        return (receiver as Mapper).map(p1) as StepPresentModel
+        return (receiver as Mapper<Any?, *>).map(p1) as StepPresentModel
     }
 
-    override fun getName(): String {
-        return "map"
-    }
+    override val name: String
+        get() = "map"
 
     override fun getOwner(): KDeclarationContainer {
         return Reflection.getOrCreateKotlinClass(Mapper::class.java)

@@ -10,15 +10,14 @@ import ru.bralalia.bratano.base.Mapper
 /**
  * Bound to one mapper instance, which serves as the receiver of every call.
  */
-internal class OnBonusMoneyPickedMapFunction(mapper: Mapper) : FunctionReference(1, mapper), Function1<OrderStep, StepPresentModel> {
+internal class OnBonusMoneyPickedMapFunction(mapper: Mapper<*, *>) : FunctionReference(1, mapper), Function1<OrderStep, StepPresentModel> {
     override fun invoke(p1: OrderStep): StepPresentModel {
         // The result must be a StepPresentModel, or the cast throws ClassCastException.
-        return (receiver as Mapper).map(p1) as StepPresentModel
+        return (receiver as Mapper<Any?, *>).map(p1) as StepPresentModel
     }
 
-    override fun getName(): String {
-        return "map"
-    }
+    override val name: String
+        get() = "map"
 
     override fun getOwner(): KDeclarationContainer {
         return Reflection.getOrCreateKotlinClass(Mapper::class.java)

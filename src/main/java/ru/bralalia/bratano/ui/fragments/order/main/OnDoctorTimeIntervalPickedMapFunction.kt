@@ -10,16 +10,15 @@ import ru.bralalia.bratano.base.Mapper
 /**
  * Maps an OrderStep through the bound mapper into a StepPresentModel.
  */
-internal class OnDoctorTimeIntervalPickedMapFunction(mapper: Mapper) : FunctionReference(1, mapper), Function1<OrderStep, StepPresentModel> {
+internal class OnDoctorTimeIntervalPickedMapFunction(mapper: Mapper<*, *>) : FunctionReference(1, mapper), Function1<OrderStep, StepPresentModel> {
     override fun invoke(p1: OrderStep): StepPresentModel {
         // The receiver is the mapper from the constructor; a non-StepPresentModel result throws
         // ClassCastException.
-        return (receiver as Mapper).map(p1) as StepPresentModel
+        return (receiver as Mapper<Any?, *>).map(p1) as StepPresentModel
     }
 
-    override fun getName(): String {
-        return "map"
-    }
+    override val name: String
+        get() = "map"
 
     override fun getOwner(): KDeclarationContainer {
         return Reflection.getOrCreateKotlinClass(Mapper::class.java)

@@ -10,16 +10,15 @@ import ru.bralalia.bratano.base.Mapper
 /**
  * Bound reference to map, taking one OrderStep argument.
  */
-internal class OnNextClickMapFunction(mapper: Mapper) : FunctionReference(1, mapper), Function1<OrderStep, StepPresentModel> {
+internal class OnNextClickMapFunction(mapper: Mapper<*, *>) : FunctionReference(1, mapper), Function1<OrderStep, StepPresentModel> {
     override fun invoke(p1: OrderStep): StepPresentModel {
         // Throws ClassCastException when the mapper returns something other than a
         // StepPresentModel.
-        return (receiver as Mapper).map(p1) as StepPresentModel
+        return (receiver as Mapper<Any?, *>).map(p1) as StepPresentModel
     }
 
-    override fun getName(): String {
-        return "map"
-    }
+    override val name: String
+        get() = "map"
 
     override fun getOwner(): KDeclarationContainer {
         return Reflection.getOrCreateKotlinClass(Mapper::class.java)

@@ -10,15 +10,15 @@ import ru.bralalia.bratano.base.Mapper
 /**
  * Reference to map bound to this mapper, with one argument.
  */
-internal class OnTimeSlotPickedMapFunction(mapper: Mapper) :
+internal class OnTimeSlotPickedMapFunction(mapper: Mapper<*, *>) :
         FunctionReference(1, mapper), Function1<OrderStep, StepPresentModel> {
 
     override fun invoke(p1: OrderStep): StepPresentModel {
         // A mapper result of another type throws ClassCastException here.
-        return (receiver as Mapper).map(p1) as StepPresentModel
+        return (receiver as Mapper<Any?, *>).map(p1) as StepPresentModel
     }
 
-    override fun getName() = "map"
+    override val name = "map"
 
     override fun getOwner(): KDeclarationContainer {
         return Reflection.getOrCreateKotlinClass(Mapper::class.java)

@@ -268,7 +268,7 @@ class OrderMainAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 card.hideHint()
             }
             card.setContentEnabled(!item.isDisabled)
-            orderCard.setDisabled(item.isDisabled)
+            orderCard.isDisabled = item.isDisabled
             orderCard.title.text = item.title
             orderCard.title.goneIf(item.title.isBlank())
             orderCard.title.setTextColor(when {

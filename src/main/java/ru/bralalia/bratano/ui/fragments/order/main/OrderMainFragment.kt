@@ -166,7 +166,7 @@ class OrderMainFragment : AbsFragment(), OrderMainView {
 
         // A bound reference evaluates presenter right here, which creates it if it does not exist
         // yet.
-        adapter.setOnItemClick(presenter::onItemClick)
+        adapter.onItemClick = presenter::onItemClick
 
         rvItems.also {
             it.adapter = adapter
@@ -256,9 +256,9 @@ class OrderMainFragment : AbsFragment(), OrderMainView {
         // one passes dodger_blue as the fallback to toColor.
         ViewCompat.setBackgroundTintList(tvFurther, ColorStateList.valueOf(
                 if (model.nextStepButton.enabled) {
-                    model.nextStepButton.color.toColor(compatColor(activity, R.color.dodger_blue))
+                    model.nextStepButton.color.toColor(activity.compatColor(R.color.dodger_blue))
                 } else {
-                    compatColor(activity, R.color.white_two)
+                    activity.compatColor(R.color.white_two)
                 }))
 
         adapter.setData(model.items)
@@ -290,7 +290,7 @@ class OrderMainFragment : AbsFragment(), OrderMainView {
 
         // make may return null here, so snackbarError can end up null and hideError then does
         // nothing.
-        snackbarError = CustomSnackbar.make(view, message, duration).apply {
+        snackbarError = CustomSnackbar.make(view!!, message, duration).apply {
             this?.show()
         }
     }
@@ -350,11 +350,11 @@ class OrderMainFragment : AbsFragment(), OrderMainView {
                             R.anim.slide_in_bottom, R.anim.slide_out_bottom,
                             R.anim.slide_in_bottom, R.anim.slide_out_bottom)
                     .add(android.R.id.content, AddAddressFragment.newInstance().apply {
-                        setOnAddressCreated {
+                        onAddressCreated = {
                             // Reported as HOMECARE whatever the checkoutType is.
                             MasterAnalytics.getInstance().checkoutNewAddAddressSuccess(
                                     specializationId, Analytic.CheckoutNewType.HOMECARE)
-                            presenter.onDataChanged()
+                            this@OrderMainFragment.presenter.onDataChanged()
                         }
                     }, "AddAddressFragment")
                     .addToBackStack("AddAddressFragment")
@@ -369,7 +369,7 @@ class OrderMainFragment : AbsFragment(), OrderMainView {
                             R.anim.slide_in_bottom, R.anim.slide_out_bottom,
                             R.anim.slide_in_bottom, R.anim.slide_out_bottom)
                     .add(android.R.id.content, AddMedcardFragment.newInstance().apply {
-                        setOnMedcardCreatedListener {
+                        onMedcardCreatedListener = {
                             MasterAnalytics.getInstance().checkoutNewAddMedcardSuccess(
                                     specializationId, Analytic.CheckoutNewType.HOMECARE)
                             presenter.onDataChanged()
@@ -387,7 +387,7 @@ class OrderMainFragment : AbsFragment(), OrderMainView {
                             R.anim.slide_in_bottom, R.anim.slide_out_bottom,
                             R.anim.slide_in_bottom, R.anim.slide_out_bottom)
                     .add(android.R.id.content, SelectDoctorFragment.newInstance(specializationId, true).apply {
-                        setOnTimeSlotPickListener { presenter.onTimeSlotPicked(it, true) }
+                        onTimeSlotPickListener = { presenter.onTimeSlotPicked(it, true) }
                     }, "SelectDoctorFragment")
                     .addToBackStack("SelectDoctorFragment")
                     .commit()
@@ -420,7 +420,7 @@ class OrderMainFragment : AbsFragment(), OrderMainView {
 
     override fun showSelectPromo(stepId: String, specializationId: Int, checkoutType: CheckoutType) {
         AddPromoFragment.newInstance(stepId, specializationId, checkoutType).apply {
-            setOnPromocodeAdded(presenter::onDataChanged)
+            onPromocodeAdded = presenter::onDataChanged
         }.also {
             it.open(activity, android.R.id.content, "AddPromoFragment")
         }
@@ -431,7 +431,7 @@ class OrderMainFragment : AbsFragment(), OrderMainView {
             // Slots are appended after newInstance. They are not cleared first, unlike the single
             // picker below.
             dateSlots.addAll(slots)
-            setOnTimeSlotPicked {
+            onTimeSlotPicked = {
                 MasterAnalytics.getInstance().checkoutNewChooseTimeSlotConfirmSlot(
                         it.slotId.orEmpty(), specializationId, Analytic.CheckoutNewType.HOMECARE)
                 presenter.onTimeSlotPicked(it)
@@ -443,7 +443,7 @@ class OrderMainFragment : AbsFragment(), OrderMainView {
 
     override fun showTimeIntervalPicker() {
         OrderDoctorSelectDateFragment.newInstance().apply {
-            setOnDateSelected(presenter::onDoctorTimeIntervalPicked)
+            onDateSelected = presenter::onDoctorTimeIntervalPicked
         }.also {
             it.open(activity, android.R.id.content, "OrderDoctorSelectDateFragment")
         }
@@ -451,7 +451,7 @@ class OrderMainFragment : AbsFragment(), OrderMainView {
 
     override fun showCreateComment(preselectedComment: String) {
         AddCommentFragment.newInstance(preselectedComment).apply {
-            setOnCommentApply(presenter::onCommentApply)
+            onCommentApply = presenter::onCommentApply
         }.also {
             it.open(activity, android.R.id.content, "AddCommentFragment")
         }
@@ -459,7 +459,7 @@ class OrderMainFragment : AbsFragment(), OrderMainView {
 
     override fun showCreateCard(url: String) {
         WebViewFragment.newInstance(url, getString(R.string.new_card)).apply {
-            setOnCardIsAttached(::onCardAttached)
+            onCardIsAttached = ::onCardAttached
         }.also {
             it.open(activity, android.R.id.content, "WebViewFragment")
         }
@@ -486,7 +486,7 @@ class OrderMainFragment : AbsFragment(), OrderMainView {
             // Cleared before adding so only the slots passed here are offered.
             items.clear()
             items.addAll(slots)
-            setOnItemPicked {
+            onItemPicked = {
                 MasterAnalytics.getInstance().checkoutNewChooseTimeSlotConfirmSlot(
                         it.slotId.orEmpty(), specializationId, Analytic.CheckoutNewType.HOMECARE)
                 presenter.onTimeSlotPicked(it)
@@ -497,13 +497,13 @@ class OrderMainFragment : AbsFragment(), OrderMainView {
     }
 
     override fun showSelectBonusMoney(bonusMoneys: List<DrumPresentModel<Int>>) {
-        BottomSingleDrumPickerFragment.newInstance(getString(R.string.points), getString(R.string.choose)).apply {
+        BottomSingleDrumPickerFragment.newInstance<Int>(getString(R.string.points), getString(R.string.choose)).apply {
             // The picker reports under the loyalty screen, not this fragment's CHECKOUT_NEW
             // screen.
-            setAnalyticScreen(Analytic(Analytic.Screen.CHECKOUT_NEW_LOYALTY))
+            analyticScreen = Analytic(Analytic.Screen.CHECKOUT_NEW_LOYALTY)
             items.clear()
             items.addAll(bonusMoneys)
-            setOnItemPicked(presenter::onBonusMoneyPicked)
+            onItemPicked = presenter::onBonusMoneyPicked
         }.also {
             it.open(activity, android.R.id.content, "BottomSingleDrumPickerFragment")
         }
@@ -515,7 +515,7 @@ class OrderMainFragment : AbsFragment(), OrderMainView {
 
     override fun showConfirmationPopup(popup: OrderConfirmationPopup) {
         CustomizablePopupFragment.newInstance(popup).apply {
-            setOnPopupClose(presenter::onConfirmationPopupClose)
+            onPopupClose = presenter::onConfirmationPopupClose
         }.also {
             // Uses the same tag as the finish screen, so a lookup by this tag cannot tell the two
             // apart.
@@ -527,7 +527,7 @@ class OrderMainFragment : AbsFragment(), OrderMainView {
         OrderFinishFragment.newInstance(stepId, specializationId, checkoutType).apply {
             // Finishing triggers onCachedDataChanged, not onDataChanged like the other child
             // screens.
-            setOnFinish(presenter::onCachedDataChanged)
+            onFinish = presenter::onCachedDataChanged
         }.also {
             it.open(activity, android.R.id.content, "OrderFinishFragment_TAG")
         }

@@ -164,8 +164,8 @@ class OrderMainPresenter(
                 // shown in list order, one showError call per entry.
                 disposableErrors = errorList?.run {
                     Observable.fromIterable(this)
-                        .filter { it.isValid() }
-                        .map { it.text() }
+                        .filter(ForUserErrorPredicate)
+                        .map(DescriptionFunction)
                         .subscribeOn(schedulerAsync)
                         .observeOn(schedulerMain)
                         .subscribe({ text ->
@@ -341,8 +341,8 @@ class OrderMainPresenter(
                 "createBankCard" -> {
                     // Only the card URL is fetched here; the view opens the card screen with it.
                     APIService.getInstance().docApi.cardSetUrl
-                        .map { it }
-                        .map { it }
+                        .map(OnItemClickCardSetFunction)
+                        .map(OnItemClickUrlFunction)
                         .subscribeOn(schedulerAsync)
                         .observeOn(schedulerMain)
                         .subscribe({

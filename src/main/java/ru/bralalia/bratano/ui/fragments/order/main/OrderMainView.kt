@@ -40,7 +40,7 @@ interface OrderMainView {
 
     fun showFinish(stepId: String, specializationId: Int, checkoutType: CheckoutType)
 
-    fun showConfirmationPopup(popup: OrderConfirmationPopup?)
+    fun showConfirmationPopup(popup: OrderConfirmationPopup)
 
     fun showLoading()
 

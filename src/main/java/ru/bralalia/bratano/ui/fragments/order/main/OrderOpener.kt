@@ -74,7 +74,7 @@ class OrderOpener @JvmOverloads constructor(
         if (activity != null) {
             val fragment = OrderDisclaimerFragment.newInstance(specializationId)
             fragment.addTo(android.R.id.content, activity.supportFragmentManager, "OrderDisclaimerFragment",
-                    FragmentTransaction.TRANSIT_FRAGMENT_OPEN, addToBackStack = true)
+                    FragmentTransaction.TRANSIT_FRAGMENT_OPEN, true)
             // A null subject counts as not accepted.
             return fragment.disclaimerSuccessSubject ?: Single.just(false)
         }
@@ -92,9 +92,9 @@ class OrderOpener @JvmOverloads constructor(
                     MasterAnalytics.getInstance().goCheckout(
                             from = it,
                             to = Analytic.Screen.CHECKOUT,
-                            serviceId = serviceId,
-                            type = "doctors",
-                            specializationID = 929288)
+                            doctorTypeId = serviceId,
+                            serviceType = "doctors",
+                            appealType = 929288)
                 }
                 CreateOrderActivity.launchWithService(
                         activity,
@@ -113,7 +113,7 @@ class OrderOpener @JvmOverloads constructor(
 
                 val fragment = OrderMainFragment.newInstance(specializationId, CheckoutType.ORDER, preselectedPromo)
                 fragment.addTo(android.R.id.content, activity.supportFragmentManager, "OrderMainFragment",
-                        FragmentTransaction.TRANSIT_FRAGMENT_OPEN, addToBackStack = true)
+                        FragmentTransaction.TRANSIT_FRAGMENT_OPEN, true)
             }
         }
     }

@@ -33,7 +33,7 @@ class OrderStepToStepPresentModelMapper(
             section = ItemSection(type = SectionType.SIMPLE, index = -1)
         )
 
-        val sectionItems: List<ItemPresentModel> = (from.sections.orEmpty()).mapIndexed { index, section ->
+        val sectionItems: List<List<ItemPresentModel>> = (from.sections.orEmpty()).mapIndexed { index, section ->
             val sectionType = when (section.type) {
                 "coupled" -> SectionType.COUPLED
                 else -> SectionType.SIMPLE
@@ -59,12 +59,12 @@ class OrderStepToStepPresentModelMapper(
                     titleColor = it.titleColor.orEmpty(),
                     subtitle = it.subtitle.orEmpty(),
                     description = it.description.orEmpty(),
-                    changedPrice = it.priceChange.orEmpty(),
+                    priceChange = it.priceChange.orEmpty(),
                     icon = iconMapper.map(it.icon),
                     isDisabled = it.id in actionsToDisable || it.isDisabled == true,
                     isSelected = it.isSelected ?: false,
                     isDocCare = it.isDocCare ?: false,
-                    additionalData = it.timeSlots ?: emptyList(),
+                    timeSlots = it.timeSlots ?: emptyList(),
                     bonusMoney = it.bonusMoney?.map { bonusesJson ->
                         ItemBonusMoney(id = bonusesJson.id ?: -1, title = bonusesJson.title ?: "")
                     } ?: emptyList(),
@@ -88,7 +88,7 @@ class OrderStepToStepPresentModelMapper(
                                     else -> ItemType.PRICE_DESCRIPTION
                                 },
                                 title = it.title.orEmpty(),
-                                changedPrice = it.sum.orEmpty()
+                                priceChange = it.sum.orEmpty()
                             )
                         }
                     } ?: emptyList()

@@ -7,14 +7,13 @@ import kotlin.reflect.KDeclarationContainer
 
 import ru.bralalia.bratano.base.Mapper
 
-internal class PutItemMapFunction(mapper: Mapper) : FunctionReference(1, mapper), Function1<OrderStep, StepPresentModel> {
+internal class PutItemMapFunction(mapper: Mapper<*, *>) : FunctionReference(1, mapper), Function1<OrderStep, StepPresentModel> {
     override fun invoke(p1: OrderStep): StepPresentModel {
-        return (receiver as Mapper).map(p1) as StepPresentModel
+        return (receiver as Mapper<Any?, *>).map(p1) as StepPresentModel
     }
 
-    override fun getName(): String {
-        return "map"
-    }
+    override val name: String
+        get() = "map"
 
     override fun getOwner(): KDeclarationContainer {
         return Reflection.getOrCreateKotlinClass(Mapper::class.java)

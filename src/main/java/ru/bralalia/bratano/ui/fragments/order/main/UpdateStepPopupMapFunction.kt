@@ -11,15 +11,14 @@ import ru.bralalia.bratano.ui.fragments.popup.OrderConfirmationPopup
 /**
  * Reference to map bound to the mapper, turning popup JSON into an OrderConfirmationPopup.
  */
-internal class UpdateStepPopupMapFunction(mapper: Mapper) : FunctionReference(1, mapper), Function1<OrderConfirmationPopupJson, OrderConfirmationPopup> {
+internal class UpdateStepPopupMapFunction(mapper: Mapper<*, *>) : FunctionReference(1, mapper), Function1<OrderConfirmationPopupJson, OrderConfirmationPopup> {
     override fun invoke(p1: OrderConfirmationPopupJson): OrderConfirmationPopup {
         // A mapper result of another type throws ClassCastException at this cast.
-        return (receiver as Mapper).map(p1) as OrderConfirmationPopup
+        return (receiver as Mapper<Any?, *>).map(p1) as OrderConfirmationPopup
     }
 
-    override fun getName(): String {
-        return "map"
-    }
+    override val name: String
+        get() = "map"
 
     override fun getOwner(): KDeclarationContainer {
         return Reflection.getOrCreateKotlinClass(Mapper::class.java)

@@ -156,7 +156,7 @@ class AddPromoFragment : AbsFragment(), AddPromoView {
     }
 
     override fun showNoConnectionError() {
-        CustomSnackbar.make(view, getString(R.string.you_are_not_connected_to_the_internet), 0).show()
+        CustomSnackbar.make(view!!, getString(R.string.you_are_not_connected_to_the_internet), 0).show()
     }
 
     override fun showUnknownError() {

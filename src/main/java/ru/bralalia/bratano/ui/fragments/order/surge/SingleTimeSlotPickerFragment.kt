@@ -76,13 +76,13 @@ class SingleTimeSlotPickerFragment : BottomFragment() {
 
         // Reads items once, so they must be filled before the view is created. A null title shows
         // as an empty label.
-        vPicker.data = items.map { DrumPresentModel(it.title.orEmpty(), it) }
+        vPicker.setData(items.map { DrumPresentModel(it.title.orEmpty(), it) })
 
         vClose.setOnClickListener { hide() }
 
         vFurther.setOnClickListener {
             // With no selection the callback is skipped, but the sheet still hides.
-            vPicker.selectedItem?.element?.let { onItemPicked(it) }
+            vPicker.getSelectedItem()?.element?.let { onItemPicked(it) }
             hide()
         }
 
@@ -93,7 +93,7 @@ class SingleTimeSlotPickerFragment : BottomFragment() {
             .map { it.element }
             .subscribe(::onSelectedSlotChanged)
 
-        this.isExpandContentEnabled = true
+        this.setExpandContentEnabled(true)
         this.collapse()
     }
 

@@ -191,7 +191,7 @@ class OrderRepositoryImpl(private val checkoutType: CheckoutType,
                         )
                     },
                     nextStepButton = NextStepButton(
-                            visible = false,
+                            allowed = false,
                             title = coercedStep.nextStepButton?.title ?: "",
                             color = coercedStep.nextStepButton?.color ?: ""
                     )
@@ -246,7 +246,7 @@ class OrderRepositoryImpl(private val checkoutType: CheckoutType,
                         }
                         .filter { it.isSelected ?: false }
                         .map { it.id ?: "" },
-                continued = true
+                selectNextStepButton = true
         ))
                 .flatMap({ step ->
                     step.sections

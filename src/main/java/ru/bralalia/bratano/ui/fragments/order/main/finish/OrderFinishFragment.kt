@@ -109,8 +109,8 @@ class OrderFinishFragment : BottomFragment() {
 
     var onFinish: () -> Unit = {}
 
-    override val analytic: Analytic
-        get() = Analytic(Analytic.Screen.CHECKOUT_NEW)
+    override fun getAnalytic(): Analytic =
+            Analytic(Analytic.Screen.CHECKOUT_NEW)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = super.onCreateView(inflater, container, savedInstanceState)
@@ -139,7 +139,7 @@ class OrderFinishFragment : BottomFragment() {
 
     override fun onDestroyView() {
         // Disposing here keeps a late result from touching views that no longer exist.
-        disposeIfNotNull(disposableMemo)
+        disposableMemo.disposeIfNotNull()
         super.onDestroyView()
     }
 
@@ -156,7 +156,7 @@ class OrderFinishFragment : BottomFragment() {
 
         // Drops any earlier chain so a retry from the error screen never leaves two loads writing
         // currentStep.
-        disposeIfNotNull(disposableMemo)
+        disposableMemo.disposeIfNotNull()
         // The first request starts only after a 500 ms delay, so the loading state is visible for
         // at least that long.
         disposableMemo = Observable.timer(500L, TimeUnit.MILLISECONDS)
@@ -311,7 +311,7 @@ class OrderFinishFragment : BottomFragment() {
         tvAdvice.text = message
 
         tvOk.setText(R.string.good)
-        tvOk.setTextColor(compatColor(context, R.color.dodger_blue))
+        tvOk.setTextColor(context.compatColor(R.color.dodger_blue))
         tvOk.setBackgroundResource(R.drawable.light_blue_8dp_background)
         tvOk.setOnClickListener { okClick() }
     }
@@ -326,7 +326,7 @@ class OrderFinishFragment : BottomFragment() {
         tvHowToPrepare.visibility = View.GONE
 
         tvOk.setText(R.string.order_a_doctor)
-        tvOk.setTextColor(compatColor(context, R.color.light_red))
+        tvOk.setTextColor(context.compatColor(R.color.light_red))
         tvOk.setBackgroundResource(R.drawable.chablis_8dp_background)
         // Retrying reruns the whole load, including the delay and the memo download.
         tvOk.setOnClickListener { callDoctorClick() }
@@ -379,12 +379,10 @@ class OrderFinishFragment : BottomFragment() {
                         if (supportFragmentManager != null) {
                             super.onStateChanged(bottomSheet, newState)
                             OrderBrochureBottomFragment.newInstance(memoCode).apply {
-                                setOnOk(onFinish)
-                                addTo(TAG = "OrderBrochureBottomFragment_TAG",
-                                        manager = supportFragmentManager,
-                                        containerId = android.R.id.content,
-                                        animation = FragmentTransaction.TRANSIT_FRAGMENT_OPEN,
-                                        isAutoNavigating = true)
+                                onOk = onFinish
+                                addTo(android.R.id.content, supportFragmentManager,
+                                        "OrderBrochureBottomFragment_TAG",
+                                        FragmentTransaction.TRANSIT_FRAGMENT_OPEN, true)
                             }
                         }
                     } else {

@@ -25,13 +25,13 @@ class PriceDescriptionPresenter(
 
     override fun onDestroy() {
         // Disposed before detaching, so no result arrives after the view is released.
-        disposeIfNotNull(disposableOrderStep)
+        disposableOrderStep.disposeIfNotNull()
         detachView()
     }
 
     private fun loadData() {
         // Drops any earlier load so only one subscription is ever live.
-        disposeIfNotNull(disposableOrderStep)
+        disposableOrderStep.disposeIfNotNull()
         disposableOrderStep = orderRepository.getStep(stepId, specializationId, true)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

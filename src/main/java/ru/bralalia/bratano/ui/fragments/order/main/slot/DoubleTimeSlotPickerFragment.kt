@@ -77,8 +77,8 @@ class DoubleTimeSlotPickerFragment : BottomFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        vDrum.setLeftTextGravity(Gravity.CENTER_HORIZONTAL)
-        vDrum.setRightTextGravity(Gravity.CENTER_HORIZONTAL)
+        vDrum.leftTextGravity = Gravity.CENTER_HORIZONTAL
+        vDrum.rightTextGravity = Gravity.CENTER_HORIZONTAL
         // retry() resubscribes if the subject signals an error, and the empty error handler
         // swallows anything else, so this link from left drum to right drum stays alive.
         disposableLeftSelectedSlotChange = vDrum.leftSelectedItemSubject.retry()
@@ -91,7 +91,7 @@ class DoubleTimeSlotPickerFragment : BottomFragment() {
         disposableRightSelectedSlotChange = vDrum.selectedItemSubject.subscribe {
             // A left selection with no matching date slot passes null, which hides the surge
             // panel.
-            onSelectedTimeSlotChanged(dateSlots.getOrNull(vDrum.leftSelectedItem.element)?.values?.get(it.element))
+            onSelectedTimeSlotChanged(dateSlots.getOrNull(vDrum.getLeftSelectedItem()!!.element)?.values?.get(it.element))
         }
 
         // Both subscriptions exist before the left drum gets data, so any selection emitted while
@@ -106,9 +106,9 @@ class DoubleTimeSlotPickerFragment : BottomFragment() {
         vAnswer.setOnClickListener {
             // The callback fires only when both drum indices resolve to a slot; the sheet is
             // hidden either way.
-            dateSlots.getOrNull(vDrum.leftSelectedItem.element)
+            dateSlots.getOrNull(vDrum.getLeftSelectedItem()!!.element)
                     ?.values
-                    ?.getOrNull(vDrum.rightSelectedItem.element)
+                    ?.getOrNull(vDrum.getRightSelectedItem()!!.element)
                     ?.let {
                         onTimeSlotPicked.invoke(it)
                     }
@@ -119,8 +119,8 @@ class DoubleTimeSlotPickerFragment : BottomFragment() {
         collapse()
     }
     override fun onDestroyView() {
-        disposeIfNotNull(disposableLeftSelectedSlotChange)
-        disposeIfNotNull(disposableRightSelectedSlotChange)
+        disposableLeftSelectedSlotChange.disposeIfNotNull()
+        disposableRightSelectedSlotChange.disposeIfNotNull()
         super.onDestroyView()
     }
 

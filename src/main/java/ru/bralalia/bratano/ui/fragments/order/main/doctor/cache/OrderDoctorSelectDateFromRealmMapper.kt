@@ -15,7 +15,7 @@ class OrderDoctorSelectDateFromRealmMapper(
     override fun map(from: OrderDoctorSelectDateRealm): OrderDoctorSelectDate {
         return OrderDoctorSelectDate(
                 title = from.title,
-                intervals = from.intervals.map(intervalMapper::map),
+                periods = from.intervals.map(intervalMapper::map),
         )
     }
 }

@@ -25,7 +25,7 @@ class OrderDoctorSelectDateToRealmMapper(
         // A null title is stored as an empty string.
         return OrderDoctorSelectDateRealm(
             title = from.title ?: "",
-            periods = periodsRealm
+            intervals = periodsRealm
         )
     }
 }
