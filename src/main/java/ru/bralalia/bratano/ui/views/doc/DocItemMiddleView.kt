@@ -13,8 +13,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import ru.bralalia.bratano.R
 import ru.bralalia.bratano.ui.utils.compatColor
 import ru.bralalia.bratano.ui.utils.dp
-import ru.bralalia.bratano.ui.utils.goneIf
-import ru.bralalia.bratano.ui.utils.visibleIf
+import ru.bratano.tools.android.view.goneIf
+import ru.bratano.tools.android.view.visibleIf
 
 class DocItemMiddleView @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null,
@@ -60,6 +60,20 @@ class DocItemMiddleView @JvmOverloads constructor(
 
     }
 
+    var text: String
+        get() = vText.text.toString()
+        set(text) {
+            vText.text = text
+            vText.goneIf(text.isBlank())
+        }
+
+    var extra: String
+        get() = vExtra.text.toString()
+        set(extra) {
+            vExtra.text = extra
+            vExtra.goneIf(extra.isBlank())
+        }
+
     /**
      * This block must stay below the child view declarations, because the text, extra and icon
      * setters it calls use those views.
@@ -104,20 +118,6 @@ class DocItemMiddleView @JvmOverloads constructor(
                 }
         )
     }
-
-    var text: String
-        get() = vText.text.toString()
-        set(text) {
-            vText.text = text
-            vText.goneIf(text.isBlank())
-        }
-
-    var extra: String
-        get() = vExtra.text.toString()
-        set(extra) {
-            vExtra.text = extra
-            vExtra.goneIf(extra.isBlank())
-        }
 
     var dividerVisibility: Int
         get() = divider.visibility
