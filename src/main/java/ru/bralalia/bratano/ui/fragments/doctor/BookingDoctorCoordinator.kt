@@ -27,9 +27,9 @@ class BookingDoctorCoordinator(activity: FragmentActivity) {
             ).open(activity, android.R.id.content, "WebViewFragment")
         } else {
             BookingDoctorDetailsFragment.newInstance(
-                doctorId = doctor.id,
-                specializationId = specializationId,
-                belongType = doctor.belongType
+                doctor.id.toLong(),
+                specializationId,
+                doctor.belongType
             ).also { fragment: BookingDoctorDetailsFragment ->
                 if (replace) fragment.replace(
                     android.R.id.content,

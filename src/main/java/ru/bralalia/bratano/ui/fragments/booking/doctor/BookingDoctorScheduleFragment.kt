@@ -97,7 +97,7 @@ class BookingDoctorScheduleFragment : AbsFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        bookingDoctorDoctorClinicsAdapter = BookingDoctorScheduleAdapter(doctorId)
+        bookingDoctorDoctorClinicsAdapter = BookingDoctorScheduleAdapter(doctorId.toLong())
         bookingDoctorDoctorClinicsAdapter!!.setOnDaySlotSelectedListener(object : BookingDoctorScheduleAdapter.OnDaySlotSelectedListener {
 
             override fun onDaySlotSelected(slotRealm: BookingDaySlotRealm, timestamp: Long) {
@@ -105,7 +105,7 @@ class BookingDoctorScheduleFragment : AbsFragment() {
                 MasterAnalytics.getInstance().chooseDoctorDoctorSlotClick(
                         Analytic.Screen.BOOKING_DOCTOR_DOCTOR,
                         929293,
-                        slotRealm.id,
+                        slotRealm.id.toLong(),
                         timestamp.toInt(),
                         "doctors",
                         Analytic.EventActionType.CLICK
@@ -115,7 +115,7 @@ class BookingDoctorScheduleFragment : AbsFragment() {
                 // instead.
                 activity?.supportFragmentManager?.beginTransaction()?.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)?.replace(
                         android.R.id.content,
-                        BookingDoctorBookFragment.newInstance(doctorId, timestamp, slotRealm.id),
+                        BookingDoctorBookFragment.newInstance(doctorId.toLong(), timestamp, slotRealm.id.toLong()),
                         "BookingDoctorBookFragment")?.addToBackStack("BookingDoctorBookFragment")?.commit()
             }
         })

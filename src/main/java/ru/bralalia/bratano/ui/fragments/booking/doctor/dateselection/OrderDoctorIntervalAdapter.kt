@@ -49,7 +49,7 @@ class OrderDoctorIntervalAdapter : DataAdapter<OrderDoctorSelectIntervalPresentM
             }
 
             // The same colour goes to both text lines so a disabled row dims as a whole.
-            val textColor = itemView.context compatColor if (interval.isEnabled) R.color.polarr_6 else R.color.polarr_4
+            val textColor = itemView.context.compatColor(if (interval.isEnabled) R.color.polarr_6 else R.color.polarr_4)
 
             itemView.tvExtra.setTextColor(textColor)
 
@@ -60,7 +60,7 @@ class OrderDoctorIntervalAdapter : DataAdapter<OrderDoctorSelectIntervalPresentM
             itemView.tvExtra.text = interval.subtitle
 
             // A blank subtitle removes the second line instead of leaving an empty gap.
-            itemView.tvExtra goneIf interval.subtitle.isBlank()
+            itemView.tvExtra.goneIf(interval.subtitle.isBlank())
         }
     }
 }

@@ -73,7 +73,7 @@ class OrderDoctorSelectDateFragment : BottomFragment(), OrderDoctorSelectDateVie
             presenter.onDateSelected(it.element)
         }, {})
         // Content may grow past the collapsed height, but the sheet opens collapsed.
-        isExpandContentEnabled = true
+        setExpandContentEnabled(true)
         collapse()
     }
 

@@ -81,7 +81,7 @@ class SectionsSlotsAdapter :
             adapter.setData(item.slots)
             // Set again on each bind so a click reports the title of the section now bound, not
             // one from an earlier bind.
-            adapter.setOnTimeSlotClick {
+            adapter.onTimeSlotClick = {
                 onSectionedTimeSlotClickListener(
                     SelectedSectionedTimeSlotModel(
                         title = item.sectionTittle,

@@ -44,7 +44,7 @@ class OrderDoctorSelectDateInteractorImpl(
         val date = availableDates[dateIndex]
         SelectedDateAndTimeModel(
             title = date.title ?: "",
-            time = if (intervals().isNotEmpty()) date.periods?.first { it.isChecked == true }?.slotId
+            intervalId = if (intervals().isNotEmpty()) date.periods?.first { it.isChecked == true }?.slotId
                 ?: ""
             else ""
         )
