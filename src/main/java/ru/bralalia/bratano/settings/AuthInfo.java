@@ -1,8 +1,5 @@
 package ru.bralalia.bratano.settings;
 
-/**
- * The credentials the client signs in with; AuthInfoHandler keeps them in preferences.
- */
 public class AuthInfo {
 
     private String phone;
