@@ -28,7 +28,7 @@ interface SmartChatApi {
                @Query("questionId") questionId: Int,
                @Query("query") query: String,
                @Query("offset") offset: Int
-    ): Single<BasicDataResponse<List<Answer>?>>
+    ): Single<BasicDataResponse<List<Answer>>>
 
     /**
      * A GET request that ends the question's session in the given chat.

@@ -92,13 +92,13 @@ class QuestionDeserializer : JsonDeserializer<Question> {
                 type = type,
                 title = title,
                 description = description,
-                isReturn = isReturn,
+                `return` = isReturn,
                 returnTitle = returnTitle,
-                isReturnAvailability = isReturnAvailability,
-                isRefuse = isRefuse,
-                isRefuseSessionAvailability = isRefuseSessionAvailability,
+                returnAvailability = isReturnAvailability,
+                refuse = isRefuse,
+                refuseSessionAvailability = isRefuseSessionAvailability,
                 refuseSessionTitle = refusedSessionTitle,
-                isRefuseChatSessionAvailable = isRefuseChatSessionAvailable)
+                searchRequired = isRefuseChatSessionAvailable)
 
         // A missing or unrecognised type falls through to the plain Question built above.
         return when (questionJson.get(FIELD_TYPE)?.asString) {
@@ -134,7 +134,7 @@ class QuestionDeserializer : JsonDeserializer<Question> {
                 val leftDrumAnswers = deserializeAnswers(leftDrumJsonArray)
                 val rightDrumAnswers = deserializeAnswers(rightDrumJsonArray)
 
-                val doublePickerAnswer = DoublePickerAnswer(left = leftDrumAnswers, delimiter = delimiter, right = rightDrumAnswers)
+                val doublePickerAnswer = DoublePickerAnswer(leftDrum = leftDrumAnswers, delimiter = delimiter, rightDrum = rightDrumAnswers)
 
                 DoublePickerQuestion(question, doublePickerAnswer)
             }

@@ -6,7 +6,7 @@ import ru.bralalia.bratano.data.chat.smart.datasource.impl.SmartChatQuestionInMe
 
 object QuestionRepositoryFactory {
     private val questionCloudDataStore by lazy { SmartChatQuestionCloudDataStore() }
-    private val questionCacheDataStore by lazy { SmartChatQuestionInMemoryDataStore.getInstance() }
+    private val questionCacheDataStore by lazy { SmartChatQuestionInMemoryDataStore.instance }
 
     @JvmStatic
     fun create(): QuestionRepository {

@@ -15,7 +15,7 @@ interface SmartChatQuestionRepository {
     ): Observable<Question>
 
 
-    fun save(question: Question): Observable<Question>
+    fun save(question: Question?): Observable<Question>
 
 
     fun respond(question: Question): Observable<Question>

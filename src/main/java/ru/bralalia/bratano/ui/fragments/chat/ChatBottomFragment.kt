@@ -46,7 +46,7 @@ class ChatBottomFragment : BottomFragment() {
      * Replaces the adapter's list as a whole, so pass the full option list on each call.
      */
     fun setData(data: List<SingleSelectionPresentModel>): ChatBottomFragment {
-        apply { adapter.data = data }
+        apply { adapter.setData(data) }
         return this
     }
 
@@ -74,7 +74,7 @@ class ChatBottomFragment : BottomFragment() {
         }
 
         // Set before collapse() so the sheet starts collapsed but can still be expanded.
-        isExpandContentEnabled = true
+        setExpandContentEnabled(true)
 
         collapse()
     }

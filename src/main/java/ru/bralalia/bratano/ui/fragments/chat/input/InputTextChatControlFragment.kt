@@ -44,13 +44,13 @@ class InputTextChatControlFragment : Fragment(), InputTextChatControlView {
             presenter.onUserTyping = value
         }
 
-    var onSendMessageClicked: (String, String) -> Unit
+    var onSendMessageClicked: (String?, String) -> Unit
         get() = presenter.onSendMessageClicked
         set(value) {
             presenter.onSendMessageClicked = value
         }
 
-    var onSendFileClicked: (String) -> Unit
+    var onSendFileClicked: (String?) -> Unit
         get() = presenter.onSendFileClicked
         set(value) {
             presenter.onSendFileClicked = value
@@ -142,8 +142,7 @@ class InputTextChatControlFragment : Fragment(), InputTextChatControlView {
             }
 
             // Added over android.R.id.content so it covers the whole activity content area.
-            open(
-                dialogFragment,
+            dialogFragment.open(
                 manager,
                 android.R.id.content,
                 "ChatBottomFragment",

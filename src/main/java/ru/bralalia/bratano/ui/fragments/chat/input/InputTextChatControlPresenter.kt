@@ -46,7 +46,7 @@ class InputTextChatControlPresenter(v: InputTextChatControlView,
 
     override fun onDestroy() {
         // Dispose first so a pending cache load stops before the view detaches.
-        disposeIfNotNull(disposableCachedMessage)
+        disposableCachedMessage.disposeIfNotNull()
         detachView()
     }
 
@@ -87,7 +87,7 @@ class InputTextChatControlPresenter(v: InputTextChatControlView,
 
     private fun showCachedMessage() {
         // Drops any earlier load so only the latest result updates the field.
-        disposeIfNotNull(disposableCachedMessage)
+        disposableCachedMessage.disposeIfNotNull()
         // Errors are ignored, so a failed load leaves the input unchanged.
         disposableCachedMessage = chatRepository.get(chatId, true)
                 .compose(composer.maybe())

@@ -3,7 +3,7 @@ package ru.bralalia.bratano.ui.fragments.chat.list
 import ru.bralalia.bratano.base.Mapper
 import ru.bralalia.bratano.data.chat.ChatInfo
 
-class ChatInfoToPresentModelMapper(): Mapper<List<ChatInfo>?, List<ChatPresentModel>> {
+class ChatInfoToPresentModelMapper(): Mapper<List<ChatInfo>, List<ChatPresentModel>> {
 
     /**
      * A null list maps to an empty list.

@@ -24,7 +24,7 @@ class ChatsListFragment: AbsFragment(), ChatsView {
      * handler is null if the application is not BralaLiaApplication.
      */
     private val presenter: ChatsPresenter by lazy {
-        ChatsPresenter(this, (activity?.application as? BralaLiaApplication)?.getAccountHandler())
+        ChatsPresenter(this, (activity?.application as? BralaLiaApplication)?.accountHandler)
     }
 
     private val ablAppbar: AppBarLayout by bindView(R.id.ablAppbar)

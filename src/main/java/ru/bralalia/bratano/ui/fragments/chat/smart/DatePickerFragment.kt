@@ -67,17 +67,17 @@ class DatePickerFragment : QuestionFragment() {
 
                             // A bound that fails to parse falls back to today; if both fail, the
                             // range is today only.
-                            setMinDate(try {
+                            minDate = try {
                                 LocalDate.parse(question.answer.minDate, questionDateFormatter)
                             } catch (e: Exception) {
                                 LocalDate.now()
-                            })
+                            }
 
-                            setMaxDate(try {
+                            maxDate = try {
                                 LocalDate.parse(question.answer.maxDate, questionDateFormatter)
                             } catch (e: Exception) {
                                 LocalDate.now()
-                            })
+                            }
 
                             // A description other than DEFAULT sets isLastQuestion to true.
                             updateParent(question.description != Description.DEFAULT)
@@ -93,8 +93,8 @@ class DatePickerFragment : QuestionFragment() {
     }
 
     internal fun updateParent(isMorePresent: Boolean = false) {
-        clarifyingQuestionParamsSubject.onNext(ClarifyingQuestionParams(isSingleAnswer = true, isAnswered = false,
-                isLastQuestion = isMorePresent, isSingleVariativeAnswer = false))
+        clarifyingQuestionParamsSubject.onNext(ClarifyingQuestionParams(isAnswerButtonPresent = true, isAnswerButtonFloating = false,
+                isMoreAboutButtonPresent = isMorePresent, isSearchPresent = false))
     }
 
     /**

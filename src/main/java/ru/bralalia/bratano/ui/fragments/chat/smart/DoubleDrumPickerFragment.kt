@@ -190,8 +190,8 @@ class DoubleDrumPickerFragment : QuestionFragment() {
      * Marks the matching entries of question.answer as selected and never clears earlier ones.
      */
     private fun answer() {
-        val leftId = vPicker.leftSelectedItem.element.toInt()
-        val rightId = vPicker.rightSelectedItem.element.toInt()
+        val leftId = vPicker.getLeftSelectedItem()!!.element.toInt()
+        val rightId = vPicker.getRightSelectedItem()!!.element.toInt()
 
         question?.let { question ->
 
@@ -214,10 +214,10 @@ class DoubleDrumPickerFragment : QuestionFragment() {
 
     private fun updateParent() {
         clarifyingQuestionParamsSubject.onNext(ClarifyingQuestionParams(
-                questionMode = true,
-                isMoreShowed = isMorePresent(),
-                isReportMode = false,
-                isDotsShowed = false
+                isAnswerButtonPresent = true,
+                isMoreAboutButtonPresent = isMorePresent(),
+                isAnswerButtonFloating = false,
+                isSearchPresent = false
         ))
     }
 }

@@ -57,7 +57,7 @@ internal class SingleDrumPickerFragment : QuestionFragment() {
                 picker.selectedItemSubject.subscribe({ answer(question, it) }, {})
                 // Reports the picker's current item right away, so a preselected answer counts
                 // even if the user never scrolls.
-                picker.selectedItem?.let { answer(question, it) }
+                picker.getSelectedItem()?.let { answer(question, it) }
             }, {})
     }
 
@@ -73,10 +73,10 @@ internal class SingleDrumPickerFragment : QuestionFragment() {
     private fun updateParent(isMorePresent: Boolean = false) {
         clarifyingQuestionParamsSubject.onNext(
             ClarifyingQuestionParams(
-                isNextEnabled = true,
-                isSkipEnabled = false,
-                isMorePresent = isMorePresent,
-                isLastQuestion = false
+                isAnswerButtonPresent = true,
+                isAnswerButtonFloating = false,
+                isMoreAboutButtonPresent = isMorePresent,
+                isSearchPresent = false
             )
         )
     }

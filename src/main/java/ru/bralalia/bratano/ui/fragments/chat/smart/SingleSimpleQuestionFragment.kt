@@ -141,10 +141,10 @@ class SingleSimpleQuestionFragment : QuestionFragment() {
     private fun updateParent(isMorePresent: Boolean = false) {
         clarifyingQuestionParamsSubject.onNext(
             ClarifyingQuestionParams(
-                timerPresent = false,
-                finalQuestion = false,
-                morePresent = isMorePresent,
-                autoAnswerClickedOnce = false
+                isAnswerButtonPresent = false,
+                isAnswerButtonFloating = false,
+                isMoreAboutButtonPresent = isMorePresent,
+                isSearchPresent = false
             )
         )
     }

@@ -111,7 +111,7 @@ class ChatMainScreenWrapperFragment : AbsFragment() {
 
         // View outline providers only exist from Android 5.0 (API 21), so older devices keep the
         // default app bar.
-        if (isLollipop) {
+        if (isLollipop()) {
             val abl = view.findViewById<AppBarLayout>(R.id.appBar)
             abl.outlineProvider = OutlineProviderCompat.getOutlineProviderBlur8()
         }
@@ -123,7 +123,7 @@ class ChatMainScreenWrapperFragment : AbsFragment() {
         val dialogFragment = BasicDialogFragment.newInstance("", message)
         val info = MenuItemInfo(0).text(getString(R.string.good))
         dialogFragment.addMenuItem(info)
-        dialogFragment.setOnItemClickListener(object : OnItemClickListener<MenuItemInfo> {
+        dialogFragment.onItemClickListener = object : OnItemClickListener<MenuItemInfo> {
             override fun onItemClick(item: MenuItemInfo) {
                 // The clinic screen opens on any item click. The dialog is closed only when the
                 // item's action is not -1.
@@ -134,7 +134,7 @@ class ChatMainScreenWrapperFragment : AbsFragment() {
                     dialogFragment.dismissAllowingStateLoss()
                 }
             }
-        })
+        }
         activity?.let {
             dialogFragment.show(it.supportFragmentManager, "BasicDialogFragment_TAG")
         }

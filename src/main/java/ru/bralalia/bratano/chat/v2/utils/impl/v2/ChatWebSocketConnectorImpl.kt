@@ -119,7 +119,7 @@ class ChatWebSocketConnectorImpl @JvmOverloads constructor(
     }
 
     private fun requestChatToken() {
-        disposeIfNotNull(disposableChatToken)
+        disposableChatToken.disposeIfNotNull()
         // Failed token requests are retried every second with no limit, so those failures never
         // reach the error callback below.
         disposableChatToken = api.chatToken(chatId)

@@ -85,7 +85,7 @@ class MoreAboutFragment() : BottomFragment() {
         }
 
         // Dispose any earlier request first, so a recreated view never receives two deliveries.
-        disposeIfNotNull(disposableQuestion)
+        disposableQuestion.disposeIfNotNull()
         // A missing argument falls back to question id 0. Errors are consumed with no change to
         // the sheet.
         disposableQuestion = smartChatQuestionRepository.get(arguments?.getInt(ARG_QUESTION) ?: 0, true)
@@ -102,14 +102,14 @@ class MoreAboutFragment() : BottomFragment() {
             }, { })
 
         // Closes a keyboard that may still be open from the chat input.
-        hideKeyboard(this)
+        hideKeyboard()
     }
     // endregion
 
     // region onDestroyView
     override fun onDestroyView() {
         // Dispose before the view is torn down, so the callback cannot touch destroyed views.
-        disposeIfNotNull(disposableQuestion)
+        disposableQuestion.disposeIfNotNull()
 
         super.onDestroyView()
     }

@@ -221,9 +221,9 @@ class ClarifyingQuestionFragment : BottomFragment(), QuestionAnswerListener {
 		answerButtonRevealAnimator?.cancel()
 		currentPeekAnimator?.cancel()
 
-		disposeIfNotNull(disposableClarifyingQuestionParams)
-		disposeIfNotNull(disposableRespond)
-		disposeIfNotNull(disposableQuestion)
+		disposableClarifyingQuestionParams.disposeIfNotNull()
+		disposableRespond.disposeIfNotNull()
+		disposableQuestion.disposeIfNotNull()
 
 		contentView.viewTreeObserver.removeOnGlobalLayoutListener(layoutChangeListener)
 
@@ -234,7 +234,7 @@ class ClarifyingQuestionFragment : BottomFragment(), QuestionAnswerListener {
 		// Only one indefinite snackbar exists at a time. It stays until hideError, which
 		// showContent also calls.
 		hideError()
-		snackbarError = CustomSnackbar.make(view, message, Snackbar.LENGTH_INDEFINITE)
+		snackbarError = CustomSnackbar.make(view!!, message, Snackbar.LENGTH_INDEFINITE)
 		snackbarError?.show()
 	}
 
@@ -280,13 +280,13 @@ class ClarifyingQuestionFragment : BottomFragment(), QuestionAnswerListener {
 
 		// The previous child's params stream is dropped, so only the new fragment drives the
 		// answer button. Errors on it are ignored.
-		disposableClarifyingQuestionParams?.let { disposeIfNotNull(disposableClarifyingQuestionParams) }
+		disposableClarifyingQuestionParams?.let { disposableClarifyingQuestionParams.disposeIfNotNull() }
 
 		disposableClarifyingQuestionParams = fragment.clarifyingQuestionParamsSubject
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe({ setAnswerButtonParams(it) }, { })
 
-		fragment.setQuestionAnswerListener(this)
+		fragment.questionAnswerListener = this
 
 		searchQuerySubject = fragment.searchQuerySubject
 
@@ -294,11 +294,11 @@ class ClarifyingQuestionFragment : BottomFragment(), QuestionAnswerListener {
 		// Otherwise the old fragment would stay visible there.
 		clearContent()
 
-		setContentExpandFull(fragment.isExpandFull)
+		setContentExpandFull(fragment.isExpandFull())
 
 		// Scrollable fragments sit outside the NestedScrollView and scroll themselves. The rest go
 		// inside it.
-		if (fragment.isScrollable) {
+		if (fragment.isScrollable()) {
 			vNestedScroll.visibility = View.GONE
 
 			flScrollableContentContainer.visibility = View.VISIBLE
@@ -441,7 +441,7 @@ class ClarifyingQuestionFragment : BottomFragment(), QuestionAnswerListener {
 
 		// Hide by the container's own height, or 80dp if it hasn't been laid out yet
 		val containerHeight = vAnswerContainer.height.toFloat()
-		val hiddenTranslation = if (containerHeight <= 0) DimensionsConverter.convertDpToPixel(80f, activity) else containerHeight
+		val hiddenTranslation = if (containerHeight <= 0) DimensionsConverter.convertDpToPixel(80f, activity).toFloat() else containerHeight
 
 		answerButtonRevealAnimator = ObjectAnimator.ofFloat(vAnswerContainer, View.TRANSLATION_Y, vAnswerContainer.translationY, hiddenTranslation)
 				.apply {
@@ -550,7 +550,7 @@ class ClarifyingQuestionFragment : BottomFragment(), QuestionAnswerListener {
 		}
 
 		// Any earlier request is dropped, so only the latest response changes the screen.
-		disposeIfNotNull(disposableRespond)
+		disposableRespond.disposeIfNotNull()
 
 		disposableRespond = questionRepository.respond(question)
 				.subscribeOn(Schedulers.io())
@@ -603,7 +603,7 @@ class ClarifyingQuestionFragment : BottomFragment(), QuestionAnswerListener {
 	private fun loadQuestion() {
 		showLoading()
 
-		disposeIfNotNull(disposableQuestion)
+		disposableQuestion.disposeIfNotNull()
 
 		val single = questionRepository.get(questionId, true)
 				.subscribeOn(Schedulers.io())

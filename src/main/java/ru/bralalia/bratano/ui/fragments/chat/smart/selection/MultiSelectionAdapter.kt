@@ -77,7 +77,7 @@ class MultiSelectionAdapter<T>(
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         when (viewHolder) {
-            is MultiSelectionViewHolder -> {
+            is MultiSelectionAdapter<*>.MultiSelectionViewHolder -> {
                 val item = data[position]
                 // A row is disabled when its element is listed in blockElements of any selected
                 // blocking row.

@@ -120,7 +120,7 @@ class MultiSelectionBasketFragment : BottomFragment() {
      */
     private fun loadActiveBasketAnswers() {
         disposableLoadAnswers.disposeIfNotNull()
-        disposableLoadAnswers = basketRepository.notBlocked
+        disposableLoadAnswers = basketRepository.getNotBlocked()
             .map { answers -> answers.filter { a -> a.selected } }
             .retry()
             .compose(RxUtils.applyIOScheduler())

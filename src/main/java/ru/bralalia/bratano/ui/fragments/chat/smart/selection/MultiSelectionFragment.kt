@@ -55,12 +55,12 @@ class MultiSelectionFragment : QuestionFragment() {
     private fun getChatId() = arguments?.getInt(ARG_CHAT, -1) ?: -1
     private fun getQuestionId() = arguments?.getInt(ARG_QUESTION, -1) ?: -1
     private fun isSingleSelection() = arguments?.getBoolean(ARG_IS_SINGLE_SELECTION, false) ?: false
-    private fun getOffset() = questionAdapter.dataSize
+    private fun getOffset() = questionAdapter.getDataSize()
 
     private val tvError by bindView<TextView>(R.id.tvErrorRecyclerView)
     private val vAnswers by bindView<RecyclerView>(R.id.rvList)
     private val questionAdapter by lazy { MultiSelectionAdapter<Int>(isSingleSelection()) }
-    private val itemClickSubject by lazy { questionAdapter.itemClickSubject }
+    private val itemClickSubject by lazy { questionAdapter.getItemClickSubject() }
 
     private val questionRepository = QuestionRepositoryFactory.create()
 
@@ -69,7 +69,7 @@ class MultiSelectionFragment : QuestionFragment() {
 
     private val answersRepository = SmartChatAnswersRepository(
         SmartChatAnswerCloudDataStore(),
-        SmartChatQuestionInMemoryDataStore.getInstance(),
+        SmartChatQuestionInMemoryDataStore.instance,
         multiSelectedItemsBasketRepository
     )
 
@@ -230,7 +230,7 @@ class MultiSelectionFragment : QuestionFragment() {
     private fun showSnackbarError(message: String) {
         // Only one error snackbar is shown at a time, and it stays until replaced or dismissed.
         snackbarError?.dismiss()
-        snackbarError = CustomSnackbar.make(view, message, Snackbar.LENGTH_INDEFINITE)
+        snackbarError = CustomSnackbar.make(view!!, message, Snackbar.LENGTH_INDEFINITE)
         snackbarError?.show()
     }
 
@@ -255,7 +255,7 @@ class MultiSelectionFragment : QuestionFragment() {
     internal fun loadData() {
         // Stops duplicate page requests while one is in flight, and after an empty page has marked
         // the end of the results for the current query.
-        if (questionAdapter.isLoading || isLoadingFinished) return
+        if (questionAdapter.isLoading() || isLoadingFinished) return
         questionAdapter.setLoading(true)
         hideError()
 

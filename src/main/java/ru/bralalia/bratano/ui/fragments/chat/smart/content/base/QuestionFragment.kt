@@ -32,8 +32,8 @@ abstract class QuestionFragment : AbsFragment(), ClarifyingQuestionContent {
      * ReplaySubject replays every params value to late subscribers, while search queries reach
      * only current subscribers.
      */
-    private val clarifyingQuestionParamsSubject = ReplaySubject.create<ClarifyingQuestionParams>()
-    private val searchQuerySubject = PublishSubject.create<String>()
+    override val clarifyingQuestionParamsSubject = ReplaySubject.create<ClarifyingQuestionParams>()
+    val searchQuerySubject = PublishSubject.create<String>()
 
     protected abstract fun checkIfValid(): Boolean
 
@@ -50,13 +50,10 @@ abstract class QuestionFragment : AbsFragment(), ClarifyingQuestionContent {
         questionActionListener?.onQuestionRefused(question)
     }
 
-    override fun getClarifyingQuestionParamsSubject() = clarifyingQuestionParamsSubject
-
 
     open fun isScrollable() = isScrollable
 
     open fun isExpandFull() = isExpandFull
 
-    open fun getSearchQuerySubject() = searchQuerySubject
 
 }
