@@ -64,10 +64,10 @@ class SelectAuthorizationTypeDialogFragment : AbsFragment() {
         vgContentContainer = view.findViewById(R.id.vgContentContainer)
         vShadow = view.findViewById(R.id.vShadow)
 
-        authorizationTypeRecyclerViewAdapter.setOnItemInfoClickedListener {
+        authorizationTypeRecyclerViewAdapter.onItemInfoClickedListener = OnItemClickListener {
             onItemInfoClickListener.onItemClick(it)
         }
-        authorizationTypeRecyclerViewAdapter.setOnItemClickedListener {
+        authorizationTypeRecyclerViewAdapter.onItemClickedListener = OnItemClickListener {
             onItemClickListener.onItemClick(it)
         }
         rvAuthorizationTypes.adapter = authorizationTypeRecyclerViewAdapter

@@ -150,7 +150,7 @@ class ChatReferralFragment : BottomFragment(), ReferralView {
         // The previous error snackbar is dismissed first, so repeated failures never stack
         // snackbars.
         snackbarError?.dismiss()
-        snackbarError = CustomSnackbar.make(view, getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG)
+        snackbarError = CustomSnackbar.make(view!!, getString(R.string.something_went_wrong), Snackbar.LENGTH_LONG)
         snackbarError?.show()
     }
 

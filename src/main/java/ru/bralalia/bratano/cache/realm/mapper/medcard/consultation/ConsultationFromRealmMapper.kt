@@ -45,11 +45,11 @@ class ConsultationFromRealmMapper : Mapper<ConsultationRealm, Consultation> {
     override fun map(from: ConsultationRealm): Consultation {
         val consultation = Consultation()
         consultation.id = from.id
-        consultation.dateInsert = from.dateInsert
-        consultation.dateUpdate = from.dateUpdate
-        consultation.dateReservation = from.dateReservation
-        consultation.timeFrom = from.timeFrom
-        consultation.timeTo = from.timeTo
+        consultation.setDateInsert(from.dateInsert)
+        consultation.setDateUpdate(from.dateUpdate)
+        consultation.setDateReservation(from.dateReservation)
+        consultation.setTimeFrom(from.timeFrom)
+        consultation.setTimeTo(from.timeTo)
         consultation.doctorId = from.doctorId
         consultation.doctorTypeId = from.doctorTypeId
         consultation.patientId = from.patientId

@@ -82,8 +82,8 @@ class ConsultationToRealmMapper : Mapper<Consultation, ConsultationRealm> {
             availablePaymentSystems = from.availablePaymentSystems?.map { paySystemMapper.map(it) }
             // These two lists are non-null in the source and are always mapped; an empty source
             // gives an empty list.
-            availablePatients = from.availablePatients.map { availableMedcardMapper.map(it) }
-            availableRepresentatives = from.availableRepresentatives.map { availableRepresentativeMedcardMapper.map(it) }
+            setAvailablePatients(from.availablePatients.map { availableMedcardMapper.map(it) })
+            setAvailableRepresentatives(from.availableRepresentatives.map { availableRepresentativeMedcardMapper.map(it) })
         }
     }
 }

@@ -1,0 +1,51 @@
+package ru.bralalia.bratano.ui.adapters;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ru.bralalia.bratano.R;
+
+public class ConsultationConclusionDrugRecyclerViewAdapter extends RecyclerView.Adapter<ConsultationConclusionDrugRecyclerViewAdapter.ViewHolder> {
+
+    private final List<String> drugs = new ArrayList<>();
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(
+                LayoutInflater
+                        .from(parent.getContext())
+                        .inflate(R.layout.list_item_consultation_conclusion, parent, false)
+        );
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        holder.titleTxt.setText(drugs.get(position));
+    }
+
+    @Override
+    public int getItemCount() {
+        return drugs.size();
+    }
+
+    public List<String> getDrugs() {
+        return drugs;
+    }
+
+    class ViewHolder extends RecyclerView.ViewHolder {
+
+        TextView titleTxt;
+
+        ViewHolder(View itemView) {
+            super(itemView);
+            titleTxt = itemView.findViewById(R.id.list_item_consultation_conclusion_txt_title);
+        }
+    }
+}
