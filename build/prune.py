@@ -111,6 +111,8 @@ def main():
         rounds += 1
         run = subprocess.run(['mvn', '-B', '-o', 'compile'], cwd=ROOT, capture_output=True, text=True)
         out = run.stdout + run.stderr
+        with open(os.path.join(ROOT, 'target', 'prune-round%d.log' % rounds), 'w') as f:
+            f.write(out)
         if run.returncode == 0:
             print('compiles after %d round(s); left out: %d' % (rounds, len(read()) - len(FOR_GOOD)))
             return prune_tests()
