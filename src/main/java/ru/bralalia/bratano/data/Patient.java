@@ -42,10 +42,12 @@ public class Patient extends RealmObject implements Parcelable {
         this.middleName = middleName;
         this.lastName = lastName;
         this.photos = photos;
-        try {
-            this.birthdayDate = DateUtils.BIRTHDAY_DATE_FORMAT.parse(birthday);
-        } catch (ParseException e) {
-            this.birthdayDate = null;
+        if (birthday != null) {
+            try {
+                this.birthdayDate = DateUtils.BIRTHDAY_DATE_FORMAT.parse(birthday);
+            } catch (ParseException e) {
+                this.birthdayDate = null;
+            }
         }
     }
 
