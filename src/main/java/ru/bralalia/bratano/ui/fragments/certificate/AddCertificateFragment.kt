@@ -34,9 +34,8 @@ class AddCertificateFragment
     // The keyboard is hidden before the order screen opens over android.R.id.content under the tag
     // "OrderMainFragment", with the new certificate's id.
     override fun showOrder(certificateId: Int) {
-        hideKeyboard(this)
-        open(
-            OrderMainFragment.newInstance(certificateId, CheckoutType.CERTIFICATE),
+        hideKeyboard()
+        OrderMainFragment.newInstance(certificateId, CheckoutType.CERTIFICATE).open(
             activity,
             android.R.id.content,
             "OrderMainFragment",
