@@ -147,7 +147,7 @@ class ClinicFragment : AbsFragment(), ClinicView {
             layoutManager = LinearLayoutManager(this@ClinicFragment.context)
             adapter = this@ClinicFragment.adapter
 
-            val dp24 = dp(24, this@ClinicFragment.context)
+            val dp24 = 24.dp(this@ClinicFragment.context)
             addItemDecoration(PaddingItemDecoration(0, 0, dp24, 0))
         }
 

@@ -28,7 +28,7 @@ class SmallBannersView @JvmOverloads constructor(
         // The layout must be inflated before rvBanners is first read below.
         inflate(context, R.layout.fragment_small_banners, this)
 
-        val dp16  = dp(16, context)
+        val dp16  = 16.dp(context)
 
         // The outer callback fires for every click. The analytics event is sent only when a
         // deeplink is present.

@@ -55,15 +55,15 @@ class BottomTimeSlotPickerFragment : BottomFragment(), BottomTimeSlotPickerView 
         }
     }
 
-    private val vSurgeContainer by bindView<View>(this, R.id.vSurgeContainer)
-    private val ivIcon by bindView<ImageView>(this, R.id.ivIcon)
-    private val tvTitle by bindView<TextView>(this, R.id.tvTitle)
-    private val tvPrice by bindView<TextView>(this, R.id.tvPrice)
-    private val tvDescription by bindView<TextView>(this, R.id.tvDescription)
-    private val vClose by bindView<View>(this, R.id.vClose)
-    private val vAnswer by bindView<View>(this, R.id.vAnswer)
-    private val vTimeSlotPicker by bindView<DrumSinglePickerView<TimeSlotPresentModel>>(this, R.id.dspvPicker)
-    private val vProgress by bindView<View>(this, R.id.vProgress)
+    private val vSurgeContainer by bindView<View>(R.id.vSurgeContainer)
+    private val ivIcon by bindView<ImageView>(R.id.ivIcon)
+    private val tvTitle by bindView<TextView>(R.id.tvTitle)
+    private val tvPrice by bindView<TextView>(R.id.tvPrice)
+    private val tvDescription by bindView<TextView>(R.id.tvDescription)
+    private val vClose by bindView<View>(R.id.vClose)
+    private val vAnswer by bindView<View>(R.id.vAnswer)
+    private val vTimeSlotPicker by bindView<DrumSinglePickerView<TimeSlotPresentModel>>(R.id.dspvPicker)
+    private val vProgress by bindView<View>(R.id.vProgress)
 
     /**
      * Missing arguments become -1 for the ids and an empty slot id.

@@ -77,7 +77,7 @@ class CustomizablePopupFragment : BottomFragment(),
         view!!.rvItems.layoutManager = LinearLayoutManager(context)
 
         // Adds 16dp spacing through PaddingItemDecoration between the list items.
-        view!!.rvItems.addItemDecoration(PaddingItemDecoration(0, dp(16, requireContext())))
+        view!!.rvItems.addItemDecoration(PaddingItemDecoration(0, 16.dp(requireContext())))
 
         setExpandContentEnabled(true)
         // Starts collapsed, before any content is shown.

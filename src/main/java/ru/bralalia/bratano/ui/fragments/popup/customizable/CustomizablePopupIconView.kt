@@ -32,13 +32,13 @@ class CustomizablePopupIconView @JvmOverloads constructor(
     ) {
         // iconSize is in dp. For example, 24 gives a square of 24dp in pixels, centred in the
         // frame.
-        val size = dp(icon.iconSize, context)
+        val size = icon.iconSize.dp(context)
         imageView.layoutParams =
             LayoutParams(size, size).also {
                 it.gravity = Gravity.CENTER
             }
         // The bottom gap sits on the frame, not on the image.
-        setPadding(0, 0, 0, dp(icon.bottomPadding, context))
+        setPadding(0, 0, 0, icon.bottomPadding.dp(context))
         icon.icon.showIn(imageView)
         imageView.requestLayout()
     }
