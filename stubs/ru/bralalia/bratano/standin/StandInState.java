@@ -201,8 +201,9 @@ public final class StandInState {
         service.addProperty("createOrderBtnTitle", "Заказать");
         service.addProperty("manyDoctors", "doctors".equals(type));
         JsonArray types = new JsonArray();
-        types.add(communicationType(1, "Визит на дом", "doctors".equals(type) ? 3000 : 1500));
-        if ("doctors".equals(type)) types.add(communicationType(2, "Видеоконсультация", 1000));
+        // Doctors' ways of appeal carry the ids the app routes by: 929288 home visit, 929283 video.
+        types.add(communicationType("doctors".equals(type) ? 929288 : 1, "Визит на дом", "doctors".equals(type) ? 3000 : 1500));
+        if ("doctors".equals(type)) types.add(communicationType(929283, "Видеоконсультация", 1000));
         service.add("communicationTypes", types);
         JsonArray analysis = new JsonArray();
         for (JsonObject operation : nurseOperations) {
@@ -218,7 +219,7 @@ public final class StandInState {
         type.addProperty("title", title);
         type.addProperty("price", price);
         type.addProperty("priceText", String.format(Locale.US, "от %,d ₽", price).replace(',', ' '));
-        type.addProperty("icon", id == 2 ? "iconVideo" : "iconDoctor");
+        type.addProperty("icon", id == 929283 ? "iconVideo" : "iconDoctor");
         type.addProperty("createOrderBtnTitle", "Заказать");
         return type;
     }
