@@ -55,7 +55,7 @@ class GoogleFitDataSource @JvmOverloads constructor(private val historyClient: H
      */
     private fun getDateRange(): Pair<Long, Long> {
         val start = appSettingsSharedPrefs
-            .lastUpdatedMeraTimeTracker
+            .getLastUpdatedMeraTimeTracker()
             .toDate().time
 
         val end = DateTime.now().millis

@@ -13,7 +13,7 @@ class BucketsToTrackerDataMapper(
     private val heartRateMapper: Mapper<DataPoint?, Float> = DataPointToHeartRateMapper(),
     private val stepsMapper: Mapper<DataPoint?, Int> = DataPointToStepsMapper(),
     private val exercisesMapper: Mapper<List<DataPoint>, List<Exercise>> = DataPointsToExercisesMapper()
-) : Mapper<List<Bucket>?, List<TrackerData?>> {
+) : Mapper<List<Bucket>, List<TrackerData>> {
     private val DATASET_WEIGHT_NAME = "com.google.weight.summary"
     private val DATASET_HEARTRATE_NAME = "com.google.heart_rate.summary"
     private val DATASET_STEPCOUNT_NAME = "com.google.step_count.delta"
@@ -23,8 +23,8 @@ class BucketsToTrackerDataMapper(
      * A null list yields an empty result. Each bucket adds exactly one TrackerData, in bucket
      * order, even when none of its datasets match.
      */
-    override fun map(from: List<Bucket>?): List<TrackerData?> {
-        val trackerDataList = ArrayList<TrackerData?>()
+    override fun map(from: List<Bucket>?): List<TrackerData> {
+        val trackerDataList = ArrayList<TrackerData>()
         from?.forEach {
             // Joda's LocalDate takes the bucket start in the default time zone; toString gives the
             // yyyy-MM-dd form.
