@@ -141,6 +141,12 @@ class MainScreenTest {
         waitUntil { texts(info.view!!).containsAll(listOf("Терапевт", "Визит на дом", "Видеоконсультация", "Терапевты")) }
         waitUntil { texts(info.view!!).any { it.startsWith("Иванова Анна") } && texts(info.view!!).any { it.startsWith("Петров Олег") } }
         assertFalse(texts(info.view!!).any { it.startsWith("Смирнова") })
+
+        // "More" lists every doctor of the specialisation from client/doctor/list.
+        info.view!!.findViewById<View>(R.id.tv_more).performClick()
+        ShadowLooper.idleMainLooper()
+        val doctors = main.supportFragmentManager.findFragmentByTag("DOCTOR_SELECTION_FRAGMENT_TAG")!!
+        waitUntil { texts(doctors.view!!).containsAll(listOf("Иванова Анна Сергеевна", "Петров Олег Игоревич")) }
     }
 
     @Test
