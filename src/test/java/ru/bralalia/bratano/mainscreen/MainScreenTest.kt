@@ -40,6 +40,7 @@ import ru.bralalia.bratano.standin.StandInState
 import ru.bralalia.bratano.ui.activities.FAQAnswerActivity
 import ru.bralalia.bratano.ui.activities.MainActivity
 import ru.bralalia.bratano.ui.activities.WelcomeActivity
+import ru.bralalia.bratano.ui.activities.telemed.CreateOrderTelemedActivity
 import ru.bralalia.bratano.ui.fragments.clinic.ClinicFragment
 import ru.bralalia.bratano.ui.fragments.main.MainFragment
 import ru.bralalia.bratano.ui.fragments.order.service_information.ServiceInformationFragment
@@ -133,10 +134,7 @@ class MainScreenTest {
     @Test
     fun serviceTileOpensItsInformationPages() {
         val main = launchMain()
-        waitUntil { texts(main).contains("Терапевт") }
-        tile(main.window.decorView, "Терапевт").performClick()
-        ShadowLooper.idleMainLooper()
-        val info = main.supportFragmentManager.findFragmentByTag("ServiceInformationFragment") as ServiceInformationFragment
+        val info = openService(main, "Терапевт")
         // Ways of appeal from the catalogue, the doctors of the service from client/doctor/service-detailed-info.
         waitUntil { texts(info.view!!).containsAll(listOf("Терапевт", "Визит на дом", "Видеоконсультация", "Терапевты")) }
         waitUntil { texts(info.view!!).any { it.startsWith("Иванова Анна") } && texts(info.view!!).any { it.startsWith("Петров Олег") } }
@@ -147,6 +145,18 @@ class MainScreenTest {
         ShadowLooper.idleMainLooper()
         val doctors = main.supportFragmentManager.findFragmentByTag("DOCTOR_SELECTION_FRAGMENT_TAG")!!
         waitUntil { texts(doctors.view!!).containsAll(listOf("Иванова Анна Сергеевна", "Петров Олег Игоревич")) }
+    }
+
+    @Test
+    fun waysOfAppealRouteByCommunicationType() {
+        val main = launchMain()
+        val info = openService(main, "Терапевт")
+        waitUntil { texts(info.view!!).containsAll(listOf("Визит на дом", "Видеоконсультация")) }
+        row(info.view!!, "Видеоконсультация").performClick()
+        assertEquals(CreateOrderTelemedActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        // A home visit of a therapist goes through its disclaimer first (the stand-in has one for it).
+        row(info.view!!, "Визит на дом").performClick()
+        waitUntil { main.supportFragmentManager.findFragmentByTag("OrderDisclaimerFragment") != null }
     }
 
     @Test
@@ -202,6 +212,13 @@ class MainScreenTest {
         assertTrue(welcome.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(welcome).resultCode)
         assertTrue(ApplicationSettings.isBookingDoctorBannersShown(app))
+    }
+
+    private fun openService(main: AppCompatActivity, title: String): ServiceInformationFragment {
+        waitUntil { texts(main).contains(title) }
+        tile(main.window.decorView, title).performClick()
+        ShadowLooper.idleMainLooper()
+        return main.supportFragmentManager.findFragmentByTag("ServiceInformationFragment") as ServiceInformationFragment
     }
 
     private fun certificateTitle() = app.getString(R.string.certificate_activation)
