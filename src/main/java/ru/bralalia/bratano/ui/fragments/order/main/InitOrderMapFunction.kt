@@ -10,7 +10,7 @@ import ru.bralalia.bratano.base.Mapper
 /**
  * Bound reference to Mapper.map with one argument; the mapper passed in becomes the receiver.
  */
-internal class InitOrderMapFunction(mapper: Mapper<*, *>) : FunctionReference(1, mapper), Function1<OrderStep, StepPresentModel> {
+internal class InitOrderMapFunction(mapper: Mapper<*, *>) : FunctionReference(1, mapper), Function1<OrderStep, Any?> {
     override fun invoke(p1: OrderStep): StepPresentModel {
         // A mapper result that is not a StepPresentModel throws ClassCastException here.
         return (receiver as Mapper<Any?, *>).map(p1) as StepPresentModel

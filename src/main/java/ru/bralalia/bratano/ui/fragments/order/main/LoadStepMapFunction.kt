@@ -10,7 +10,7 @@ import ru.bralalia.bratano.base.Mapper
 /**
  * One-argument reference to map, bound to the given mapper.
  */
-internal class LoadStepMapFunction(mapper: Mapper<*, *>) : FunctionReference(1, mapper), Function1<OrderStep, StepPresentModel> {
+internal class LoadStepMapFunction(mapper: Mapper<*, *>) : FunctionReference(1, mapper), Function1<OrderStep, Any?> {
     override fun invoke(p1: OrderStep): StepPresentModel {
         // Throws ClassCastException if the mapper returns anything but a StepPresentModel.
         return (receiver as Mapper<Any?, *>).map(p1) as StepPresentModel

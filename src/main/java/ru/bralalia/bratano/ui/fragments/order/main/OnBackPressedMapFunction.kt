@@ -10,7 +10,7 @@ import ru.bralalia.bratano.base.Mapper
 /**
  * Wraps Mapper.map as a function from OrderStep to StepPresentModel.
  */
-internal class OnBackPressedMapFunction(mapper: Mapper<*, *>) : FunctionReference(1, mapper), Function1<OrderStep, StepPresentModel> {
+internal class OnBackPressedMapFunction(mapper: Mapper<*, *>) : FunctionReference(1, mapper), Function1<OrderStep, Any?> {
     override fun invoke(p1: OrderStep): StepPresentModel {
         // Both casts are unchecked until run time; a wrong mapper result throws
         // ClassCastException.

@@ -10,7 +10,7 @@ import ru.bralalia.bratano.base.Mapper
 /**
  * Bound to one mapper instance, which serves as the receiver of every call.
  */
-internal class OnBonusMoneyPickedMapFunction(mapper: Mapper<*, *>) : FunctionReference(1, mapper), Function1<OrderStep, StepPresentModel> {
+internal class OnBonusMoneyPickedMapFunction(mapper: Mapper<*, *>) : FunctionReference(1, mapper), Function1<OrderStep, Any?> {
     override fun invoke(p1: OrderStep): StepPresentModel {
         // The result must be a StepPresentModel, or the cast throws ClassCastException.
         return (receiver as Mapper<Any?, *>).map(p1) as StepPresentModel

@@ -10,7 +10,7 @@ import ru.bralalia.bratano.base.Mapper
 /**
  * Function reference of arity 1 over map on the given mapper.
  */
-internal class OnCommentApplyMapFunction(mapper: Mapper<*, *>) : FunctionReference(1, mapper), Function1<OrderStep, StepPresentModel> {
+internal class OnCommentApplyMapFunction(mapper: Mapper<*, *>) : FunctionReference(1, mapper), Function1<OrderStep, Any?> {
     override fun invoke(p1: OrderStep): StepPresentModel {
         // A mapper result of any other type fails here with ClassCastException.
         return (receiver as Mapper<Any?, *>).map(p1) as StepPresentModel

@@ -10,7 +10,7 @@ import ru.bralalia.bratano.base.Mapper
 /**
  * Maps an OrderStep through the bound mapper into a StepPresentModel.
  */
-internal class OnDoctorTimeIntervalPickedMapFunction(mapper: Mapper<*, *>) : FunctionReference(1, mapper), Function1<OrderStep, StepPresentModel> {
+internal class OnDoctorTimeIntervalPickedMapFunction(mapper: Mapper<*, *>) : FunctionReference(1, mapper), Function1<OrderStep, Any?> {
     override fun invoke(p1: OrderStep): StepPresentModel {
         // The receiver is the mapper from the constructor; a non-StepPresentModel result throws
         // ClassCastException.

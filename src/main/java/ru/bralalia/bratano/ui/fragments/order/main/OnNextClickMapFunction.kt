@@ -10,7 +10,7 @@ import ru.bralalia.bratano.base.Mapper
 /**
  * Bound reference to map, taking one OrderStep argument.
  */
-internal class OnNextClickMapFunction(mapper: Mapper<*, *>) : FunctionReference(1, mapper), Function1<OrderStep, StepPresentModel> {
+internal class OnNextClickMapFunction(mapper: Mapper<*, *>) : FunctionReference(1, mapper), Function1<OrderStep, Any?> {
     override fun invoke(p1: OrderStep): StepPresentModel {
         // Throws ClassCastException when the mapper returns something other than a
         // StepPresentModel.

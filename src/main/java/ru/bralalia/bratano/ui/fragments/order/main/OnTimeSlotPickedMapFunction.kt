@@ -11,7 +11,7 @@ import ru.bralalia.bratano.base.Mapper
  * Reference to map bound to this mapper, with one argument.
  */
 internal class OnTimeSlotPickedMapFunction(mapper: Mapper<*, *>) :
-        FunctionReference(1, mapper), Function1<OrderStep, StepPresentModel> {
+        FunctionReference(1, mapper), Function1<OrderStep, Any?> {
 
     override fun invoke(p1: OrderStep): StepPresentModel {
         // A mapper result of another type throws ClassCastException here.

@@ -7,7 +7,7 @@ import kotlin.reflect.KDeclarationContainer
 
 import ru.bralalia.bratano.base.Mapper
 
-internal class PutItemMapFunction(mapper: Mapper<*, *>) : FunctionReference(1, mapper), Function1<OrderStep, StepPresentModel> {
+internal class PutItemMapFunction(mapper: Mapper<*, *>) : FunctionReference(1, mapper), Function1<OrderStep, Any?> {
     override fun invoke(p1: OrderStep): StepPresentModel {
         return (receiver as Mapper<Any?, *>).map(p1) as StepPresentModel
     }

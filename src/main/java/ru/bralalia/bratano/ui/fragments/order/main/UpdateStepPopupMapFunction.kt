@@ -11,7 +11,7 @@ import ru.bralalia.bratano.ui.fragments.popup.OrderConfirmationPopup
 /**
  * Reference to map bound to the mapper, turning popup JSON into an OrderConfirmationPopup.
  */
-internal class UpdateStepPopupMapFunction(mapper: Mapper<*, *>) : FunctionReference(1, mapper), Function1<OrderConfirmationPopupJson, OrderConfirmationPopup> {
+internal class UpdateStepPopupMapFunction(mapper: Mapper<*, *>) : FunctionReference(1, mapper), Function1<OrderConfirmationPopupJson, Any?> {
     override fun invoke(p1: OrderConfirmationPopupJson): OrderConfirmationPopup {
         // A mapper result of another type throws ClassCastException at this cast.
         return (receiver as Mapper<Any?, *>).map(p1) as OrderConfirmationPopup
