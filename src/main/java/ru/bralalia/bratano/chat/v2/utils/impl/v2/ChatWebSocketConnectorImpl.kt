@@ -48,7 +48,7 @@ class ChatWebSocketConnectorImpl @JvmOverloads constructor(
 
     companion object {
         private const val LOG_TAG = "WS_CHAT_MESSAGE"
-        private const val WSS_URL_PATTERN = "wss://%s/wschat/ws/?chatId=%d&token=%s"
+        private val WSS_URL_PATTERN = System.getProperty("bratano.api.wsScheme", "wss") + "://%s/wschat/ws/?chatId=%d&token=%s"
     }
 
     /**
@@ -119,7 +119,7 @@ class ChatWebSocketConnectorImpl @JvmOverloads constructor(
     }
 
     private fun requestChatToken() {
-        disposeIfNotNull(disposableChatToken)
+        disposableChatToken.disposeIfNotNull()
         // Failed token requests are retried every second with no limit, so those failures never
         // reach the error callback below.
         disposableChatToken = api.chatToken(chatId)
