@@ -19,6 +19,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
@@ -666,7 +667,7 @@ public class CreateOrderActivity extends AMyActivity implements View.OnClickList
                 if (callOrder.isSurge()) {
                     OrderBasket item = callOrder.getSurgeItem();
                     if (item != null) {
-                        SurgePriceDialogFragment fr = SurgePriceDialogFragment.newInstance(
+                        DialogFragment fr = SurgePriceDialogFragment.newInstance(
                                 item.getPreviewText(), item.getContent(), ""
                         );
                         fr.show(getSupportFragmentManager(), "SurgePriceDialogFragment_TAG");
