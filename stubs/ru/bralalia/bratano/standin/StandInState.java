@@ -74,6 +74,8 @@ public final class StandInState {
     final JsonObject config = new JsonObject();
     /** Known places for the geocoder: street, house, locality, lat, lon. */
     final List<JsonObject> places = new ArrayList<>();
+    /** Clinics, doctors, slots and reservations of the clinic booking. */
+    public final BookingEndpoints.Booking booking = new BookingEndpoints.Booking();
 
     StandInState() {
         config.addProperty("sessionTimeSeconds", 300);
