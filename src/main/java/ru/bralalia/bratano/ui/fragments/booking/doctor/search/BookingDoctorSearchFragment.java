@@ -441,7 +441,7 @@ public final class BookingDoctorSearchFragment extends AbsFragment {
             }
         });
 
-        GetActiveDatesRequest getActiveDatesRequest = new GetActiveDatesRequest(specializationId);
+        GetActiveDatesRequest getActiveDatesRequest = new GetActiveDatesRequest((long) specializationId);
         mGetActiveDatesCall =
                 APIService.getInstance().getBookingDoctorApi().getActiveDates(getActiveDatesRequest);
         mGetActiveDatesCall.enqueue(new Callback<BasicDataResponse<GetActiveDatesResponse>>() {
@@ -519,7 +519,13 @@ public final class BookingDoctorSearchFragment extends AbsFragment {
     }
 
     private void showNotFound() {
-
+        if (!isTransactionAllowed()) {
+            return;
+        }
+        getChildFragmentManager().beginTransaction()
+                .add(R.id.contentContainer, BookingDoctorSearchNotFoundFragment.newInstance(),
+                        BookingDoctorSearchNotFoundFragment.FRAGMENT_TAG_BOOKING_SEARCH_NOT_FOUND_FOUND)
+                .commitNowAllowingStateLoss();
     }
 
     private void hideNotFound() {
