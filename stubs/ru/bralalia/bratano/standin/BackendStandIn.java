@@ -61,6 +61,7 @@ public final class BackendStandIn {
         ApplicationEndpoints.register(this);
         ClientEndpoints.register(this);
         MapsEndpoints.register(this);
+        ChatEndpoints.register(this);
     }
 
     /** Starts the stand-in (once) and returns its base URL, e.g. http://127.0.0.1:41234 */

@@ -37,6 +37,10 @@ public final class StandInState {
         public final List<JsonObject> consultations = new ArrayList<>();
         public final List<JsonObject> subscriptions = new ArrayList<>();
         public final List<JsonObject> chats = new ArrayList<>();
+        /** Chat id to its messages, oldest first; chat tokens to their chat; the open smart-chat session or null. */
+        public final Map<Long, List<JsonObject>> chatMessages = new HashMap<>();
+        public final Map<String, Long> chatTokens = new HashMap<>();
+        public JsonObject smartChat;
         public final Set<Integer> acceptedDisclaimers = new LinkedHashSet<>();
         public final Set<String> badges = new LinkedHashSet<>();
 
@@ -74,6 +78,10 @@ public final class StandInState {
     final JsonObject config = new JsonObject();
     /** Known places for the geocoder: street, house, locality, lat, lon. */
     final List<JsonObject> places = new ArrayList<>();
+    /** Open chat WebSockets by chat id. */
+    final Map<Long, List<okhttp3.WebSocket>> chatSockets = new HashMap<>();
+    /** Files sent to chats by the path they are served under. */
+    final Map<String, byte[]> chatFiles = new HashMap<>();
 
     StandInState() {
         config.addProperty("sessionTimeSeconds", 300);
