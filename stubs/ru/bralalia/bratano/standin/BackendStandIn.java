@@ -61,6 +61,7 @@ public final class BackendStandIn {
         ApplicationEndpoints.register(this);
         ClientEndpoints.register(this);
         MapsEndpoints.register(this);
+        MainScreenEndpoints.register(this);
         ChatEndpoints.register(this);
     }
 
