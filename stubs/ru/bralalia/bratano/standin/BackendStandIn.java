@@ -63,6 +63,7 @@ public final class BackendStandIn {
         MapsEndpoints.register(this);
         MainScreenEndpoints.register(this);
         BookingEndpoints.register(this);
+        ChatEndpoints.register(this);
     }
 
     /** Starts the stand-in (once) and returns its base URL, e.g. http://127.0.0.1:41234 */

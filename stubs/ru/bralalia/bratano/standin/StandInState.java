@@ -37,6 +37,10 @@ public final class StandInState {
         public final List<JsonObject> consultations = new ArrayList<>();
         public final List<JsonObject> subscriptions = new ArrayList<>();
         public final List<JsonObject> chats = new ArrayList<>();
+        /** Chat id to its messages, oldest first; chat tokens to their chat; the open smart-chat session or null. */
+        public final Map<Long, List<JsonObject>> chatMessages = new HashMap<>();
+        public final Map<String, Long> chatTokens = new HashMap<>();
+        public JsonObject smartChat;
         public final Set<Integer> acceptedDisclaimers = new LinkedHashSet<>();
         public final Set<String> badges = new LinkedHashSet<>();
 
@@ -76,6 +80,10 @@ public final class StandInState {
     final List<JsonObject> places = new ArrayList<>();
     /** Clinics, doctors, slots and reservations of the clinic booking. */
     public final BookingEndpoints.Booking booking = new BookingEndpoints.Booking();
+    /** Open chat WebSockets by chat id. */
+    final Map<Long, List<okhttp3.WebSocket>> chatSockets = new HashMap<>();
+    /** Files sent to chats by the path they are served under. */
+    final Map<String, byte[]> chatFiles = new HashMap<>();
 
     StandInState() {
         config.addProperty("sessionTimeSeconds", 300);
