@@ -72,7 +72,7 @@ class CalendarEventOpenDelegate(fragment: AbsFragment) {
                 fragment.analytic.goClick(Analytic.Screen.THANK_YOU)
                 // The consultation screen is not launched when the fragment has no activity.
                 fragment.activity?.let {
-                    ConsultationInfoActivity.launch(it, orderId)
+                    ConsultationInfoActivity.launch(it, orderId.toLong())
                 }
             }
         }

@@ -61,7 +61,7 @@ class ConsultationsFragment : Fragment(), ConsultationsRecyclerViewAdapter.Actio
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         ButterKnife.bind(this, view)
 
-        consultationsRecyclerViewAdapter.actionListener = this
+        consultationsRecyclerViewAdapter.setActionListener(this)
         consultationsRecyclerView.adapter = consultationsRecyclerViewAdapter
         consultationsRecyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
 

@@ -105,7 +105,7 @@ class AddMedcardFragment : AbsFragment(), AddMedcardView {
         tvReady.setOnClickListener { presenter.onReadyClick() }
 
         requireView().findViewById<AutoCompleteView>(R.id.vAutocompleteName)
-            .setOnItemClick {
+            .onItemClick = {
                 presenter.onSuggestionFirstNameClick(it)
                 // setText also fires the first-name text watcher, so the presenter gets
                 // onFirstNameChanged after the suggestion click. setSelection puts the cursor at
@@ -114,7 +114,7 @@ class AddMedcardFragment : AbsFragment(), AddMedcardView {
                 tilFirstName.editText?.setSelection(it.length)
             }
 
-        vAutocompleteViewMiddleName.setOnItemClick {
+        vAutocompleteViewMiddleName.onItemClick = {
             presenter.onSuggestionMiddleNameClick(it)
             // As with the first name, this also fires the middle-name watcher, and the cursor
             // moves to the end.
@@ -229,7 +229,7 @@ class AddMedcardFragment : AbsFragment(), AddMedcardView {
         // Posted so the keyboard is requested after this setup finishes and the field already
         // holds the focus requested above.
         tilLastName.editText?.post {
-            tilLastName.editText?.let { showKeyboard(this@AddMedcardFragment, it) }
+            tilLastName.editText?.let { showKeyboard(it) }
         }
 
         // Called last, after every listener is installed, so presenter callbacks find the views
@@ -315,13 +315,13 @@ class AddMedcardFragment : AbsFragment(), AddMedcardView {
             val fragment = BottomDatePickerFragment.newInstance(
                 minDate, maxDate, startSelectedDate, getString(R.string.further)
             )
-            fragment.setOnDatePickListener { presenter.onDatePicked(it) }
+            fragment.onDatePickListener = { presenter.onDatePicked(it) }
             fragment.open(activity, android.R.id.content, "BottomDatePickerFragment")
         }
     }
 
     override fun showBirthday(date: String) {
-        tvBirthdayText.setTextColor(compatColor(context, R.color.greyish_brown))
+        tvBirthdayText.setTextColor(context.compatColor(R.color.greyish_brown))
         tvBirthdayText.text = date
         tvBirthdayLabel.visibility = View.VISIBLE
     }
@@ -347,13 +347,13 @@ class AddMedcardFragment : AbsFragment(), AddMedcardView {
             val fragment = BottomKinshipPickerFragment.newInstance(
                 startSelectedKinshipId, selectedName, selectedLastName, selectedMiddleName
             )
-            fragment.setOnKinshipPickListener(listener)
+            fragment.onKinshipPickListener = listener
             fragment.open(activity, android.R.id.content, "BottomKinshipPickerFragment")
         }
     }
 
     override fun showKinship(kinship: String) {
-        tvKinshipText.setTextColor(compatColor(context, R.color.greyish_brown))
+        tvKinshipText.setTextColor(context.compatColor(R.color.greyish_brown))
         tvKinshipText.text = kinship
         tvKinshipLabel.visibility = View.VISIBLE
     }
@@ -369,7 +369,7 @@ class AddMedcardFragment : AbsFragment(), AddMedcardView {
     override fun setReadyButtonEnable(enabled: Boolean) {
         tvReady.isEnabled = enabled
         // Text colour follows the enabled state: blue when enabled, grey when disabled.
-        tvReady.setTextColor(compatColor(context, if (enabled) R.color.dodger_blue else R.color.greyish))
+        tvReady.setTextColor(context.compatColor(if (enabled) R.color.dodger_blue else R.color.greyish))
     }
 
     override fun showCheckInfoFragment(listener: (Patient) -> Unit) {
@@ -381,7 +381,7 @@ class AddMedcardFragment : AbsFragment(), AddMedcardView {
 
             hideAutocomplete()
             BottomCheckMedcardFragment.newInstance().apply {
-                setOnMedcardCreatedListener(listener)
+                onMedcardCreatedListener = listener
                 open(this@AddMedcardFragment.activity, android.R.id.content, "BottomCheckMedcardFragment")
             }
         }
@@ -391,7 +391,7 @@ class AddMedcardFragment : AbsFragment(), AddMedcardView {
         // Any earlier error is dismissed, so snackbars do not pile up.
         snackbarError?.dismiss()
         snackbarError = CustomSnackbar.make(
-            view,
+            requireView(),
             getString(R.string.application_does_not_have_enough_permissions),
             Snackbar.LENGTH_LONG
         )
@@ -419,7 +419,7 @@ class AddMedcardFragment : AbsFragment(), AddMedcardView {
      */
     private fun showAutoCompletePopup(view: View) {
         hideAutocomplete()
-        vContent.setBackgroundColor(compatColor(activity, R.color.white_inactive))
+        vContent.setBackgroundColor(activity.compatColor(R.color.white_inactive))
         view.visibility = View.VISIBLE
     }
 
@@ -441,7 +441,7 @@ class AddMedcardFragment : AbsFragment(), AddMedcardView {
     }
 
     override fun hideAutocomplete() {
-        vContent.setBackgroundColor(compatColor(activity, R.color.white))
+        vContent.setBackgroundColor(activity.compatColor(R.color.white))
 
         requireView().findViewById<AutoCompleteView>(R.id.vAutocompleteName).visibility = View.GONE
         vAutocompleteViewMiddleName.visibility = View.GONE

@@ -57,7 +57,7 @@ class AddMedcardPresenter(view: AddMedcardView,
 
     override fun onDestroy() {
         // Any pending retain is disposed before reset clears the stored medcard data.
-        disposeIfNotNull(disposableMedcardRepository)
+        disposableMedcardRepository.disposeIfNotNull()
         disposableMedcardRepository = addMedcardRepository.reset()
                 .subscribeOn(asyncScheduler)
                 .observeOn(mainScheduler)
@@ -122,7 +122,7 @@ class AddMedcardPresenter(view: AddMedcardView,
     }
 
     private fun hideAutocomplete() {
-        disposeIfNotNull(disposableAutocomplete)
+        disposableAutocomplete.disposeIfNotNull()
         view?.hideAutocomplete()
     }
 
@@ -134,7 +134,7 @@ class AddMedcardPresenter(view: AddMedcardView,
     private var mLastSuggestionMiddleName: String = ""
 
     private fun requestFirstNameAutocomplete() {
-        disposeIfNotNull(disposableAutocomplete)
+        disposableAutocomplete.disposeIfNotNull()
         disposableAutocomplete = fioRepository.autocompleteName(firstName)
                 .subscribeOn(asyncScheduler)
                 .observeOn(mainScheduler)
@@ -150,7 +150,7 @@ class AddMedcardPresenter(view: AddMedcardView,
     }
 
     private fun requestMiddleNameAutoComplete() {
-        disposeIfNotNull(disposableAutocomplete)
+        disposableAutocomplete.disposeIfNotNull()
         disposableAutocomplete = fioRepository.autocompleteMiddleName(middleName)
                 .subscribeOn(asyncScheduler)
                 .observeOn(mainScheduler)
@@ -307,7 +307,7 @@ class AddMedcardPresenter(view: AddMedcardView,
                     kinship,
                     image)
 
-            disposeIfNotNull(disposableMedcardRepository)
+            disposableMedcardRepository.disposeIfNotNull()
             // The view moves to the check screen only after the data has been retained.
             disposableMedcardRepository = addMedcardRepository.retain(medcardInfo)
                     .subscribeOn(asyncScheduler)

@@ -52,9 +52,9 @@ class MedcardsFragment : AbsFragment(), MedcardsView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        adapter.setOnItemClickListener(OnItemClickListener<MedcardPresentModel> {
+        adapter.onItemClickListener = OnItemClickListener<MedcardPresentModel> {
             presenter.onItemClick(it)
-        })
+        }
         rvMedcards.layoutManager = LinearLayoutManager(context)
         rvMedcards.adapter = adapter
         rvMedcards.layoutAnimation = AnimationUtils.loadLayoutAnimation(activity, R.anim.anim_layout_order_fade_in)
@@ -89,7 +89,7 @@ class MedcardsFragment : AbsFragment(), MedcardsView {
     }
 
     override fun showMedcard(patientId: Int) {
-        MedcardActivity.launch(activity, patientId)
+        MedcardActivity.launch(activity, patientId.toLong())
     }
 
     override fun showMedcardCreation() {
@@ -97,7 +97,7 @@ class MedcardsFragment : AbsFragment(), MedcardsView {
                 .also {
                     // The listener is set before the fragment opens, so a created medcard reaches
                     // the presenter.
-                    it.setOnMedcardCreatedListener(presenter.onPatientAddedListener)
+                    it.onMedcardCreatedListener = presenter.onPatientAddedListener
                 }.open(activity, android.R.id.content, "AddMedcardFragment")
     }
 

@@ -71,8 +71,8 @@ class BottomCheckMedcardFragment : BottomFragment(), BottomCheckMedcardView {
     private var snackbarError: Snackbar? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        return super.onCreateView(inflater, container, savedInstanceState)
-                .addContentView(inflater.inflate(R.layout.fragment_check_medcard_info_bottom, container, false))
+        return addContentView(super.onCreateView(inflater, container, savedInstanceState),
+                inflater.inflate(R.layout.fragment_check_medcard_info_bottom, container, false))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -156,7 +156,7 @@ class BottomCheckMedcardFragment : BottomFragment(), BottomCheckMedcardView {
     override fun showError(message: String) {
         // Only one error snackbar is kept; a new message replaces the old one.
         snackbarError?.dismiss()
-        snackbarError = CustomSnackbar.make(view, message, Snackbar.LENGTH_LONG)
+        snackbarError = CustomSnackbar.make(requireView(), message, Snackbar.LENGTH_LONG)
         snackbarError?.show()
     }
 

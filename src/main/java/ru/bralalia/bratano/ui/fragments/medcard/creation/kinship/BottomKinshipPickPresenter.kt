@@ -58,7 +58,7 @@ class BottomKinshipPickPresenter(view: BottomKinshipPickerView,
         view?.showLoading()
 
         // Drops any earlier load so an older response cannot reach the view after a newer request.
-        disposeIfNotNull(disposableKinshipsLoad)
+        disposableKinshipsLoad.disposeIfNotNull()
         disposableKinshipsLoad =
                 kinshipsRepository.kinships(KinshipRequest(selectedName, selectedLastName, selectedMiddleName))
                         .subscribeOn(asyncScheduler)

@@ -61,8 +61,8 @@ class BottomKinshipPickerFragment : BottomFragment(), BottomKinshipPickerView {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return addContentView(
-                view = super.onCreateView(inflater, container, savedInstanceState),
-                content = inflater.inflate(R.layout.fragment_kinship_picker_bottom, container, false))
+                super.onCreateView(inflater, container, savedInstanceState),
+                inflater.inflate(R.layout.fragment_kinship_picker_bottom, container, false))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -98,7 +98,7 @@ class BottomKinshipPickerFragment : BottomFragment(), BottomKinshipPickerView {
     override fun showUnknownError() {
         // Dismiss the previous snackbar so errors never stack.
         snackbarError?.dismiss()
-        snackbarError = CustomSnackbar.make(view, getString(R.string.something_went_wrong), 1)
+        snackbarError = CustomSnackbar.make(requireView(), getString(R.string.something_went_wrong), 1)
         snackbarError?.show()
     }
 
