@@ -377,7 +377,7 @@ public final class SearchPharmacyFilterFragment extends AbsFragment {
                     // The row click flips the checkbox. The Realm item and the analytics event
                     // both follow the new checkbox state.
                     selection.setChecked(!selection.isChecked());
-                    int id = filterItem.getPill().getMainIngredient().getId();
+                    int id = filterItem.getPill().getMainIngredient().getId().intValue();
                     if (selection.isChecked()) {
                         MasterAnalytics.instance.chooseIngredientsIngredientSelect(id);
                     } else {

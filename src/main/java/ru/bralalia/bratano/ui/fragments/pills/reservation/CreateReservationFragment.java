@@ -352,7 +352,7 @@ public class CreateReservationFragment extends AbsFragment {
 
         PostDrugsOrderRequest postDrugsOrderRequest = new PostDrugsOrderRequest();
         postDrugsOrderRequest.setOrderId(getArguments().getLong(ARGUMENT_PILL_ORDER_ID));
-        postDrugsOrderRequest.setStoreId(pharmacy.getId());
+        postDrugsOrderRequest.setStoreId((long) pharmacy.getId());
 
         // Iterates a snapshot so the list stays fixed during the loop. Example pills are skipped;
         // only real choices are sent, each as its chosen amount id with its pack count.
