@@ -1,6 +1,8 @@
 package ru.bralalia.bratano.data;
 
 import android.content.SharedPreferences;
+import android.os.Parcel;
+import android.os.Parcelable;
 import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
@@ -10,7 +12,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-public class UserInfo {
+public class UserInfo implements Parcelable {
 
     private static final String PARAM_ID = "user_info_id";
     private static final String PARAM_NAME = "user_info_name";
@@ -42,6 +44,52 @@ public class UserInfo {
     private boolean oldCheckout;
 
     public UserInfo() {
+    }
+
+    protected UserInfo(Parcel in) {
+        id = in.readInt();
+        name = in.readString();
+        lastName = in.readString();
+        middleName = in.readString();
+        phone = in.readString();
+        mail = in.readString();
+        gender = in.readString();
+        birthday = in.readString();
+        userPhotoUrl = in.readString();
+        telemed = in.readInt();
+        oldCheckout = in.readByte() != 0;
+    }
+
+    public static final Creator<UserInfo> CREATOR = new Creator<UserInfo>() {
+        @Override
+        public UserInfo createFromParcel(Parcel in) {
+            return new UserInfo(in);
+        }
+
+        @Override
+        public UserInfo[] newArray(int size) {
+            return new UserInfo[size];
+        }
+    };
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(id);
+        dest.writeString(name);
+        dest.writeString(lastName);
+        dest.writeString(middleName);
+        dest.writeString(phone);
+        dest.writeString(mail);
+        dest.writeString(gender);
+        dest.writeString(birthday);
+        dest.writeString(userPhotoUrl);
+        dest.writeInt(telemed);
+        dest.writeByte((byte) (oldCheckout ? 1 : 0));
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
     }
 
     public UserInfo(SharedPreferences preferences) {

@@ -1,4 +1,7 @@
 package ru.bralalia.bratano.api.responses.client;
 
-public class ClientUserInfoResponse {
+import ru.bralalia.bratano.data.UserInfo;
+import ru.bralalia.bratano.api.responses.templates.BasicDataResponse;
+
+public class ClientUserInfoResponse extends BasicDataResponse<UserInfo> {
 }
