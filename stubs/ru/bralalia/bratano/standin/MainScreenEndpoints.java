@@ -89,7 +89,7 @@ final class MainScreenEndpoints {
         return StandInCall.ok(data);
     }
 
-    private static JsonArray doctorsOf(int specializationId) {
+    static JsonArray doctorsOf(int specializationId) {
         JsonArray doctors = new JsonArray();
         for (JsonObject doctor : DOCTORS) {
             for (JsonElement specialization : doctor.getAsJsonArray("specializations")) {
