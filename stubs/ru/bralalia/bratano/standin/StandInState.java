@@ -37,6 +37,10 @@ public final class StandInState {
         public final List<JsonObject> consultations = new ArrayList<>();
         public final List<JsonObject> subscriptions = new ArrayList<>();
         public final List<JsonObject> chats = new ArrayList<>();
+        /** Chat id to its messages, oldest first; chat tokens to their chat; the open smart-chat session or null. */
+        public final Map<Long, List<JsonObject>> chatMessages = new HashMap<>();
+        public final Map<String, Long> chatTokens = new HashMap<>();
+        public JsonObject smartChat;
         public final Set<Integer> acceptedDisclaimers = new LinkedHashSet<>();
         public final Set<String> badges = new LinkedHashSet<>();
 
@@ -74,6 +78,12 @@ public final class StandInState {
     final JsonObject config = new JsonObject();
     /** Known places for the geocoder: street, house, locality, lat, lon. */
     final List<JsonObject> places = new ArrayList<>();
+    /** Clinics, doctors, slots and reservations of the clinic booking. */
+    public final BookingEndpoints.Booking booking = new BookingEndpoints.Booking();
+    /** Open chat WebSockets by chat id. */
+    final Map<Long, List<okhttp3.WebSocket>> chatSockets = new HashMap<>();
+    /** Files sent to chats by the path they are served under. */
+    final Map<String, byte[]> chatFiles = new HashMap<>();
 
     StandInState() {
         config.addProperty("sessionTimeSeconds", 300);
@@ -201,8 +211,9 @@ public final class StandInState {
         service.addProperty("createOrderBtnTitle", "Заказать");
         service.addProperty("manyDoctors", "doctors".equals(type));
         JsonArray types = new JsonArray();
-        types.add(communicationType(1, "Визит на дом", "doctors".equals(type) ? 3000 : 1500));
-        if ("doctors".equals(type)) types.add(communicationType(2, "Видеоконсультация", 1000));
+        // Doctors' ways of appeal carry the ids the app routes by: 929288 home visit, 929283 video.
+        types.add(communicationType("doctors".equals(type) ? 929288 : 1, "Визит на дом", "doctors".equals(type) ? 3000 : 1500));
+        if ("doctors".equals(type)) types.add(communicationType(929283, "Видеоконсультация", 1000));
         service.add("communicationTypes", types);
         JsonArray analysis = new JsonArray();
         for (JsonObject operation : nurseOperations) {
@@ -218,7 +229,7 @@ public final class StandInState {
         type.addProperty("title", title);
         type.addProperty("price", price);
         type.addProperty("priceText", String.format(Locale.US, "от %,d ₽", price).replace(',', ' '));
-        type.addProperty("icon", id == 2 ? "iconVideo" : "iconDoctor");
+        type.addProperty("icon", id == 929283 ? "iconVideo" : "iconDoctor");
         type.addProperty("createOrderBtnTitle", "Заказать");
         return type;
     }
