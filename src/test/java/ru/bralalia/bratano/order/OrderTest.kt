@@ -1,0 +1,271 @@
+package ru.bralalia.bratano.order
+
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.SearchView
+import androidx.fragment.app.Fragment
+import com.google.android.material.textfield.TextInputLayout
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
+import io.realm.Realm
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import retrofit2.HttpException
+import ru.bralalia.bratano.BralaLiaApplication
+import ru.bralalia.bratano.R
+import ru.bralalia.bratano.analytics.v3.Analytic
+import ru.bralalia.bratano.api.APIService
+import ru.bralalia.bratano.api.requests.registration.AuthRequest
+import ru.bralalia.bratano.settings.ApplicationSettings
+import ru.bralalia.bratano.settings.AuthInfo
+import ru.bralalia.bratano.settings.AuthInfoHandler
+import ru.bralalia.bratano.settings.PinCodeHandler
+import ru.bralalia.bratano.standin.BackendStandIn
+import ru.bralalia.bratano.standin.OrderEndpoints
+import ru.bralalia.bratano.standin.StandInState
+import ru.bralalia.bratano.ui.activities.MainActivity
+import ru.bralalia.bratano.ui.activities.order.CreateOrderActivity
+import ru.bralalia.bratano.ui.fragments.order.main.CheckoutType
+import ru.bralalia.bratano.ui.fragments.order.main.OrderOpener
+import ru.bralalia.bratano.ui.fragments.order.main.data.OrderRepository
+import ru.bralalia.bratano.ui.fragments.order.main.data.OrderRepositoryFactory
+import ru.bralalia.bratano.ui.fragments.order.main.finish.OrderFinishFragment
+
+/** Home-visit orders against the backend stand-in: the step checkout, the legacy one, the placed order. */
+@RunWith(RobolectricTestRunner::class)
+class OrderTest {
+
+    private val app get() = RuntimeEnvironment.getApplication() as BralaLiaApplication
+    private val phone = "79161230001"
+    private val therapist = 279
+
+    @Before
+    fun setUp() {
+        BackendStandIn.start()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
+        APIService.getInstance().init(app)
+        Realm.getDefaultInstance().use { realm -> realm.executeTransaction { it.deleteAll() } }
+        val api = APIService.getInstance().docApi
+        api.requestCode(AuthRequest(phone)).blockingGet()
+        val auth = api.auth(AuthRequest(phone, StandInState.codeFor(phone))).blockingGet().data!!
+        AuthInfoHandler.getInstance().saveAuthInfo(AuthInfo().apply { phone = this@OrderTest.phone })
+        AuthInfoHandler.getInstance().saveUserToken(auth.token)
+        AuthInfoHandler.getInstance().saveRefreshToken(auth.refreshToken)
+        AuthInfoHandler.getInstance().setIsOldCheckout(false)
+        PinCodeHandler.savePinCode(app, "1234")
+        ApplicationSettings.setLastActionTime(app, System.currentTimeMillis())
+        client().patients.add(JsonObject().apply {
+            addProperty("id", 501); addProperty("name", "Ольга"); addProperty("lastName", "Петрова")
+            addProperty("middleName", "Ивановна"); addProperty("birthday", "1985-04-12"); add("images", JsonArray())
+        })
+    }
+
+    @After
+    fun tearDown() = BackendStandIn.stop()
+
+    @Test
+    fun newCheckoutFromOpenerWithSearchedAddressDoctorAndSlotToFinish() {
+        val main = launchMain()
+        OrderOpener(main, Analytic.Screen.CLINIC).open(therapist)
+        waitUntil { main.findViewById<View>(R.id.disclaimer_fragment_btn_order_start)?.isShown == true }
+        main.findViewById<View>(R.id.disclaimer_fragment_btn_order_start).performClick()
+        val order = waitFor { fragment(main, "OrderMainFragment") }
+        waitUntil { texts(order.view!!).contains("Добавить адрес") }
+        // The next step needs an address and a patient.
+        assertTrue(!order.view!!.findViewById<View>(R.id.vFurther).isEnabled)
+
+        click(order.view!!, "Добавить адрес")
+        val address = waitFor { fragment(main, "AddAddressFragment") }
+        address.view!!.findViewById<View>(R.id.vCityAndStreetContainer).performClick()
+        val search = waitFor { fragment(main, "SearchAddressFragment") }
+        search.view!!.findViewById<SearchView>(R.id.vSearch).setQuery("тверская 7", false)
+        waitUntil { texts(search.view!!).contains("Тверская улица, 7") }
+        click(search.view!!, "Тверская улица, 7")
+        waitUntil { address.view!!.findViewById<TextView>(R.id.tvCityAndStreet).text.toString() == "Москва, Россия, Тверская улица, 7" }
+        address.view!!.findViewById<TextInputLayout>(R.id.tilFlat).editText!!.setText("12")
+        address.view!!.findViewById<View>(R.id.vFinish).performClick()
+        waitUntil { texts(order.view!!).contains("Москва, Россия, Тверская улица, 7") }
+        assertEquals("12", client().addresses.single().get("flat").asString)
+
+        click(order.view!!, "Москва, Россия, Тверская улица, 7")
+        click(order.view!!, "Петрова Ольга Ивановна")
+        waitUntil { order.view!!.findViewById<View>(R.id.vFurther).isEnabled }
+        order.view!!.findViewById<View>(R.id.vFurther).performClick()
+
+        waitUntil { texts(order.view!!).contains("Выбрать врача") }
+        click(order.view!!, "Выбрать врача")
+        val doctors = waitFor { fragment(main, "SelectDoctorFragment") }
+        waitUntil { texts(doctors.view!!).contains("Иванова Анна Сергеевна") }
+        val slot = texts(doctors.view!!).first { it.endsWith("–12:00") || it.endsWith("–16:00") || it.endsWith("–20:00") }
+        click(doctors.view!!, slot)
+        waitUntil { texts(order.view!!).contains("Иванова Анна Сергеевна") }
+        waitUntil { order.view!!.findViewById<View>(R.id.vFurther).isEnabled }
+        order.view!!.findViewById<View>(R.id.vFurther).performClick()
+
+        waitUntil { texts(order.view!!).contains("Оплата и пожелания") }
+        assertEquals("3 000 ₽", order.view!!.findViewById<TextView>(R.id.tvCost).text.toString())
+        order.view!!.findViewById<View>(R.id.vFurther).performClick()
+
+        val finish = waitFor { main.supportFragmentManager.fragments.firstOrNull { it is OrderFinishFragment } }
+        waitUntil { texts(finish.view!!).contains(app.getString(R.string.your_appointment_has_been_booked)) }
+        val placed = OrderEndpoints.orders(client()).single()
+        assertEquals(3000, placed.getAsJsonObject("price").get("total").asInt)
+        assertEquals(101, doctorOf(placed))
+        assertEquals("Тверская улица", placed.getAsJsonObject("address").getAsJsonObject("address").get("street").asString)
+    }
+
+    @Test
+    fun promoCodeAndPointsLowerThePriceAndAnUnknownCodeIsRefused() {
+        client().loyaltyPoints = 300
+        val repository = placeAndPatientChosen()
+        var step = repository.nextStep(repository.getStep("2", therapist, true).blockingFirst(), therapist).blockingLast()
+        assertEquals("3 000 ₽", step.price!!.total)
+
+        step = repository.addPromo("3", therapist, "welcome500").blockingLast()
+        assertEquals("2 500 ₽", step.price!!.total)
+        step = repository.setBonusMoney("3", therapist, 300).blockingLast()
+        assertEquals("2 200 ₽", step.price!!.total)
+        assertEquals(listOf("Визит врача" to "3 000 ₽", "Промокод WELCOME500" to "−500 ₽", "Баллы" to "−300 ₽"),
+            step.price!!.priceDescriptions.filter { it.type == "textWithPrice" }.map { it.title to it.sum })
+
+        val refused = runCatching { repository.addPromo("3", therapist, "NO-SUCH-CODE").blockingLast() }.exceptionOrNull()
+        assertEquals(400, (refused as HttpException).code())
+
+        val placed = repository.nextStep(step, therapist).blockingLast()
+        assertEquals(3, placed.status!!.status)
+        assertEquals(2200, OrderEndpoints.orders(client()).single().getAsJsonObject("price").get("total").asInt)
+        assertEquals(0, client().loyaltyPoints)
+    }
+
+    @Test
+    fun aVisitTakenMeanwhileIsShownAsTheOrdersErrorOnTheFinishScreen() {
+        val repository = placeAndPatientChosen()
+        val slotId = repository.getStep("2", therapist, true).blockingFirst().sections!!
+            .flatMap { it.items!! }.first { it.action == "selectTime" }.timeSlots!!.first().values!!.first().slotId!!
+        repository.setSlot("2", therapist, slotId).blockingLast()
+        val last = repository.nextStep(repository.getStep("2", therapist, true).blockingFirst(), therapist).blockingLast()
+        // The same visit is booked meanwhile (through the user's certificate checkout).
+        placeDirectly(slotId)
+
+        val main = launchMain()
+        OrderFinishFragment.newInstance(last.id!!, therapist, CheckoutType.ORDER).addTo(android.R.id.content, main.supportFragmentManager)
+        val finish = waitFor { main.supportFragmentManager.fragments.firstOrNull { it is OrderFinishFragment } }
+        waitUntil { texts(finish.view!!).contains("Это время уже занято, выберите другое") }
+        assertTrue(texts(finish.view!!).contains(app.getString(R.string.failed)))
+        assertEquals(1, OrderEndpoints.orders(client()).size)
+    }
+
+    @Test
+    fun oldCheckoutIsOpenedWhenTheServerSetsIt() {
+        AuthInfoHandler.getInstance().setIsOldCheckout(true)
+        client().acceptedDisclaimers.add(11588)
+        val main = launchMain()
+        OrderOpener(main).open(therapist, 7)
+        val started = waitForStart(main)
+        assertEquals(CreateOrderActivity::class.java.name, started.component!!.className)
+        assertEquals(null, fragment(main, "OrderMainFragment"))
+    }
+
+    // ---- helpers ----
+
+    /** The step checkout on its second step: an address and the patient chosen on the first. */
+    private fun placeAndPatientChosen(): OrderRepository {
+        client().addresses.add(JsonObject().apply {
+            addProperty("id", 601); addProperty("addressFull", "Москва, Россия, улица Арбат, 10")
+            add("address", JsonObject().apply { addProperty("city", "Москва"); addProperty("street", "улица Арбат"); addProperty("house", "10") })
+            add("coordinates", JsonObject().apply { addProperty("latitude", 55.751); addProperty("longitude", 37.598) })
+        })
+        val repository = OrderRepositoryFactory.create(CheckoutType.ORDER)
+        val first = repository.initOrder(therapist).blockingLast()
+        val items = first.sections!!.flatMap { it.items!! }
+        repository.putItem("1", therapist, items.first { it.id == "address-601" }.copy(isSelected = true)).blockingLast()
+        repository.putItem("1", therapist, items.first { it.id == "patient-501" }.copy(isSelected = true)).blockingLast()
+        val second = repository.nextStep(repository.getStep("1", therapist, true).blockingFirst(), therapist).blockingLast()
+        assertEquals("2", second.id)
+        val slotId = second.sections!!.flatMap { it.items!! }.first { it.action == "selectTime" }.timeSlots!!.last().values!!.last().slotId!!
+        repository.setSlot("2", therapist, slotId).blockingLast()
+        return repository
+    }
+
+    /** Places an order for that visit through the step checkout of certificates. */
+    private fun placeDirectly(slotId: String) {
+        val certificate = OrderRepositoryFactory.create(CheckoutType.CERTIFICATE)
+        certificate.initOrder(therapist).blockingLast()
+        certificate.putItem("1", therapist, certificate.getStep("1", therapist, true).blockingFirst().sections!!
+            .flatMap { it.items!! }.first { it.id == "address-601" }.copy(isSelected = true)).blockingLast()
+        certificate.putItem("1", therapist, certificate.getStep("1", therapist, true).blockingFirst().sections!!
+            .flatMap { it.items!! }.first { it.id == "patient-501" }.copy(isSelected = true)).blockingLast()
+        certificate.nextStep(certificate.getStep("1", therapist, true).blockingFirst(), therapist).blockingLast()
+        certificate.setSlot("2", therapist, slotId).blockingLast()
+        val last = certificate.nextStep(certificate.getStep("2", therapist, true).blockingFirst(), therapist).blockingLast()
+        assertEquals(3, certificate.nextStep(last, therapist).blockingLast().status!!.status)
+    }
+
+    private fun doctorOf(order: JsonObject): Int = order.get("slotId").asString.substringAfter("d").substringBefore(" ").toInt()
+
+    @Suppress("UNCHECKED_CAST")
+    private fun client(): StandInState.Client {
+        val state = BackendStandIn.get().state
+        val clients = StandInState::class.java.getDeclaredField("clientsByPhone").apply { isAccessible = true }.get(state)
+        return (clients as Map<String, StandInState.Client>).getValue(phone)
+    }
+
+    private fun launchMain(): AppCompatActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        return main
+    }
+
+    private fun fragment(activity: AppCompatActivity, tag: String): Fragment? =
+        activity.supportFragmentManager.findFragmentByTag(tag)?.takeIf { it.view != null }
+
+    private fun <T : Any> waitFor(value: () -> T?): T {
+        var result: T? = null
+        waitUntil { result = value(); result != null }
+        return result!!
+    }
+
+    private fun waitForStart(from: AppCompatActivity): android.content.Intent = waitFor { shadowOf(from).nextStartedActivity }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+
+    /** Clicks the first clickable view holding that text (the text itself or one of its parents). */
+    private fun click(root: View, text: String) {
+        var view: View = find(root) { it is TextView && it.text.toString() == text } ?: error("no \"$text\" in ${texts(root)}")
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun find(view: View, predicate: (View) -> Boolean): View? = when {
+        predicate(view) && view.isShown -> view
+        view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { find(view.getChildAt(it), predicate) }.firstOrNull()
+        else -> null
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
