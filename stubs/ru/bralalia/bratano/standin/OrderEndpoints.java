@@ -33,7 +33,6 @@ public final class OrderEndpoints {
     static final String STEP_TIME = "2";
     static final String STEP_PAY = "3";
     static final int DEFAULT_PRICE = 3000;
-    static final int REFERENCE_BOOK_UPSET = 1;
 
     /** Promo codes (upper case) to their discount in roubles. */
     public static final Map<String, Integer> PROMOS = new LinkedHashMap<>();
@@ -598,16 +597,16 @@ public final class OrderEndpoints {
 
     // ---- rating ----
 
-    /** The reasons a user may give for a poor visit. */
+    /** The reasons a user may give for a poor visit, of a doctor ("doctor") or a nurse ("medsestra"). */
     private static MockResponse referenceBook(StandInCall call) {
-        String[] reasons = {"Врач опоздал", "Врач был невнимателен", "Долго ждал ответа оператора", "Другое"};
+        String[] reasons = {"Врач опоздал", "Врач был невнимателен", "Долго ждал ответа оператора", "Медсестра опоздала"};
         JsonArray questions = new JsonArray();
         for (int i = 0; i < reasons.length; i++) {
             JsonObject question = new JsonObject();
             question.addProperty("id", i + 1);
             question.addProperty("value", reasons[i]);
             JsonObject properties = new JsonObject();
-            properties.addProperty("type", i == reasons.length - 1 ? "custom" : "default");
+            properties.addProperty("type", i == reasons.length - 1 ? "medsestra" : "doctor");
             question.add("customProperties", properties);
             questions.add(question);
         }
