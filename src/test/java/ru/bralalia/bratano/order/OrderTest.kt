@@ -1,8 +1,10 @@
 package ru.bralalia.bratano.order
 
+import android.content.Intent
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.RatingBar
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SearchView
@@ -27,6 +29,7 @@ import ru.bralalia.bratano.BralaLiaApplication
 import ru.bralalia.bratano.R
 import ru.bralalia.bratano.analytics.v3.Analytic
 import ru.bralalia.bratano.api.APIService
+import ru.bralalia.bratano.api.requests.call.CancelCallRequest
 import ru.bralalia.bratano.api.requests.registration.AuthRequest
 import ru.bralalia.bratano.settings.ApplicationSettings
 import ru.bralalia.bratano.settings.AuthInfo
@@ -36,6 +39,7 @@ import ru.bralalia.bratano.standin.BackendStandIn
 import ru.bralalia.bratano.standin.OrderEndpoints
 import ru.bralalia.bratano.standin.StandInState
 import ru.bralalia.bratano.ui.activities.MainActivity
+import ru.bralalia.bratano.ui.activities.OrderInfoActivity
 import ru.bralalia.bratano.ui.activities.order.CreateOrderActivity
 import ru.bralalia.bratano.ui.fragments.order.main.CheckoutType
 import ru.bralalia.bratano.ui.fragments.order.main.OrderOpener
@@ -178,7 +182,89 @@ class OrderTest {
         assertEquals(null, fragment(main, "OrderMainFragment"))
     }
 
+    @Test
+    fun placedOrderIsShownWithTheStandInsPriceAndCancelled() {
+        val id = placedOrder()
+        val info = Robolectric.buildActivity(OrderInfoActivity::class.java,
+            Intent(app, OrderInfoActivity::class.java).putExtra(OrderInfoActivity.EXTRA_ORDER_ID, id)).setup().get()
+        val screen = info.window.decorView
+        waitUntil { texts(screen).containsAll(listOf("3000 ₽", "Петрова Ольга Ивановна", "Заказ принят")) }
+
+        info.findViewById<View>(R.id.order_info_activity_txt_cancel_order).performClick()
+        waitUntil { texts(screen).contains(app.getString(R.string.are_you_sure_you_want_to_cancel_the_call)) }
+        info.findViewById<View>(R.id.error_display_txt_positive_action).performClick()
+        waitUntil { info.isFinishing }
+        assertTrue(OrderEndpoints.orders(client()).single().get("cancelled").asBoolean)
+    }
+
+    @Test
+    fun aCancelledOrderFreesItsVisitAndIsNotCancelledTwice() {
+        val id = placedOrder()
+        val slotId = OrderEndpoints.orders(client()).single().get("slotId").asString
+        fun freeVisits() = OrderRepositoryFactory.create(CheckoutType.ORDER).let { repository ->
+            repository.initOrder(therapist).blockingLast()
+            repository.putItem("1", therapist, repository.getStep("1", therapist, true).blockingFirst().sections!!
+                .flatMap { it.items!! }.first { it.id == "address-601" }.copy(isSelected = true)).blockingLast()
+            repository.putItem("1", therapist, repository.getStep("1", therapist, true).blockingFirst().sections!!
+                .flatMap { it.items!! }.first { it.id == "patient-501" }.copy(isSelected = true)).blockingLast()
+            repository.nextStep(repository.getStep("1", therapist, true).blockingFirst(), therapist).blockingLast()
+                .sections!!.flatMap { it.items!! }.first { it.action == "selectTime" }.timeSlots!!.flatMap { it.values!! }.map { it.slotId }
+        }
+        assertTrue(slotId !in freeVisits())
+
+        val api = APIService.getInstance().docApi
+        assertTrue(api.cancelOrder(CancelCallRequest(id.toLong())).execute().isSuccessful)
+        assertTrue(slotId in freeVisits())
+        assertEquals(400, api.cancelOrder(CancelCallRequest(id.toLong())).execute().code())
+    }
+
+    @Test
+    fun aFinishedOrderRatedBelowFourStarsSendsTheReasons() {
+        val id = placedOrder()
+        OrderEndpoints.finish(client(), id)
+        val main = rateFromPush(id, 2f)
+        val screen = main.window.decorView
+        waitUntil { texts(screen).contains("Врач опоздал") }
+        // Only the doctors' reasons are offered for a doctor's visit.
+        assertTrue("Медсестра опоздала" !in texts(screen))
+        val reason = find(screen) { it is TextView && it.text.toString() == "Врач опоздал" }!!
+        (reason.parent as View).findViewById<View>(R.id.checkbox).performClick()
+        main.findViewById<View>(R.id.display_order_questionnaire_txt_answer).performClick()
+        waitUntil { OrderEndpoints.evaluations(client()).isNotEmpty() }
+        val evaluation = OrderEndpoints.evaluations(client()).single()
+        assertEquals(2, evaluation.get("stars").asInt)
+        assertEquals("[1]", evaluation.get("causeUpsetIds").toString())
+    }
+
+    @Test
+    fun fourStarsLeadToTheStorePageWithoutAQuestionnaire() {
+        val id = placedOrder()
+        OrderEndpoints.finish(client(), id)
+        val main = rateFromPush(id, 4f)
+        val store = waitFor { generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW } }
+        assertEquals("market://details?id=" + app.packageName, store.dataString)
+        assertTrue(OrderEndpoints.evaluations(client()).isEmpty())
+    }
+
     // ---- helpers ----
+
+    /** An order placed through the step checkout: the visit, no promo code, paid in cash. */
+    private fun placedOrder(): Int {
+        val repository = placeAndPatientChosen()
+        val last = repository.nextStep(repository.getStep("2", therapist, true).blockingFirst(), therapist).blockingLast()
+        assertEquals(3, repository.nextStep(last, therapist).blockingLast().status!!.status)
+        return OrderEndpoints.orders(client()).last().get("id").asInt
+    }
+
+    /** The main screen opened by the push of a finished order, rated with that many stars. */
+    private fun rateFromPush(id: Int, stars: Float): AppCompatActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(app, MainActivity::class.java).putExtra(MainActivity.EXTRA_ORDER_ID, id.toLong())).setup().get()
+        waitUntil { main.findViewById<View>(R.id.display_rate_order_rating_bar)?.isShown == true }
+        main.findViewById<RatingBar>(R.id.display_rate_order_rating_bar).rating = stars
+        main.findViewById<View>(R.id.display_rate_order_txt_rate).performClick()
+        return main
+    }
 
     /** The step checkout on its second step: an address and the patient chosen on the first. */
     private fun placeAndPatientChosen(): OrderRepository {
