@@ -53,7 +53,7 @@ public final class BookingDoctorActivity extends AbsActivity {
             throw new RuntimeException("No specialization");
         }
 
-        final BookingDoctorSearchFragment fragment = BookingDoctorSearchFragment.newInstance(specialization, specializationName);
+        final Fragment fragment = BookingDoctorSearchFragment.newInstance(specialization, specializationName);
         getSupportFragmentManager().beginTransaction()
                 .replace(android.R.id.content, fragment, "fragment_tag_booking_doctor_search")
                 .commit();

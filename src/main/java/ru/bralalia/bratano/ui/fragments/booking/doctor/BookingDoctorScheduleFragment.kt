@@ -67,7 +67,7 @@ class BookingDoctorScheduleFragment : AbsFragment() {
         private const val ARG_SPECIALIZATION = "arg_specialization"
 
         @JvmStatic
-        fun newInstance(doctorId: Long, specializationId: Long): Fragment {
+        fun newInstance(doctorId: Long, specializationId: Long): BookingDoctorScheduleFragment {
 
             val fragment = BookingDoctorScheduleFragment()
 

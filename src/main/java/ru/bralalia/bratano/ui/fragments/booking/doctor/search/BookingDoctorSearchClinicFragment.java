@@ -23,6 +23,7 @@ import info.hoang8f.android.segmented.SegmentedGroup;
 
 import io.realm.Case;
 import io.realm.OrderedRealmCollection;
+import io.realm.OrderedRealmCollectionSnapshot;
 import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmQuery;
@@ -440,7 +441,7 @@ public final class BookingDoctorSearchClinicFragment extends AbsFragment {
 
         if (mFilter != null) {
 
-            RealmResults<DistrictRealm> districtRealms = mFilter.getDistricts()
+            OrderedRealmCollectionSnapshot<DistrictRealm> districtRealms = mFilter.getDistricts()
                     .where()
                     .equalTo("checked", true)
                     .findAll()
@@ -488,7 +489,7 @@ public final class BookingDoctorSearchClinicFragment extends AbsFragment {
         getRealm().executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                RealmResults<ClinicRealm> clinics = realm.where(ClinicRealm.class)
+                OrderedRealmCollectionSnapshot<ClinicRealm> clinics = realm.where(ClinicRealm.class)
                         .findAll()
                         .createSnapshot();
                 for (ClinicRealm clinic : clinics) {
