@@ -62,6 +62,7 @@ public final class BackendStandIn {
         ClientEndpoints.register(this);
         MapsEndpoints.register(this);
         MainScreenEndpoints.register(this);
+        BookingEndpoints.register(this);
         ChatEndpoints.register(this);
     }
 
