@@ -62,6 +62,7 @@ public final class BackendStandIn {
         ClientEndpoints.register(this);
         MapsEndpoints.register(this);
         MainScreenEndpoints.register(this);
+        TelemedEndpoints.register(this);
     }
 
     /** Starts the stand-in (once) and returns its base URL, e.g. http://127.0.0.1:41234 */

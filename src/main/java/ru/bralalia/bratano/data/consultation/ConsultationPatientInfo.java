@@ -15,8 +15,13 @@ public class ConsultationPatientInfo implements Parcelable {
     private String lastName;
     private String birthday;
     private List<PhotoInfo> photos;
+    private boolean medicalAccept;
 
     public ConsultationPatientInfo() {
+    }
+
+    public boolean isMedicalAccept() {
+        return medicalAccept;
     }
 
     public long getId() {
