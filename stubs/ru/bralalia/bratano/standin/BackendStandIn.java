@@ -70,6 +70,7 @@ public final class BackendStandIn {
         OrderEndpoints.register(this);
         BookingEndpoints.register(this);
         ChatEndpoints.register(this);
+        TelemedEndpoints.register(this);
     }
 
     /** Starts the stand-in (once) and returns its base URL, e.g. http://127.0.0.1:41234 */
