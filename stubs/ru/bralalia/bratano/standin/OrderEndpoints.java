@@ -24,7 +24,7 @@ import static ru.bralalia.bratano.standin.BackendStandIn.Access.USER;
  * A checkout is a draft per user and checkout type: step 1 the address and the patient, step 2 the
  * doctor and the time, step 3 (the last) comment, promo code, points and payment. The last step sent
  * with selectNextStepButton places the order; a placed order books its slot, is read back by GET
- * order, cancelled and rated. Prices: the visit's price from the catalogue, less the promo code's
+ * order, cancelled and rated (card/set and the card page are the telemed part's). Prices: the visit's price from the catalogue, less the promo code's
  * discount, less the points spent.
  */
 public final class OrderEndpoints {
@@ -69,11 +69,6 @@ public final class OrderEndpoints {
         standIn.api("POST", "order/v2/doctors", USER, OrderEndpoints::doctors);
         standIn.api("POST", "order/v2/doctor-schedule", USER, OrderEndpoints::doctorSchedule);
         standIn.api("GET", "order/memo", USER, OrderEndpoints::memo);
-        standIn.api("GET", "card/set", USER, call -> {
-            JsonObject data = new JsonObject();
-            data.addProperty("url", call.baseUrl + "/payment/card?client=" + call.client.id);
-            return StandInCall.ok(data);
-        });
         standIn.api("POST", "order/v2/address", USER, OrderEndpoints::addAddress);
         standIn.api("POST", "address/set", USER, OrderEndpoints::setAddress);
         standIn.api("DELETE", "client/address", USER, OrderEndpoints::deleteAddress);
@@ -153,7 +148,7 @@ public final class OrderEndpoints {
         }
         JsonObject step = build(call, draft, next);
         JsonArray errorList = new JsonArray();
-        for (String error : errors) errorList.add(orderError(error));
+        for (String error : errors) errorList.add(orderError("order", error));
         step.add("errorList", errorList);
         return StandInCall.ok(step);
     }
@@ -285,9 +280,9 @@ public final class OrderEndpoints {
         JsonObject step = build(call, draft, STEP_PAY);
         JsonArray errorList = new JsonArray();
         if (booked(call.client, draft.specializationId, draft.slotId)) {
-            errorList.add(orderError("Это время уже занято, выберите другое"));
+            errorList.add(orderError("order", "Это время уже занято, выберите другое"));
         } else if (draft.points > call.client.loyaltyPoints) {
-            errorList.add(orderError("Недостаточно баллов"));
+            errorList.add(orderError("order", "Недостаточно баллов"));
         } else {
             JsonObject order = newOrder(call, draft.specializationId, find(call.client.addresses, draft.addressId),
                     find(call.client.patients, draft.patientId), draft.slotId, total(call, draft),
@@ -343,11 +338,11 @@ public final class OrderEndpoints {
         return line;
     }
 
-    private static JsonObject orderError(String description) {
+    private static JsonObject orderError(String type, String description) {
         JsonObject error = new JsonObject();
         error.addProperty("forUser", true);
         error.addProperty("description", description);
-        error.addProperty("type", "order");
+        error.addProperty("type", type);
         error.addProperty("code", StandInCall.ERROR_BAD_REQUEST);
         return error;
     }
@@ -802,7 +797,9 @@ public final class OrderEndpoints {
 
         JsonObject data = new JsonObject();
         JsonArray errorList = new JsonArray();
-        for (String error : errors) errorList.add(orderError(error));
+        for (String error : errors) {
+            errorList.add(orderError(error.startsWith("Промокод") ? "coupon" : error.startsWith("Укажите адрес") ? "address" : "order", error));
+        }
         data.add("errorList", errorList);
         int id = 0;
         if (step == 2 && errors.isEmpty()) {
@@ -813,15 +810,16 @@ public final class OrderEndpoints {
             data.addProperty("arriveMessage", "Врач приедет " + slotTitle(interval));
         }
         JsonArray patientOrders = new JsonArray();
-        for (JsonObject patient : patients) {
+        for (int i = 0; i < Math.max(1, patients.size()); i++) {
             JsonObject patientOrder = new JsonObject();
             patientOrder.addProperty("id", id);
-            patientOrder.add("patient", patient);
+            patientOrder.addProperty("payed", false);
+            patientOrder.addProperty("payUrl", "");
+            if (!patients.isEmpty()) patientOrder.add("patient", patients.get(i));
             patientOrder.add("additionalServiceList", new JsonArray());
             patientOrder.add("basket", new JsonArray());
             patientOrders.add(patientOrder);
         }
-        if (patientOrders.size() == 0) patientOrders.add(new JsonObject());
         JsonObject answerOrder = new JsonObject();
         answerOrder.addProperty("specialistId", specializationId);
         answerOrder.add("orderList", patientOrders);
@@ -863,8 +861,7 @@ public final class OrderEndpoints {
         css.addProperty("name", "Наличными врачу");
         css.addProperty("color", "#4A4A4A");
         css.addProperty("logo", "");
-        css.addProperty("card", "");
-        css.addProperty("isDisabled", false);
+        css.addProperty("disabled", false);
         cash.add("css", css);
         paySystems.add(cash);
         data.add("availablePaySystemList", paySystems);
@@ -885,7 +882,7 @@ public final class OrderEndpoints {
                 JsonObject timeSlot = new JsonObject();
                 timeSlot.addProperty("id", slotId);
                 timeSlot.addProperty("text", slot.get("title").getAsString());
-                timeSlot.addProperty("urgency", false);
+                timeSlot.addProperty("urgency", 0);
                 timeSlot.addProperty("from", date + " " + from + ":00");
                 timeSlot.addProperty("to", date + " " + from.plusHours(2) + ":00");
                 items.add(timeSlot);
