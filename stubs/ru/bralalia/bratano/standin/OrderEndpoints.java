@@ -768,12 +768,30 @@ public final class OrderEndpoints {
         int specializationId = doctorOrder.has("specialistId") ? doctorOrder.get("specialistId").getAsInt() : 279;
         JsonObject address = sent.has("addressId") ? find(call.client.addresses, sent.get("addressId").getAsLong()) : null;
         List<JsonObject> patients = new ArrayList<>();
+        // Analyses and procedures of the patients, priced by the catalogue of nurse operations.
+        JsonArray basket = new JsonArray();
+        int servicesPrice = 0;
         if (doctorOrder.has("orderList")) {
             for (JsonElement element : doctorOrder.getAsJsonArray("orderList")) {
                 JsonObject patientOrder = element.getAsJsonObject();
                 if (patientOrder.has("patientId")) {
                     JsonObject patient = find(call.client.patients, patientOrder.get("patientId").getAsLong());
                     if (patient != null) patients.add(patient);
+                }
+                if (!patientOrder.has("additionalServiceList")) continue;
+                for (JsonElement additional : patientOrder.getAsJsonArray("additionalServiceList")) {
+                    JsonObject service = additional.getAsJsonObject().has("service") ? additional.getAsJsonObject().getAsJsonObject("service") : null;
+                    JsonObject operation = service == null || !service.has("id") ? null : find(call.state.nurseOperations, service.get("id").getAsLong());
+                    if (operation == null) continue;
+                    JsonObject item = new JsonObject();
+                    item.addProperty("id", operation.get("id").getAsInt());
+                    item.addProperty("type", operation.get("type").getAsString());
+                    item.addProperty("iblockCode", operation.get("iblockCode").getAsString());
+                    item.addProperty("content", "");
+                    item.addProperty("previewText", operation.get("title").getAsString());
+                    item.addProperty("price", operation.get("price").getAsInt());
+                    basket.add(item);
+                    servicesPrice += operation.get("price").getAsInt();
                 }
             }
         }
@@ -787,7 +805,7 @@ public final class OrderEndpoints {
         }
         int points = sent.has("bonusMoneyId") ? Math.min(sent.get("bonusMoneyId").getAsInt(), call.client.loyaltyPoints) : 0;
         int base = basePrice(call.state, specializationId) * Math.max(1, patients.size());
-        int total = Math.max(0, base - discount - points);
+        int total = Math.max(0, base + servicesPrice - discount - points);
         if (step == 2) {
             if (address == null) errors.add("Укажите адрес");
             if (patients.isEmpty()) errors.add("Выберите пациента");
@@ -807,6 +825,7 @@ public final class OrderEndpoints {
                     text(sent, "note"), coupon.isEmpty() ? null : coupon);
             call.client.loyaltyPoints -= points;
             id = order.get("id").getAsInt();
+            patientOrder(order).add("basket", basket);
             data.addProperty("arriveMessage", "Врач приедет " + slotTitle(interval));
         }
         JsonArray patientOrders = new JsonArray();
@@ -817,7 +836,7 @@ public final class OrderEndpoints {
             patientOrder.addProperty("payUrl", "");
             if (!patients.isEmpty()) patientOrder.add("patient", patients.get(i));
             patientOrder.add("additionalServiceList", new JsonArray());
-            patientOrder.add("basket", new JsonArray());
+            patientOrder.add("basket", i == 0 ? basket : new JsonArray());
             patientOrders.add(patientOrder);
         }
         JsonObject answerOrder = new JsonObject();
@@ -850,6 +869,13 @@ public final class OrderEndpoints {
         visit.addProperty("name", serviceTitle(call.state, specializationId));
         visit.addProperty("price", base);
         priceList.add(visit);
+        if (servicesPrice > 0) {
+            JsonObject services = new JsonObject();
+            services.addProperty("type", "services");
+            services.addProperty("name", "Анализы и процедуры");
+            services.addProperty("price", servicesPrice);
+            priceList.add(services);
+        }
         data.add("priceList", priceList);
         JsonArray bonusMoney = new JsonArray();
         if (call.client.loyaltyPoints > 0) bonusMoney.add(bonus(call.client.loyaltyPoints, "Списать " + call.client.loyaltyPoints));
