@@ -31,6 +31,10 @@ import ru.bralalia.bratano.analytics.v3.Analytic
 import ru.bralalia.bratano.api.APIService
 import ru.bralalia.bratano.api.requests.call.CancelCallRequest
 import ru.bralalia.bratano.api.requests.registration.AuthRequest
+import ru.bralalia.bratano.cache.realm.order.basket.NurseOperationBasketRealm
+import ru.bralalia.bratano.services.FetchAddressesIntentService
+import ru.bralalia.bratano.services.FetchNurseOperationsIntentService
+import ru.bralalia.bratano.services.FetchPatientsIntentService
 import ru.bralalia.bratano.settings.ApplicationSettings
 import ru.bralalia.bratano.settings.AuthInfo
 import ru.bralalia.bratano.settings.AuthInfoHandler
@@ -41,6 +45,7 @@ import ru.bralalia.bratano.standin.StandInState
 import ru.bralalia.bratano.ui.activities.MainActivity
 import ru.bralalia.bratano.ui.activities.OrderInfoActivity
 import ru.bralalia.bratano.ui.activities.order.CreateOrderActivity
+import ru.bralalia.bratano.ui.fragments.order.basket.AnalysesSelectionFragment
 import ru.bralalia.bratano.ui.fragments.order.main.CheckoutType
 import ru.bralalia.bratano.ui.fragments.order.main.OrderOpener
 import ru.bralalia.bratano.ui.fragments.order.main.data.OrderRepository
@@ -172,17 +177,6 @@ class OrderTest {
     }
 
     @Test
-    fun oldCheckoutIsOpenedWhenTheServerSetsIt() {
-        AuthInfoHandler.getInstance().setIsOldCheckout(true)
-        client().acceptedDisclaimers.add(11588)
-        val main = launchMain()
-        OrderOpener(main).open(therapist, 7)
-        val started = waitForStart(main)
-        assertEquals(CreateOrderActivity::class.java.name, started.component!!.className)
-        assertEquals(null, fragment(main, "OrderMainFragment"))
-    }
-
-    @Test
     fun placedOrderIsShownWithTheStandInsPriceAndCancelled() {
         val id = placedOrder()
         val info = Robolectric.buildActivity(OrderInfoActivity::class.java,
@@ -246,7 +240,82 @@ class OrderTest {
         assertTrue(OrderEndpoints.evaluations(client()).isEmpty())
     }
 
+    @Test
+    fun oldCheckoutPlacesTheOrderThroughTheLegacyRequesterWithTheLastOrdersChoices() {
+        placedOrder()
+        runJob(FetchAddressesIntentService::class.java)
+        runJob(FetchPatientsIntentService::class.java)
+        app.accountHandler.saveUserInfo(app.accountHandler.userInfo.apply { name = "Ольга" })
+        AuthInfoHandler.getInstance().setIsOldCheckout(true)
+        val main = launchMain()
+        OrderOpener(main).open(therapist)
+        waitUntil { main.findViewById<View>(R.id.disclaimer_fragment_btn_order_start)?.isShown == true }
+        main.findViewById<View>(R.id.disclaimer_fragment_btn_order_start).performClick()
+        val intent = waitForStart(main)
+        assertEquals(CreateOrderActivity::class.java.name, intent.component!!.className)
+
+        val checkout = Robolectric.buildActivity(CreateOrderActivity::class.java, intent).setup().get()
+        // The last order's address and patient, the first free visit and the only pay system are chosen.
+        waitUntil { checkout.findViewById<View>(R.id.fragment_create_order_txt_done).isEnabled }
+        assertTrue(texts(checkout.window.decorView).any { "Арбат" in it })
+        assertEquals("3000 ₽", checkout.findViewById<TextView>(R.id.create_order_fragment_toolbar_content_txt_price).text.toString())
+        checkout.findViewById<View>(R.id.fragment_create_order_txt_done).performClick()
+
+        waitUntil { OrderEndpoints.orders(client()).size == 2 }
+        val placed = OrderEndpoints.orders(client()).last()
+        assertEquals(601, placed.get("addressId").asInt)
+        assertEquals(501, patientOf(placed))
+        assertEquals(3000, placed.getAsJsonObject("price").get("total").asInt)
+    }
+
+    @Test
+    fun analysesGoIntoTheBasketAndIntoTheOrder() {
+        runJob(FetchNurseOperationsIntentService::class.java)
+        val main = launchMain()
+        AnalysesSelectionFragment.newInstance(5).addTo(android.R.id.content, main.supportFragmentManager)
+        val selection = waitFor { main.supportFragmentManager.fragments.firstOrNull { it is AnalysesSelectionFragment }?.takeIf { it.view != null } }
+        waitUntil { texts(selection.view!!).containsAll(listOf("Общий анализ крови", "Общий анализ мочи")) }
+        for (analysis in listOf("Общий анализ крови", "Общий анализ мочи")) {
+            val row = find(selection.view!!) { it is TextView && it.text.toString() == analysis }!!.parent as View
+            row.findViewById<View>(R.id.cb_selected).performClick()
+        }
+        waitUntil { Realm.getDefaultInstance().use { it.where(NurseOperationBasketRealm::class.java).findFirst()!!.operations.size } == 2 }
+        selection.view!!.findViewById<View>(R.id.btn_further).performClick()
+
+        val basket = waitFor { main.supportFragmentManager.findFragmentByTag("Analyses_Basket_Fragment_TAG")?.takeIf { it.view != null } }
+        waitUntil { basket.view!!.findViewById<TextView>(R.id.tv_total_cost).text.toString().contains("900") }
+        basket.view!!.findViewById<View>(R.id.tvFurther).performClick()
+        val intent = waitForStart(main)
+        assertEquals(CreateOrderActivity::class.java.name, intent.component!!.className)
+        assertEquals(288, intent.getIntExtra("ARGUMENT_SPECIALIST_TYPE", -1))
+
+        // The legacy checkout prices the basket with the nurse's visit.
+        placedOrder()
+        runJob(FetchAddressesIntentService::class.java)
+        runJob(FetchPatientsIntentService::class.java)
+        app.accountHandler.saveUserInfo(app.accountHandler.userInfo.apply { name = "Ольга" })
+        val checkout = Robolectric.buildActivity(CreateOrderActivity::class.java,
+            Intent(intent).putExtra("ARGUMENT_WITHOUT_DISCLAIMER", false)).setup().get()
+        waitUntil { checkout.findViewById<View>(R.id.fragment_create_order_txt_done).isEnabled }
+        assertEquals("2400 ₽", checkout.findViewById<TextView>(R.id.create_order_fragment_toolbar_content_txt_price).text.toString())
+        checkout.findViewById<View>(R.id.fragment_create_order_txt_done).performClick()
+        waitUntil { OrderEndpoints.orders(client()).size == 2 }
+        val basketItems = OrderEndpoints.orders(client()).last().getAsJsonArray("orderList")[0].asJsonObject
+            .getAsJsonArray("orderList")[0].asJsonObject.getAsJsonArray("basket")
+        assertEquals(listOf("Общий анализ крови", "Общий анализ мочи"), basketItems.map { it.asJsonObject.get("previewText").asString })
+    }
+
     // ---- helpers ----
+
+    /** Runs a background job's work on the test thread. */
+    private fun runJob(job: Class<out android.app.Service>) {
+        val service = Robolectric.buildService(job).create().get()
+        job.getDeclaredMethod("onHandleWork", Intent::class.java).apply { isAccessible = true }.invoke(service, Intent())
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun patientOf(order: JsonObject): Int = order.getAsJsonArray("orderList")[0].asJsonObject
+        .getAsJsonArray("orderList")[0].asJsonObject.getAsJsonObject("patient").get("id").asInt
 
     /** An order placed through the step checkout: the visit, no promo code, paid in cash. */
     private fun placedOrder(): Int {
