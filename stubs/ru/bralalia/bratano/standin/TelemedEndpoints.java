@@ -30,6 +30,7 @@ import static ru.bralalia.bratano.standin.BackendStandIn.Access.USER;
 final class TelemedEndpoints {
 
     static final int ERROR_COUPON_NOT_FOUND = 9000;
+    static final int ERROR_REVIEW_REFUSED = 4000;
     static final String WS_PATH = "/telemed/ws/";
 
     private static final String DATE_TIME = "yyyy-MM-dd HH:mm:ss";
@@ -49,7 +50,7 @@ final class TelemedEndpoints {
         standIn.api("GET", "client/referral/info", USER, TelemedEndpoints::referralInfo);
         standIn.api("GET", "client/patient/sickness", USER, TelemedEndpoints::sickness);
         standIn.api("GET", "card/set", USER, TelemedEndpoints::cardSet);
-        standIn.prefix("GET", "/payment/card/new", TelemedEndpoints::cardPage);
+        standIn.prefix("GET", "/payment/card", TelemedEndpoints::cardPage);
         standIn.api("GET", "subscription/doc/care/subscription/list/get", APP, TelemedEndpoints::careTypes);
         standIn.api("POST", "subscription/doc/care/set", USER, TelemedEndpoints::careSet);
         standIn.api("POST", "client/subscription/cancel", USER, TelemedEndpoints::careCancel);
@@ -233,11 +234,13 @@ final class TelemedEndpoints {
         return StandInCall.ok(new JsonObject());
     }
 
+    /** Refusals carry ERROR_REVIEW_REFUSED: SendTelemedReview repeats a review on any other error. */
     private static MockResponse review(StandInCall call) {
         JsonObject consultation = find(call.client, parseLong(call.param("idCall")));
-        if (consultation == null) return StandInCall.error(StandInCall.ERROR_NOT_FOUND, "Консультация не найдена");
+        if (consultation == null) return StandInCall.error(ERROR_REVIEW_REFUSED, "Консультация не найдена");
         int stars = call.body.has("stars") ? call.body.get("stars").getAsInt() : 0;
-        if (stars < 1 || stars > 5) return StandInCall.error(StandInCall.ERROR_BAD_REQUEST, "Оценка от 1 до 5");
+        if (stars < 1 || stars > 5) return StandInCall.error(ERROR_REVIEW_REFUSED, "Оценка от 1 до 5");
+        if (consultation.has("review")) return StandInCall.error(ERROR_REVIEW_REFUSED, "Отзыв уже оставлен");
         JsonObject review = new JsonObject();
         review.addProperty("stars", stars);
         review.add("causeUpsetIds", call.body.has("causeUpsetIds") ? call.body.get("causeUpsetIds") : new JsonArray());
@@ -420,7 +423,7 @@ final class TelemedEndpoints {
 
     private static MockResponse cardSet(StandInCall call) {
         JsonObject data = new JsonObject();
-        data.addProperty("url", call.baseUrl + "/payment/card/new?client=" + call.client.id);
+        data.addProperty("url", call.baseUrl + "/payment/card?client=" + call.client.id);
         return StandInCall.ok(data);
     }
 

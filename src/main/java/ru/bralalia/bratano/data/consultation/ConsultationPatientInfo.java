@@ -24,6 +24,10 @@ public class ConsultationPatientInfo implements Parcelable {
         return medicalAccept;
     }
 
+    public void setMedicalAccept(boolean medicalAccept) {
+        this.medicalAccept = medicalAccept;
+    }
+
     public long getId() {
         return id;
     }

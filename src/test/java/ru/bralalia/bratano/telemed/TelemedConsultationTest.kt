@@ -1,0 +1,219 @@
+package ru.bralalia.bratano.telemed
+
+import android.Manifest
+import android.app.Activity
+import android.view.View
+import android.widget.RatingBar
+import android.widget.TextView
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import ru.bralalia.bratano.R
+import ru.bralalia.bratano.api.APIService
+import ru.bralalia.bratano.api.requests.TelemedCancelRequest
+import ru.bralalia.bratano.services.SendTelemedReviewIntentService
+import ru.bralalia.bratano.standin.BackendStandIn
+import ru.bralalia.bratano.standin.StandInState
+import ru.bralalia.bratano.telemed.TelemedTestSupport.addPatient
+import ru.bralalia.bratano.telemed.TelemedTestSupport.app
+import ru.bralalia.bratano.telemed.TelemedTestSupport.bindCard
+import ru.bralalia.bratano.telemed.TelemedTestSupport.nextPoll
+import ru.bralalia.bratano.telemed.TelemedTestSupport.orderConsultation
+import ru.bralalia.bratano.telemed.TelemedTestSupport.runJobs
+import ru.bralalia.bratano.telemed.TelemedTestSupport.shows
+import ru.bralalia.bratano.telemed.TelemedTestSupport.signIn
+import ru.bralalia.bratano.telemed.TelemedTestSupport.waitForStart
+import ru.bralalia.bratano.telemed.TelemedTestSupport.waitUntil
+import ru.bralalia.bratano.ui.activities.telemed.CompleteConsultationInfoActivity
+import ru.bralalia.bratano.ui.activities.telemed.ConsultationInfoActivity
+import ru.bralalia.bratano.ui.activities.telemed.CreateOrderTelemedActivity
+import ru.bralalia.bratano.ui.activities.telemed.InputConsultationCallActivity
+import ru.bralalia.bratano.ui.dialogs.BasicDialogFragment
+
+/** Ordering a video consultation, its call over the stand-in's signalling channel, rating it, and what comes after. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [RecordingJobScheduler::class])
+class TelemedConsultationTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun startBackend() { BackendStandIn.start() }
+        @AfterClass @JvmStatic fun stopBackend() { BackendStandIn.stop() }
+    }
+
+    private lateinit var client: StandInState.Client
+    private var patientId = 0L
+
+    @Before
+    fun setUp() {
+        TelemedTestSupport.setUp()
+        client = signIn("7916" + (1000000 + System.nanoTime() % 8999999))
+        patientId = addPatient(client, "Анна", "Петрова", "1990.05.01")
+        bindCard(client)
+    }
+
+    @After
+    fun tearDown() = TelemedTestSupport.tearDown()
+
+    @Test
+    fun orderedConsultationIsListedAndShown() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        CreateOrderTelemedActivity.launch(host, 279)
+        val order = Robolectric.buildActivity(CreateOrderTelemedActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        // The checkout offers the client's patients once the server has priced the draft.
+        waitUntil("the price") { shows(order, "990 ₽") }
+        order.findViewById<View>(R.id.activity_create_order_telemed_view_group_select_patient).performClick()
+        waitUntil("the patient list") { order.findViewById<View>(R.id.list_view_item_patient_view_group_content_container) != null }
+        order.findViewById<View>(R.id.list_view_item_patient_view_group_content_container).performClick()
+        waitUntil("the patient and card chosen") {
+            order.findViewById<TextView>(R.id.activity_create_order_telemed_txt_select_patient).text.contains("Петрова")
+                    && order.findViewById<TextView>(R.id.activity_create_order_telemed_txt_select_payment_type).text.isNotEmpty()
+        }
+        order.findViewById<View>(R.id.activity_create_order_telemed_txt_create).performClick()
+
+        val opened = waitForStart(order)
+        assertEquals(ConsultationInfoActivity::class.java.name, opened.component!!.className)
+        val created = client.consultations.single()
+        assertEquals("Q", created["statusId"].asString)
+        assertEquals(patientId, created["patientData"].asJsonObject["id"].asLong)
+        assertEquals(client.cards.single()["id"].asLong, created["cardData"].asJsonObject["id"].asLong)
+
+        val listed = APIService.getInstance().docApi.consultations.blockingGet().data
+        assertEquals(created["id"].asLong, listed.single().id)
+
+        val info = Robolectric.buildActivity(ConsultationInfoActivity::class.java, opened).setup().get()
+        waitUntil("the doctor on the info screen") { shows(info, created["doctorInfo"].asJsonObject["fullName"].asString) }
+    }
+
+    @Test
+    fun liveCallSignallingRegistersAnswersTheOfferAndLeaves() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        val consultation = order()
+        val info = openInfo(consultation)
+        waitUntil("the app registered in the room") { signalling(consultation).contains("register") }
+        assertEquals("R", consultation["statusId"].asString)
+
+        // The doctor's offer rings the call screen; the patient answers.
+        val ring = waitForResultStart(info)
+        assertEquals(InputConsultationCallActivity::class.java.name, ring.intent.component!!.className)
+        val call = Robolectric.buildActivity(InputConsultationCallActivity::class.java, ring.intent).setup().get()
+        call.findViewById<View>(R.id.btn_answer_call).performClick()
+        assertTrue(call.isFinishing)
+        shadowOf(info).receiveResult(ring.intent, shadowOf(call).resultCode, shadowOf(call).resultIntent)
+
+        waitUntil("the answer sent") { signalling(consultation).contains("answer") }
+        val answer = consultation["answerSdp"].asString
+        assertTrue(answer, answer.contains("m=audio") && answer.contains("m=video"))
+
+        info.findViewById<View>(R.id.end_call_port_orient).performClick()
+        waitUntil("the call left") { consultation["statusId"].asString == "S" }
+        waitUntil("bye sent") { signalling(consultation).contains("bye") }
+    }
+
+    @Test
+    fun finishedConsultationIsRated() {
+        val consultation = order()
+        consultation.addProperty("statusId", "S") // the doctor ended the call
+        val info = openInfo(consultation)
+        waitUntil("the rating dialog") { info.findViewById<View>(R.id.rating_bar) != null }
+        info.findViewById<RatingBar>(R.id.rating_bar).rating = 5f
+        info.findViewById<View>(R.id.rate).performClick()
+        runJobs(SendTelemedReviewIntentService::class.java)
+
+        assertEquals(5, consultation["review"].asJsonObject["stars"].asInt)
+        assertTrue(consultation["reviewAdded"].asBoolean)
+    }
+
+    @Test
+    fun infoScreenFollowsTheStatesUpToTheConclusion() {
+        val consultation = order()
+        val info = openInfo(consultation)
+        val more = info.findViewById<View>(R.id.ivMore)
+        waitUntil("registered") { signalling(consultation).contains("register") }
+        assertEquals(View.VISIBLE, more.visibility)
+
+        consultation.addProperty("statusId", "S")
+        nextPoll()
+        waitUntil("the finished state") { more.visibility == View.GONE }
+        // The conclusion is written by the next read.
+        nextPoll()
+        val openMedcard = info.findViewById<View>(R.id.open_medcard_btn)
+        waitUntil("the conclusion button") { openMedcard.visibility == View.VISIBLE }
+        assertEquals("U", consultation["statusId"].asString)
+
+        openMedcard.performClick()
+        val completeIntent = waitForStart(info)
+        assertEquals(CompleteConsultationInfoActivity::class.java.name, completeIntent.component!!.className)
+        val complete = Robolectric.buildActivity(CompleteConsultationInfoActivity::class.java, completeIntent).setup().get()
+        waitUntil("the conclusion") { shows(complete, "Обильное тёплое питьё") }
+        assertTrue(shows(complete, "Парацетамол 500 мг при температуре выше 38,5"))
+    }
+
+    @Test
+    fun cancellingFromTheMenuAndOnTheServerClosesTheScreen() {
+        val consultation = order()
+        val info = openInfo(consultation)
+        info.findViewById<View>(R.id.ivMore).performClick()
+        waitUntil("the menu") { info.findViewById<View>(R.id.txt_cancel_consultation) != null }
+        info.findViewById<View>(R.id.txt_cancel_consultation).performClick()
+        waitUntil("the confirmation") { confirmation(info) != null }
+        assertTrue(clickText(confirmation(info)!!, app.getString(R.string.yes)))
+        waitUntil("cancelled") { info.isFinishing }
+        assertEquals("V", consultation["statusId"].asString)
+
+        // A finished consultation can't be cancelled any more.
+        val finished = order()
+        finished.addProperty("statusId", "U")
+        val refused = APIService.getInstance().docApi.postTelemedConsultationCancel(
+            TelemedCancelRequest(finished["id"].asLong))
+            .execute()
+        assertFalse(refused.isSuccessful)
+        assertEquals("U", finished["statusId"].asString)
+
+        // The operator cancels while the screen is open: the next poll closes it.
+        val other = order()
+        val otherInfo = openInfo(other)
+        other.addProperty("statusId", "V")
+        nextPoll()
+        waitUntil("closed") { otherInfo.isFinishing }
+    }
+
+    private fun order(): JsonObject = orderConsultation(client, patientId)
+
+    private fun openInfo(consultation: JsonObject): ConsultationInfoActivity {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        ConsultationInfoActivity.launch(host, consultation["id"].asLong)
+        val info = Robolectric.buildActivity(ConsultationInfoActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        waitUntil("the first poll") { info.findViewById<TextView>(R.id.tvTitle).text.isNotEmpty() }
+        return info
+    }
+
+    private fun signalling(consultation: JsonObject): List<String> = synchronized(TelemedTestSupport.state) {
+        consultation.getAsJsonArray("signalling")?.map { it.asString } ?: emptyList()
+    }
+
+    private fun waitForResultStart(from: Activity): org.robolectric.shadows.ShadowActivity.IntentForResult {
+        var started: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        waitUntil("a call screen") { started = shadowOf(from).nextStartedActivityForResult; started != null }
+        return started!!
+    }
+
+    private fun confirmation(activity: ConsultationInfoActivity): View? = activity.supportFragmentManager.fragments
+        .filterIsInstance<BasicDialogFragment>().firstOrNull()?.dialog?.window?.decorView
+
+    private fun clickText(view: View, text: String): Boolean {
+        if (view is TextView && view.text.toString() == text && view.isShown) return view.performClick()
+        if (view is android.view.ViewGroup) for (i in 0 until view.childCount) if (clickText(view.getChildAt(i), text)) return true
+        return false
+    }
+}
