@@ -64,6 +64,7 @@ public final class BackendStandIn {
         MainScreenEndpoints.register(this);
         BookingEndpoints.register(this);
         ChatEndpoints.register(this);
+        MedcardEndpoints.register(this);
     }
 
     /** Starts the stand-in (once) and returns its base URL, e.g. http://127.0.0.1:41234 */
@@ -99,6 +100,12 @@ public final class BackendStandIn {
     /** An endpoint under /api/, e.g. api("GET", "config", Access.APP, ...). */
     public void api(String method, String path, Access access, Endpoint endpoint) {
         routes.put(method + " /api/" + path, new Route(access, endpoint));
+    }
+
+    /** The endpoint registered for method and path under /api/, or null. */
+    Endpoint endpoint(String method, String path) {
+        Route route = routes.get(method + " /api/" + path);
+        return route == null ? null : route.endpoint;
     }
 
     /** An endpoint for every path that starts with prefix, outside the backend's token rules. */

@@ -222,7 +222,7 @@ public final class ChatEndpoints {
     }
 
     /** Parts of a multipart body by name; a file part also gives "<name>.filename" and its bytes. */
-    private static Map<String, Object> multipart(StandInCall call) {
+    static Map<String, Object> multipart(StandInCall call) {
         Map<String, Object> parts = new HashMap<>();
         String type = call.header("Content-Type");
         if (type == null || !type.contains("boundary=")) return parts;

@@ -43,6 +43,8 @@ public final class StandInState {
         public JsonObject smartChat;
         public final Set<Integer> acceptedDisclaimers = new LinkedHashSet<>();
         public final Set<String> badges = new LinkedHashSet<>();
+        /** Diseases, analyses and ECGs of the patients, results sent, other calendar events. */
+        public final MedcardEndpoints.Medcard medcard = new MedcardEndpoints.Medcard();
 
         Client(long id, String phone, long supportChatId) {
             this.id = id;

@@ -232,7 +232,7 @@ public class DiseaseInfoActivity extends AMyActivity implements SicknessConsulta
      */
     @Override
     public void onBuyPillsClicked() {
-        MasterAnalytics.getInstance().diseaseGoPharmacyFilter();
+        MasterAnalytics.instance.diseaseGoPharmacyFilter();
         Realm realm = Realm.getDefaultInstance();
         realm.executeTransaction(new Realm.Transaction() {
             @Override
