@@ -97,7 +97,7 @@ class AddEmailFragment : AbsFragment(), AddEmailView {
 
     override fun showUnknownError() = showError(getString(R.string.something_went_wrong))
     override fun showNoConnectionError() {
-        CustomSnackbar.make(view, getString(R.string.you_are_not_connected_to_the_internet), 0).show()
+        CustomSnackbar.make(view!!, getString(R.string.you_are_not_connected_to_the_internet), 0).show()
     }
 
     override fun show(model: EmailPresentModel) {
@@ -118,7 +118,7 @@ class AddEmailFragment : AbsFragment(), AddEmailView {
     }
 
     override fun close() {
-        hideKeyboard(this)
+        hideKeyboard()
         // Goes through onBackPressed so the goBack analytics event is also recorded on close.
         onBackPressed()
     }

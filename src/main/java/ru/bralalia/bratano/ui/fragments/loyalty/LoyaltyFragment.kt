@@ -49,16 +49,16 @@ import ru.bralalia.bratano.utils.IntentUtil
 class LoyaltyFragment : AbsFragment(), LoyaltyView {
 
     private var snackbarError: Snackbar? = null
-    private val vAppbar by bindView<AppBarLayout>(this, R.id.vAppbar)
-    private val vToolbar by bindView<Toolbar>(this, R.id.vToolbar)
-    private val tvLoyaltyTitle by bindView<TextView>(this, R.id.tvLoyaltyTitle)
-    private val tvLoyaltySubtitle by bindView<TextView>(this, R.id.tvLoyaltySubtitle)
-    private val vLevelsAndHint by bindView<View>(this, R.id.vLevelsAndHint)
-    private val rvLevels by bindView<androidx.recyclerview.widget.RecyclerView>(this, R.id.rvLevels)
-    private val tvLoyaltyHint by bindView<TextView>(this, R.id.tvLoyaltyHint)
-    private val vMore by bindView<View>(this, R.id.vMore)
-    private val vSwipeRefresh by bindView<CustomSwipeRefreshLayout>(this, R.id.vSwipeRefresh)
-    private val rvItems by bindView<RecyclerView>(this, R.id.rvItems)
+    private val vAppbar by bindView<AppBarLayout>(R.id.vAppbar)
+    private val vToolbar by bindView<Toolbar>(R.id.vToolbar)
+    private val tvLoyaltyTitle by bindView<TextView>(R.id.tvLoyaltyTitle)
+    private val tvLoyaltySubtitle by bindView<TextView>(R.id.tvLoyaltySubtitle)
+    private val vLevelsAndHint by bindView<View>(R.id.vLevelsAndHint)
+    private val rvLevels by bindView<androidx.recyclerview.widget.RecyclerView>(R.id.rvLevels)
+    private val tvLoyaltyHint by bindView<TextView>(R.id.tvLoyaltyHint)
+    private val vMore by bindView<View>(R.id.vMore)
+    private val vSwipeRefresh by bindView<CustomSwipeRefreshLayout>(R.id.vSwipeRefresh)
+    private val rvItems by bindView<RecyclerView>(R.id.rvItems)
     private val levelAdapter = LoyaltyLevelAdapter()
     private val mainAdapter = LoyaltyItemsAdapter()
 
@@ -111,13 +111,13 @@ class LoyaltyFragment : AbsFragment(), LoyaltyView {
         rvItems.adapter = mainAdapter
         // Without an item animator, adapter updates are applied without animation.
         rvItems.itemAnimator = null
-        mainAdapter.setOnBannerClick(presenter::onBannerClick)
-        mainAdapter.setOnServiceItemClick(presenter::onServiceClick)
-        mainAdapter.setOnServiceMoreClick(presenter::onPartnersMoreClick)
-        mainAdapter.setOnSuggestionCloseClick(presenter::onCloseSuggestionClick)
-        mainAdapter.setOnNewbieButtonClick(presenter::onNewbieCardButtonClick)
-        mainAdapter.setOnNewbieActionClick(presenter::onNewbieActionClick)
-        mainAdapter.setOnActionClick(presenter::onActionClick)
+        mainAdapter.onBannerClick = presenter::onBannerClick
+        mainAdapter.onServiceItemClick = presenter::onServiceClick
+        mainAdapter.onServiceMoreClick = presenter::onPartnersMoreClick
+        mainAdapter.onSuggestionCloseClick = presenter::onCloseSuggestionClick
+        mainAdapter.onNewbieButtonClick = presenter::onNewbieCardButtonClick
+        mainAdapter.onNewbieActionClick = presenter::onNewbieActionClick
+        mainAdapter.onActionClick = presenter::onActionClick
         vAppbar.addOnOffsetChangedListener { layout, offset -> onAppBarOffsetChanged(layout, offset) }
         vSwipeRefresh.setOnRefreshListener { presenter.onRefresh() }
         presenter.onCreate()
@@ -131,7 +131,7 @@ class LoyaltyFragment : AbsFragment(), LoyaltyView {
 
     private fun onAppBarOffsetChanged(appBar: AppBarLayout, verticalOffset: Int) {
         // The app bar elevation is set to 8dp again on every offset change.
-        ViewCompat.setElevation(vAppbar, dp(8, context).toFloat())
+        ViewCompat.setElevation(vAppbar, 8.dp(context).toFloat())
         updateLevelsWithOfffset(verticalOffset)
         updateTitleWithOffset(verticalOffset, appBar.totalScrollRange)
     }
@@ -223,7 +223,7 @@ class LoyaltyFragment : AbsFragment(), LoyaltyView {
     override fun showError(message: String) {
         // Any earlier error snackbar is dismissed, so only one is shown at a time.
         snackbarError?.dismiss()
-        snackbarError = CustomSnackbar.make(view, message, Snackbar.LENGTH_LONG)
+        snackbarError = CustomSnackbar.make(view!!, message, Snackbar.LENGTH_LONG)
         snackbarError?.show()
     }
 
@@ -291,8 +291,7 @@ class LoyaltyFragment : AbsFragment(), LoyaltyView {
             "BottomLoyaltySelectDoctorFragment")
     }
 
-    override val analytic: Analytic
-        get() = Analytic(Analytic.Screen.LOYALTY)
+    override fun getAnalytic() = Analytic(Analytic.Screen.LOYALTY)
 
     /**
      * This is created on first access and reads both flags from the arguments only once. Later
@@ -301,9 +300,9 @@ class LoyaltyFragment : AbsFragment(), LoyaltyView {
     private val presenter by lazy {
         LoyaltyPresenter(
             this,
-            shouldShowReferral = shouldShowReferral,
-            shouldShowMemo = shouldShowMemo,
-            errorMapper = ThrowableToProblemMapperFactory.create(this)
+            shouldShowReferralOnCreate = shouldShowReferral,
+            shouldShowMemoOnCreate = shouldShowMemo,
+            throwableToProblemMapper = ThrowableToProblemMapperFactory.create(this)
         )
     }
 

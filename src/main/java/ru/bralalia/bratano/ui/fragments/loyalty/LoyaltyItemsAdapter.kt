@@ -174,11 +174,11 @@ class LoyaltyItemsAdapter : RecyclerView.Adapter<ViewHolder>() {
             // Hands over the callback held when the holder is created. Reassigning
             // onServiceItemClick later does not reach holders that already exist, unlike the
             // wrapping lambdas used elsewhere.
-            partnersView.setOnItemClick(onServiceItemClick)
+            partnersView.onItemClick = onServiceItemClick
             // The position is read at click time. It is -1 while the holder has no position, and
             // the row may hold another type by then, so getOrNull and the safe cast drop the click
             // in both cases.
-            partnersView.setOnMoreClick { (data.getOrNull(adapterPosition) as? PartnersPresentModel)?.let { onServiceMoreClick(it) } }
+            partnersView.onMoreClick = { (data.getOrNull(adapterPosition) as? PartnersPresentModel)?.let { onServiceMoreClick(it) } }
         }
 
         fun bind(item: PartnersPresentModel) {
@@ -191,7 +191,7 @@ class LoyaltyItemsAdapter : RecyclerView.Adapter<ViewHolder>() {
     ) : ViewHolder(actionsView) {
 
         init {
-            actionsView.setOnActionClick { onActionClick(it) }
+            actionsView.onActionClick = { onActionClick(it) }
         }
 
         fun bind(item: ActionsPresentModel) {
@@ -206,8 +206,8 @@ class LoyaltyItemsAdapter : RecyclerView.Adapter<ViewHolder>() {
         private val vNewbieCard: NewbieCardView by bindView(R.id.vNewbieCard)
 
         init {
-            vNewbieCard.setOnActionClick { onNewbieActionClick(it) }
-            vNewbieCard.setOnButtonClick { (data.getOrNull(adapterPosition) as? NewbieActionsPresentModel)?.let { onNewbieButtonClick(it) } }
+            vNewbieCard.onActionClick = { onNewbieActionClick(it) }
+            vNewbieCard.onButtonClick = { (data.getOrNull(adapterPosition) as? NewbieActionsPresentModel)?.let { onNewbieButtonClick(it) } }
         }
 
         fun bind(item: NewbieActionsPresentModel) {
@@ -215,7 +215,7 @@ class LoyaltyItemsAdapter : RecyclerView.Adapter<ViewHolder>() {
             vNewbieCard.setBackgroundResource(R.drawable.card_6dp_white_background)
             // 16dp is converted to pixels for the current density, for example 32px at a density
             // of 2.0.
-            ViewCompat.setElevation(vNewbieCard, DimensionsConverter.convertDpToPixel(16.0f, vNewbieCard.context))
+            ViewCompat.setElevation(vNewbieCard, DimensionsConverter.convertDpToPixel(16.0f, vNewbieCard.context).toFloat())
             OutlineProviderCompat.addDefault(vNewbieCard)
         }
     }
@@ -245,7 +245,7 @@ class LoyaltyItemsAdapter : RecyclerView.Adapter<ViewHolder>() {
             itemView.background = GradientDrawable().apply {
                 setColor(item.backgroundColor.toColor(itemView.context.compatColor(R.color.dodger_blue)))
                 // The 6dp corner radius is converted for the screen density.
-                cornerRadius = 6.dp(itemView.context)
+                cornerRadius = 6.dp(itemView.context).toFloat()
             }
             OutlineProviderCompat.addDefault(itemView)
         }

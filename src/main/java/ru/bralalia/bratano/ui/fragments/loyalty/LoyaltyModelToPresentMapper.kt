@@ -39,8 +39,8 @@ class LoyaltyModelToPresentMapper(
                     model.order to NewbieActionsPresentModel(
                         id = model.id,
                         title = model.title,
-                        subtitle = model.subtitle,
-                        actions = model.actions.map {
+                        description = model.subtitle,
+                        items = model.actions.map {
                             // Items inside a block keep their source order. Only the top-level
                             // blocks are sorted.
                             NewbieActionPresentModel(
@@ -66,9 +66,9 @@ class LoyaltyModelToPresentMapper(
                         title = it.title,
                         subtitle = "",
                         hasMore = it.hasMore,
-                        services = it.services.map { s ->
+                        items = it.services.map { s ->
                             ServicePresentModel(
-                                key = s.id,
+                                id = s.id,
                                 title = s.title,
                                 image = s.image,
                                 isNew = s.isNew
@@ -86,7 +86,7 @@ class LoyaltyModelToPresentMapper(
                                 id = action.id,
                                 title = action.title,
                                 subtitle = action.subtitle,
-                                image = iconMapper.map(action.icon),
+                                icon = iconMapper.map(action.icon),
                                 action = action.action,
                                 isNew = action.isNew
                             )

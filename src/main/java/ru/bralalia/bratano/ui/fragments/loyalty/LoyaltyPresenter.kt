@@ -49,13 +49,13 @@ class LoyaltyPresenter(
         // Does nothing before the first load, when no loaded card matches the id, or when that
         // card has no button link.
         val buttonLink = loyalty?.cards?.firstOrNull { it.id == card.id }?.button?.link ?: return
-        masterAnalytics.go(screen, Analytic.Screen.LOYALTY_SPECIAL_OFFER, param3 = buttonLink)
+        masterAnalytics.go(screen, Analytic.Screen.LOYALTY_SPECIAL_OFFER, content = buttonLink)
         view?.showLink(buttonLink)
     }
 
     fun onActionsAppeared(actions: List<ActionPresentModel>) {
         // Replaces the previous watch request. Its result and errors are ignored.
-        disposeIfNotNull(disposableActionsWatched)
+        disposableActionsWatched.disposeIfNotNull()
         disposableActionsWatched = loyaltyRepository.watchAction(actions.map { it.id }).subscribeOn(schedulerAsync)
                 .observeOn(schedulerMain)
                 .subscribe({
@@ -75,7 +75,7 @@ class LoyaltyPresenter(
         loyaltyRepository.setSuggestionClosed(true)
         updateView()
 
-        disposeIfNotNull(disposableCloseSuggestion)
+        disposableCloseSuggestion.disposeIfNotNull()
         disposableCloseSuggestion = loyaltyRepository.closeSuggestion(suggestion.id)
                 .subscribeOn(schedulerAsync)
                 .observeOn(schedulerMain)
@@ -89,7 +89,7 @@ class LoyaltyPresenter(
     fun onNewbieActionClick(action: NewbieActionPresentModel) {
         // Completed actions are ignored and send no analytics event.
         if (!action.isCompleted) {
-            masterAnalytics.event(screen, UserDid.GO_EARN_THROUGH_SPECIAL, param2 = action.action)
+            masterAnalytics.event(screen, UserDid.GO_EARN_THROUGH_SPECIAL, portal = action.action)
             handleActionClick(action = action.action)
         }
     }
@@ -97,13 +97,13 @@ class LoyaltyPresenter(
     fun onBannerClick(banner: BannerPresentModel) {
         // Uses the loaded banner's link, not the argument. A missing or blank link does nothing.
         loyalty?.banner?.link?.takeIf { it.isNotBlank() }?.let {
-            masterAnalytics.event(screen, UserDid.GO_REFERRAL_BANNER_LOYALTY, param3 = it)
+            masterAnalytics.event(screen, UserDid.GO_REFERRAL_BANNER_LOYALTY, productId = it)
             view?.showLink(it)
         }
     }
 
     fun onActionClick(action: ActionPresentModel) {
-        masterAnalytics.go(screen, Analytic.Screen.LOYALTY_EARN_ACTION, param3 = action.action)
+        masterAnalytics.go(screen, Analytic.Screen.LOYALTY_EARN_ACTION, content = action.action)
         handleActionClick(action = action.action)
     }
 
@@ -117,17 +117,17 @@ class LoyaltyPresenter(
     }
 
     fun onMoreClick() {
-        masterAnalytics.go(screen, Analytic.Screen.LOYALTY_MEMO, param2 = loyalty?.currentLevelId)
+        masterAnalytics.go(screen, Analytic.Screen.LOYALTY_MEMO, portal = loyalty?.currentLevelId)
         view?.showMemo()
     }
 
     fun onOperationsClick() {
-        masterAnalytics.go(source = Analytic.Screen.LOYALTY, destination = Analytic.Screen.TRANSACTIONS_HISTORY)
+        masterAnalytics.go(from = Analytic.Screen.LOYALTY, to = Analytic.Screen.TRANSACTIONS_HISTORY)
         view?.showOperations()
     }
 
     fun onPartnersMoreClick(model: PartnersPresentModel) {
-        masterAnalytics.go(source = Analytic.Screen.LOYALTY, destination = Analytic.Screen.LOYALTY_PARTNERS, param3 = model.id)
+        masterAnalytics.go(from = Analytic.Screen.LOYALTY, to = Analytic.Screen.LOYALTY_PARTNERS, content = model.id)
         view?.showPartners(title = model.title, packageId = model.id)
     }
 
@@ -135,7 +135,7 @@ class LoyaltyPresenter(
         // The service is looked up by id in the loaded grid, so nothing happens before the first
         // load.
         val service = loyalty?.servicesGrid?.extract { grid -> grid.services.firstOrNull { it.id == item.id } } ?: return
-        masterAnalytics.go(source = Analytic.Screen.LOYALTY, destination = Analytic.Screen.LOYALTY_PARTNER, param3 = service.id)
+        masterAnalytics.go(from = Analytic.Screen.LOYALTY, to = Analytic.Screen.LOYALTY_PARTNER, content = service.id)
         view?.showLink(service.link)
     }
 
@@ -156,7 +156,7 @@ class LoyaltyPresenter(
 
         // Drops any running poll so that a refresh and onCreate never leave two loops writing
         // loyalty.
-        disposeIfNotNull(disposableLoyalty)
+        disposableLoyalty.disposeIfNotNull()
         // Polls: each time loyalty() completes, the chain subscribes again 10 seconds later. An
         // error ends polling until loadData runs again.
         disposableLoyalty = loyaltyRepository.loyalty()
@@ -171,7 +171,7 @@ class LoyaltyPresenter(
                         view?.showPopup(it)
                         // Replaces the previous popup watch request. Its result and errors are
                         // ignored.
-                        disposeIfNotNull(disposablePopupWatched)
+                        disposablePopupWatched.disposeIfNotNull()
                         disposablePopupWatched = loyaltyRepository.watchAction(listOf(it.id)).subscribeOn(schedulerAsync)
                                 .observeOn(schedulerMain)
                                 .subscribe({
@@ -203,9 +203,9 @@ class LoyaltyPresenter(
     }
 
     override fun onDestroy() {
-        disposeIfNotNull(disposablePopupWatched)
-        disposeIfNotNull(disposableLoyalty)
-        disposeIfNotNull(disposableCloseSuggestion)
+        disposablePopupWatched.disposeIfNotNull()
+        disposableLoyalty.disposeIfNotNull()
+        disposableCloseSuggestion.disposeIfNotNull()
         detachView()
     }
 

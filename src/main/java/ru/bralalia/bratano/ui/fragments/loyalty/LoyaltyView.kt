@@ -17,7 +17,7 @@ interface LoyaltyView {
     fun showLoyaltyAction(action: String)
     fun showAddEmail()
     fun showUnknownError()
-    fun showServicesList(packageId: Int, communicationTypeId: Int?, subCommunicationType: String)
+    fun showServicesList(packageId: Int, communicationTypeId: Int?, subCommunicationType: String?)
     fun showPartnerList(packageId: Int)
     fun showLink(link: String)
     fun showPartners(title: String, packageId: Int)

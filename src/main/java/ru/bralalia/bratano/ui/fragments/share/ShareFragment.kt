@@ -118,7 +118,7 @@ class ShareFragment : BottomFragment(), ShareView {
 	override fun copyPromo(promo: String) {
 		// activity is null once detached, and then nothing is copied.
 		activity?.let {
-			copyToClipboard(promo, it, getString(R.string.doc_plus_promo_code))
+			promo.copyToClipboard(it, getString(R.string.doc_plus_promo_code))
 		}
 	}
 

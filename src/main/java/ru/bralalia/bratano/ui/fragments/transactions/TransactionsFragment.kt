@@ -79,7 +79,7 @@ class TransactionsFragment : AbsFragment(), TransactionsView {
         // Dismisses the previous snackbar so that only one error shows at a time.
         snackbarError?.dismiss()
         snackbarError =
-            CustomSnackbar.make(view, message, 1)
+            CustomSnackbar.make(view!!, message, 1)
         snackbarError?.show()
     }
 

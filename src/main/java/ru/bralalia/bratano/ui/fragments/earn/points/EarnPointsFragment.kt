@@ -59,10 +59,10 @@ class EarnPointsFragment : BottomFragment(), EarnPointsView {
         collapse()
 
         // The click handlers are method references to the presenter.
-        adapter.setOnButtonClick(presenter::onButtonClick)
+        adapter.onButtonClick = presenter::onButtonClick
 
-        adapter.setOnLinkClick(presenter::onLinkClick)
-        adapter.setOnSocialClick(presenter::onSocialClick)
+        adapter.onLinkClick = presenter::onLinkClick
+        adapter.onSocialClick = presenter::onSocialClick
 
         rvContent.layoutManager = LinearLayoutManager(activity)
         rvContent.adapter = adapter

@@ -60,8 +60,8 @@ class LoyaltyPartnerFromJsonMapper : Mapper<LoyaltyPartnerJson?, LoyaltyPartnerM
                 // title maps to name and description to address. Missing coordinates become -1.0,
                 // and the entry is still kept.
                 PharmacyModel(
-                    name = it.title ?: "",
-                    address = it.description ?: "",
+                    title = it.title ?: "",
+                    description = it.description ?: "",
                     lat = it.lat ?: -1.0,
                     lon = it.lon ?: -1.0
                 )

@@ -14,12 +14,12 @@ class LoyaltyPromocodeInfoFromJsonMapper :
         return from?.run {
             LoyaltyPromocodeInfoModel(
                 description = description ?: "",
-                promocodes = items?.map {
+                items = items?.map {
                     // Entries with a missing id or title are kept with an empty value and are not
                     // dropped or deduplicated.
                     LoyaltyPromocode(
                         id = it.id ?: "",
-                        name = it.title ?: ""
+                        title = it.title ?: ""
                     )
                 } ?: emptyList()
             )

@@ -75,7 +75,7 @@ class LoyaltyMemoFragment : BottomFragment(), LoyaltyMemoView {
         collapse()
         vClose.setOnClickListener { presenter.onCloseClick() }
         vOk.setOnClickListener { presenter.onOkClick() }
-        adapter.setOnLinkClick(presenter::onLinkClick)
+        adapter.onLinkClick = presenter::onLinkClick
 
         rvLoyaltyMemo.layoutManager = LinearLayoutManager(activity)
         rvLoyaltyMemo.adapter = adapter
@@ -100,7 +100,7 @@ class LoyaltyMemoFragment : BottomFragment(), LoyaltyMemoView {
         // Only one indefinite snackbar is shown at a time. The old one is dismissed before a new
         // one replaces it.
         snackbarError?.dismiss()
-        snackbarError = CustomSnackbar.make(view, message, Snackbar.LENGTH_INDEFINITE)
+        snackbarError = CustomSnackbar.make(view!!, message, Snackbar.LENGTH_INDEFINITE)
         snackbarError?.show()
     }
 

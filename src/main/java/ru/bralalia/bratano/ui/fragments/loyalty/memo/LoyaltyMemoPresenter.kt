@@ -36,7 +36,7 @@ class LoyaltyMemoPresenter(
 
     override fun onDestroy() {
         // Disposing before detaching keeps a late result from reaching the view.
-        disposeIfNotNull(disposableOperations)
+        disposableOperations.disposeIfNotNull()
         detachView()
     }
 
@@ -57,7 +57,7 @@ class LoyaltyMemoPresenter(
     private fun loadLoyaltyMemo() {
         view?.showLoading()
         // A reload cancels any previous request, so only one result is ever delivered.
-        disposeIfNotNull(disposableOperations)
+        disposableOperations.disposeIfNotNull()
 
         disposableOperations = loyaltyRepository.memo()
             .subscribeOn(schedulerAsync)

@@ -19,8 +19,8 @@ import ru.bralalia.bratano.ui.fragments.loyalty.model.referral.LoyaltyReferralRe
 class LoyaltyRepositoryImpl(
     private val loyaltyCacheDataSource: LoyaltyCacheDataSource = LoyaltyCacheDataSourceImpl(),
     private val loyaltyJsonToModelMapper: Mapper<LoyaltyJson, LoyaltyModel> = LoyaltyJsonToModelMapper(),
-    private val loyaltyPromocodeInfoFromJsonMapper: Mapper<LoyaltyPromocodeInfoJson, LoyaltyPromocodeInfoModel> = LoyaltyPromocodeInfoFromJsonMapper(),
-    private val loyaltyReferralFromJsonMapper: Mapper<LoyaltyReferralJson, LoyaltyReferralModel> = LoyaltyReferralFromJsonMapper(),
+    private val loyaltyPromocodeInfoFromJsonMapper: Mapper<LoyaltyPromocodeInfoJson?, LoyaltyPromocodeInfoModel> = LoyaltyPromocodeInfoFromJsonMapper(),
+    private val loyaltyReferralFromJsonMapper: Mapper<LoyaltyReferralJson?, LoyaltyReferralModel> = LoyaltyReferralFromJsonMapper(),
     private val loyaltyHistoryJsonToModelMapper: Mapper<LoyaltyHistoryJson, LoyaltyHistoryItemModel> = LoyaltyHistoryJsonToModelMapper(),
     private val loyaltyMemoJsonToModelMapper: Mapper<LoyaltyMemoJson, LoyaltyMemo> = LoyaltyMemoJsonToModelMapper(),
     private val loyaltyActionJsonToModelMapper: Mapper<LoyaltyActionJson, LoyaltyActionModel> = LoyaltyActionJsonToModelMapper()
@@ -53,7 +53,7 @@ class LoyaltyRepositoryImpl(
             .toCompletable()
     }
 
-    override fun action(type: String): Observable<LoyaltyActionModel> {
+    override fun action(type: String): Observable<LoyaltyActionModel?> {
         return APIService.getInstance().docApi
             .loyaltyAction(LoyaltyActionRequest(type))
             .map { data -> data.data }

@@ -90,7 +90,7 @@ class PartnerListFragment : AbsFragment(), PartnerListView {
         vToolbar.setNavigationOnClickListener {
             // The search field may still hold focus, so the keyboard is hidden before leaving the
             // screen.
-            hideKeyboard(this)
+            hideKeyboard()
             onBackPressed()
         }
         ToolbarElevationFactory.create(vAppbar, rvItems, 8)
@@ -99,7 +99,7 @@ class PartnerListFragment : AbsFragment(), PartnerListView {
         tvTitle.text = title
         rvItems.layoutManager = LinearLayoutManager(activity)
         rvItems.adapter = adapter
-        adapter.setOnItemClick(presenter::onPartnerClick)
+        adapter.onItemClick = presenter::onPartnerClick
         vSearch.setOnQueryTextListener(object : androidx.appcompat.widget.SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String?): Boolean {
                 searchSubject.onNext(query ?: "")
@@ -134,7 +134,7 @@ class PartnerListFragment : AbsFragment(), PartnerListView {
     override fun showError(message: String) {
         // Only one error snackbar is shown at a time; a new error replaces the old one.
         snackbarError?.dismiss()
-        snackbarError = CustomSnackbar.make(view, message, Snackbar.LENGTH_LONG)
+        snackbarError = CustomSnackbar.make(view!!, message, Snackbar.LENGTH_LONG)
         snackbarError?.show()
     }
 

@@ -31,7 +31,7 @@ interface PartnerRepository {
     /**
      * Загрузка сервисов партнеров в синхронном режиме.
      */
-    fun partnersServiceBlocking(packageId: Int): ServiceGridModel
+    fun partnersServiceBlocking(packageId: Int): ServiceGridModel?
 
     /**
      * Загрузка партнеров, сгруппированных по категориям.

@@ -23,7 +23,7 @@ import ru.bralalia.bratano.ui.fragments.loyalty.pharmacy.model.LoyaltyPharmacyRe
 
 class PartnerRepositoryImpl(
         private val partnersCategoryMapper: Mapper<PartnerCategoryJson, PartnerCategory> = PartnerCategoryJsonToModelMapper(),
-        private val partnerFromJsonMapper: Mapper<LoyaltyPartnerJson, LoyaltyPartnerModel> = LoyaltyPartnerFromJsonMapper()
+        private val partnerFromJsonMapper: Mapper<LoyaltyPartnerJson?, LoyaltyPartnerModel> = LoyaltyPartnerFromJsonMapper()
 ) :
         PartnerRepository {
 

@@ -92,7 +92,7 @@ class LoyaltyPharmacyMapFragment : AbsFragment(), LoyaltyPharmacyMapView {
         // The repository reads googleApiClient through a lambda. presenter.onCreate runs before
         // initMap builds the client, so the repository sees the client whenever it is actually
         // asked for.
-        val repository = LocationRepositoryImpl { googleApiClient }
+        val repository = LocationRepositoryImpl { googleApiClient!! }
         LoyaltyPharmacyMapPresenter(this, getPharmacyId(), repository)
     }
     private val infoWindowAdapter = PharmacyMarkerAdapter(FragmentContextDelegate(this))
@@ -137,7 +137,7 @@ class LoyaltyPharmacyMapFragment : AbsFragment(), LoyaltyPharmacyMapView {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        hideKeyboard(this)
+        hideKeyboard()
         // presenter.onCreate is called before initMap. Anything it triggers on the view before
         // getMapAsync delivers the map hits a null map, so markers and camera moves from that
         // point are not drawn.
@@ -233,9 +233,9 @@ class LoyaltyPharmacyMapFragment : AbsFragment(), LoyaltyPharmacyMapView {
             cardAnchorY = vCard.y
         }
         // The loaded content replaces the progress view, undoing what showLoading hides.
-        visible(vPointsExchange)
-        visible(vContent)
-        gone(vProgress)
+        vPointsExchange.visible()
+        vContent.visible()
+        vProgress.gone()
 
         tvMainTitle.setText(model.toolbarTitle)
         tvContentTitle.setText(model.contentTitle)
@@ -270,29 +270,29 @@ class LoyaltyPharmacyMapFragment : AbsFragment(), LoyaltyPharmacyMapView {
     }
 
     override fun showLoading() {
-        gone(vContent)
-        visible(vProgress)
-        gone(vPointsExchange)
+        vContent.gone()
+        vProgress.visible()
+        vPointsExchange.gone()
     }
 
     override fun setMapButtonsVisibility(visible: Boolean) {
         // false hides all three map buttons, true shows them, matching hideMapButtons and
         // showMapButtons.
-        goneIf(vLocate, !visible)
-        goneIf(vZoomIn, !visible)
-        goneIf(vZoomOut, !visible)
+        vLocate.goneIf(!visible)
+        vZoomIn.goneIf(!visible)
+        vZoomOut.goneIf(!visible)
     }
 
     override fun showMapButtons() {
-        visible(vLocate)
-        visible(vZoomIn)
-        visible(vZoomOut)
+        vLocate.visible()
+        vZoomIn.visible()
+        vZoomOut.visible()
     }
 
     override fun hideMapButtons() {
-        gone(vLocate)
-        gone(vZoomIn)
-        gone(vZoomOut)
+        vLocate.gone()
+        vZoomIn.gone()
+        vZoomOut.gone()
     }
 
     override fun followLink(link: String) = IntentUtil.openForView(link, context)
@@ -332,7 +332,7 @@ class LoyaltyPharmacyMapFragment : AbsFragment(), LoyaltyPharmacyMapView {
             val cancel = BasicDialogFragment.newInstance(popup.title, popup.description)
             cancel.addMenuItem(MenuItemInfo(ACTION_EARN_POINTS).text(popup.button.title))
             cancel.addMenuItem(MenuItemInfo(ACTION_OK).text(getString(R.string.good)))
-            cancel.setOnItemClickListener(object : OnItemClickListener<MenuItemInfo> {
+            cancel.onItemClickListener = object : OnItemClickListener<MenuItemInfo> {
                         override fun onItemClick(item: MenuItemInfo) {
                             // ACTION_EARN_POINTS opens the popup link. Every other item, here only
                             // ACTION_OK, is logged as GO_OK.
@@ -357,20 +357,20 @@ class LoyaltyPharmacyMapFragment : AbsFragment(), LoyaltyPharmacyMapView {
                             // the click may arrive after the host has saved its state.
                             cancel.dismissAllowingStateLoss()
                         }
-                    })
+                    }
             activity
                     ?.let { cancel.show(it.supportFragmentManager, "BasicDialogFragment_TAG") }
         }
     }
 
-    private fun showError(errorMessage: String?) {
+    private fun showError(errorMessage: String) {
         // Any previous snackbar is dismissed first. Because this one is LENGTH_INDEFINITE, it
         // stays until hideError is called.
         hideError()
         // view is null outside the view lifecycle, for example after onDestroyView, so no snackbar
         // is made then.
         if (view != null) {
-            snackbarError = CustomSnackbar.make(view, errorMessage, Snackbar.LENGTH_INDEFINITE)
+            snackbarError = CustomSnackbar.make(view!!, errorMessage, Snackbar.LENGTH_INDEFINITE)
             snackbarError?.show()
         }
     }

@@ -47,7 +47,7 @@ class LoyaltyPharmacyMapPresenter(
 
     private fun loadLoyaltyPharmacy() {
         // Drops any earlier request so two responses can't both write loyaltyPharmacy.
-        disposeIfNotNull(loyaltyPharmacyDisposable)
+        loyaltyPharmacyDisposable.disposeIfNotNull()
 
         loyaltyPharmacyDisposable = partnersRepository.pharmacy(pharmacyId)
             .subscribeOn(schedulerAsync)
@@ -74,13 +74,13 @@ class LoyaltyPharmacyMapPresenter(
     }
 
     private fun loadLastUserLocation() {
-        disposeIfNotNull(userLocationDisposable)
+        userLocationDisposable.disposeIfNotNull()
 
         userLocationDisposable = locationRepository.getUserLocation()
             .subscribeOn(schedulerAsync)
             .observeOn(schedulerMain)
             // only the first received location is needed
-            .doAfterNext { disposeIfNotNull(userLocationDisposable) }
+            .doAfterNext { userLocationDisposable.disposeIfNotNull() }
             .subscribe(
                 {
                     lastUserLocation = LatLngModel(it.lat, it.lon)
@@ -114,8 +114,8 @@ class LoyaltyPharmacyMapPresenter(
     override fun onDestroy() {
         // Disposing before detaching stops late callbacks from reaching the screen after it is
         // closed.
-        disposeIfNotNull(userLocationDisposable)
-        disposeIfNotNull(loyaltyPharmacyDisposable)
+        userLocationDisposable.disposeIfNotNull()
+        loyaltyPharmacyDisposable.disposeIfNotNull()
 
         detachView()
     }
@@ -136,7 +136,7 @@ class LoyaltyPharmacyMapPresenter(
         masterAnalytics.event(
             Analytic.Screen.LOYALTY_PARTNER,
             UserDid.PIN_CLICK,
-            pharmacyId = pharmacyId
+            productId = pharmacyId
         )
     }
 
@@ -149,7 +149,7 @@ class LoyaltyPharmacyMapPresenter(
             masterAnalytics.go(
                 from = Analytic.Screen.LOYALTY_PARTNER,
                 to = Analytic.Screen.LOYALTY_PROMO,
-                pharmacyId = pharmacyId
+                productId = pharmacyId
             )
 
             view?.showPointsAmountPickerFragment(pharmacyId)

@@ -23,8 +23,8 @@ class LoyaltyPharmacyMapToPresentModelMapper :
             val pharmaciesPresentModels = it.pharmacy.items.map { item ->
                 PharmacyPresentModel(
                     title = item.title,
-                    subtitle = item.description,
-                    location = LatLng(item.lat, item.lon)
+                    description = item.description,
+                    latLng = LatLng(item.lat, item.lon)
                 )
             }
 
@@ -36,20 +36,20 @@ class LoyaltyPharmacyMapToPresentModelMapper :
             val isMovedCamera = it.isMovedCamera
 
             LoyaltyPharmacyMapPresentModel(
-                title = title,
-                popupTitle = popupTitle,
-                popupDescription = popupDescription,
-                optionalLinkTitle = linkText,
-                popupExchangeButtonTitle = buttonTitle,
+                toolbarTitle = title,
+                contentTitle = popupTitle,
+                contentText = popupDescription,
+                contentLink = linkText,
+                buttonTitle = buttonTitle,
                 pharmacies = pharmaciesPresentModels,
-                userLocation = lastUserLocation,
+                lastUserLocation = lastUserLocation,
                 isUserMovedCamera = isMovedCamera
             )
         } ?: LoyaltyPharmacyMapPresentModel(
-            title = "",
-            popupTitle = "",
-            popupDescription = "",
-            popupExchangeButtonTitle = ""
+            toolbarTitle = "",
+            contentTitle = "",
+            contentText = "",
+            buttonTitle = ""
         )
     }
 

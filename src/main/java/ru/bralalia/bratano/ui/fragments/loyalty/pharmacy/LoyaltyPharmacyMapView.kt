@@ -17,7 +17,7 @@ interface LoyaltyPharmacyMapView {
     fun showPointsAmountPickerFragment(pharmacyId: String)
     fun close()
 
-    fun showNotEnoughPointsDialog(popup: LoyaltyPartnerButtonPopupModel?)
+    fun showNotEnoughPointsDialog(popup: LoyaltyPartnerButtonPopupModel)
 
     fun zoomIn()
     fun zoomOut()

@@ -22,7 +22,7 @@ class PharmacyMarkerAdapter(
      * Inflated on first use only, so a context must be available by then.
      */
     private val view by lazy {
-        (contextDelegate.getContext()?.getSystemService(Context.LAYOUT_INFLATER_SERVICE)
+        (contextDelegate.context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE)
                 as? LayoutInflater)!!.inflate(R.layout.view_pharmacy_info, null)
     }
 

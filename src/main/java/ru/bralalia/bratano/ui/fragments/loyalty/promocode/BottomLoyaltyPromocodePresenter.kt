@@ -34,13 +34,13 @@ class BottomLoyaltyPromocodePresenter(view: BottomLoyaltyPromocodeView,
      */
     fun onPromocodeAreaClick() {
         masterAnalytics.event(Analytic.Screen.LOYALTY_PROMO_SUCCESS, UserDid.COPY_PROMO,
-                serviceId = serviceId)
+                productId = serviceId)
         view?.copyPromocode(loyaltyReferral.promo)
     }
 
     fun onOkClick() {
         masterAnalytics.event(Analytic.Screen.LOYALTY_PROMO_SUCCESS, UserDid.GO_PARTNER_WEB_SITE,
-                serviceId = serviceId)
+                productId = serviceId)
         view?.followLink(loyaltyReferral.button.link)
     }
 

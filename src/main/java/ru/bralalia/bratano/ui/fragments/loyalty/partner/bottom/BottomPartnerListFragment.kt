@@ -52,7 +52,7 @@ class BottomPartnerListFragment : BottomFragment(), BottomPartnerListView {
         super.onViewCreated(view, savedInstanceState)
         ToolbarElevationFactory.create(vToolbar, rvPartners, 8)
         OutlineProviderCompat.addDefault(vToolbar)
-        isExpandContentEnabled = true
+        setExpandContentEnabled(true)
         collapse()
 
         vClose.setOnClickListener { presenter.onCloseClick() }
@@ -85,7 +85,7 @@ class BottomPartnerListFragment : BottomFragment(), BottomPartnerListView {
         // Indefinite snackbars never hide on their own, so the previous one is dismissed first to
         // keep at most one on screen.
         snackbarError?.dismiss()
-        snackbarError = CustomSnackbar.make(view, message, Snackbar.LENGTH_INDEFINITE)
+        snackbarError = CustomSnackbar.make(view!!, message, Snackbar.LENGTH_INDEFINITE)
         snackbarError?.show()
     }
 
@@ -100,7 +100,7 @@ class BottomPartnerListFragment : BottomFragment(), BottomPartnerListView {
         onBackPressed()
     }
 
-    override fun showLink(link: String) {
+    override fun showLink(link: String?) {
         IntentUtil.openForView(link, context)
     }
 

@@ -44,7 +44,7 @@ class BottomPartnerListPresenter(view: BottomPartnerListView,
     fun onPartnerClick(item: PartnerPresentModel) {
         // The analytics event is sent even if no loaded partner matches the id; then no link is
         // shown.
-        masterAnalytics.go(Analytic.Screen.LOYALTY_SPECIAL_OFFER, Analytic.Screen.LOYALTY_PARTNER, id = item.id)
+        masterAnalytics.go(Analytic.Screen.LOYALTY_SPECIAL_OFFER, Analytic.Screen.LOYALTY_PARTNER, productId = item.id)
         partners.find { it.id == item.id }?.let {
             view?.showLink(it.link)
         }

@@ -91,13 +91,13 @@ class PartnerCouponFragment : AbsFragment(), PartnerCouponView {
     private val partnerId: String
         get() = arguments?.getString(ARG_PARTNER_ID) ?: ""
 
-    @ColorInt
+    @get:ColorInt
     private val greyishBrownColor: Int
-        get() = compatColor(context, R.color.greyish_brown)
+        get() = context.compatColor(R.color.greyish_brown)
 
-    @ColorInt
+    @get:ColorInt
     private val whiteColor: Int
-        get() = compatColor(context, R.color.white)
+        get() = context.compatColor(R.color.white)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -117,7 +117,7 @@ class PartnerCouponFragment : AbsFragment(), PartnerCouponView {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        hideKeyboard(this)
+        hideKeyboard()
         presenter.onCreate()
     }
 
@@ -225,21 +225,21 @@ class PartnerCouponFragment : AbsFragment(), PartnerCouponView {
                     MenuItemInfo(ACTION_OK)
                             .text(getString(R.string.good))
             )
-            dialog.setOnItemClickListener(object : OnItemClickListener<MenuItemInfo> {
+            dialog.onItemClickListener = object : OnItemClickListener<MenuItemInfo> {
                 override fun onItemClick(item: MenuItemInfo) {
                     // Every item other than ACTION_EARN_POINTS is logged as an OK tap.
                     if (item.action == ACTION_EARN_POINTS) {
                         MasterAnalytics.getInstance().goButton(Analytic.Screen.LOYALTY_PARTNER_NOT_ENOUGH, popup.button.link, partnerId)
                         IntentUtil.openForView(popup.button.link, context)
                     } else {
-                        MasterAnalytics.getInstance().event(Analytic.Screen.LOYALTY_PARTNER_NOT_ENOUGH, UserDid.GO_OK, partnerId = partnerId)
+                        MasterAnalytics.getInstance().event(Analytic.Screen.LOYALTY_PARTNER_NOT_ENOUGH, UserDid.GO_OK, productId = partnerId)
                     }
 
                     // The dialog is dismissed after either action, allowing state loss so that a
                     // dismissal after state is saved still goes through.
                     dialog.dismissAllowingStateLoss()
                 }
-            })
+            }
             activity?.let { dialog.show(it.supportFragmentManager, "BasicDialogFragment_TAG") }
         }
     }

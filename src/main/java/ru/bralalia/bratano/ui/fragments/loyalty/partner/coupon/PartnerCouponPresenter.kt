@@ -93,9 +93,9 @@ class PartnerCouponPresenter constructor(
         // no view attached.
         loyaltyPartner?.popup?.link?.link?.let {
             masterAnalytics.goLink(
-                screen = Analytic.Screen.LOYALTY_PARTNER,
-                link = it,
-                id = partnerId
+                from = Analytic.Screen.LOYALTY_PARTNER,
+                toLink = it,
+                productId = partnerId
             )
             view?.followLink(it)
         }
@@ -107,9 +107,9 @@ class PartnerCouponPresenter constructor(
             view?.showNotEnoughPointsDialog(it.popup.button.popup)
         } ?: run {
             masterAnalytics.go(
-                fromScreen = Analytic.Screen.LOYALTY_PARTNER,
-                toScreen = Analytic.Screen.LOYALTY_PROMO,
-                id = partnerId
+                from = Analytic.Screen.LOYALTY_PARTNER,
+                to = Analytic.Screen.LOYALTY_PROMO,
+                productId = partnerId
             )
             view?.showPointsAmountPickerFragment(partnerId)
         }

@@ -64,7 +64,8 @@ class BottomPointsAmountPickerFragment : BottomFragment(), BottomPointsAmountPic
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? = super.onCreateView(inflater, container, savedInstanceState).addContentView(
+    ): View? = addContentView(
+        super.onCreateView(inflater, container, savedInstanceState),
         inflater.inflate(
             R.layout.fragment_points_amount_picker_bottom,
             container,
@@ -135,7 +136,7 @@ class BottomPointsAmountPickerFragment : BottomFragment(), BottomPointsAmountPic
     override fun showLoyaltyPromocode(loyaltyReferral: LoyaltyReferralModel) {
         // The next sheet is opened over the activity's content with the same service id.
         BottomLoyaltyPromocodeFragment.newInstance(getServiceId())
-            .apply { setLoyaltyReferral(loyaltyReferral) }
+            .apply { this.loyaltyReferral = loyaltyReferral }
             .open(activity?.supportFragmentManager, android.R.id.content, TAG)
     }
 

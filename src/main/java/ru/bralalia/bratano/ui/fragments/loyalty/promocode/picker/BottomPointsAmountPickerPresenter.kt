@@ -115,7 +115,7 @@ class BottomPointsAmountPickerPresenter(
                         Analytic.Screen.LOYALTY_PROMO,
                         Analytic.Screen.LOYALTY_PROMO_SUCCESS,
                         serviceId,
-                        promocode = drumItem.element.id
+                        content = drumItem.element.id
                     )
 
                     view?.close()

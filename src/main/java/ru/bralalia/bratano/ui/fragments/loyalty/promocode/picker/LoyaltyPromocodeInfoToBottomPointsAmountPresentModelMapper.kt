@@ -19,7 +19,7 @@ class LoyaltyPromocodeInfoToBottomPointsAmountPresentModelMapper: Mapper<Loyalty
             // onLoyaltyPromoPicked sends.
             BottomPointsAmountPickerPresentModel(
                 description = from.description,
-                list = from.items.map { promocode: LoyaltyPromocode -> DrumPresentModel(promocode.title, promocode) }
+                pickerItems = from.items.map { promocode: LoyaltyPromocode -> DrumPresentModel(promocode.title, promocode) }
             )
         }
 }

@@ -81,7 +81,7 @@ class BottomLoyaltySelectDoctorFragment : BottomFragment(), BottomLoyaltySelectD
         super.onViewCreated(view, savedInstanceState)
         setExpandContentEnabled(true)
         collapse()
-        adapter.setOnDoctorClick { presenter.onDoctorClick(it) }
+        adapter.onDoctorClick = { presenter.onDoctorClick(it) }
         ivClose.setOnClickListener { presenter.onCloseClick() }
         rvContent.layoutManager = LinearLayoutManager(activity)
         rvContent.adapter = adapter
@@ -101,7 +101,7 @@ class BottomLoyaltySelectDoctorFragment : BottomFragment(), BottomLoyaltySelectD
         // The previous error snackbar is dismissed first so repeated failures never stack
         // messages.
         snackbarError?.dismiss()
-        snackbarError = CustomSnackbar.make(view, R.string.something_went_wrong, Snackbar.LENGTH_LONG)
+        snackbarError = CustomSnackbar.make(view!!, R.string.something_went_wrong, Snackbar.LENGTH_LONG)
         snackbarError?.show()
     }
 

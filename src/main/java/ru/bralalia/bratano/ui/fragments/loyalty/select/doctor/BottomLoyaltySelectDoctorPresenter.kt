@@ -51,7 +51,7 @@ class BottomLoyaltySelectDoctorPresenter(
 
     private fun load() {
         // Cancels any running request so only one result ever reaches the view.
-        disposeIfNotNull(disposableLoadDoctors)
+        disposableLoadDoctors.disposeIfNotNull()
         view?.showLoading()
         disposableLoadDoctors = servicesRepository.getFromCloud(packageId)
             .subscribeOn(asyncScheduler)
@@ -104,7 +104,7 @@ class BottomLoyaltySelectDoctorPresenter(
 
     override fun onDestroy() {
         // Disposed before detaching so the subscriber never runs after the view is gone.
-        disposeIfNotNull(disposableLoadDoctors)
+        disposableLoadDoctors.disposeIfNotNull()
         detachView()
     }
 }
