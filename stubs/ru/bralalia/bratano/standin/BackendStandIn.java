@@ -64,6 +64,7 @@ public final class BackendStandIn {
         MainScreenEndpoints.register(this);
         BookingEndpoints.register(this);
         ChatEndpoints.register(this);
+        LoyaltyEndpoints.register(this);
     }
 
     /** Starts the stand-in (once) and returns its base URL, e.g. http://127.0.0.1:41234 */
