@@ -274,7 +274,7 @@ class LoyaltyFragment : AbsFragment(), LoyaltyView {
     }
 
     override fun showPopup(popup: PopupModel) {
-        BottomPopupFragment.newInstance(id).apply { setPopup(popup) }.open(activity,
+        BottomPopupFragment.newInstance(id).apply { this.popup = popup }.open(activity,
             android.R.id.content,
             "BottomPopupFragment")
     }

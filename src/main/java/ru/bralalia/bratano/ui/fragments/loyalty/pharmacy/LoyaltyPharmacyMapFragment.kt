@@ -295,7 +295,7 @@ class LoyaltyPharmacyMapFragment : AbsFragment(), LoyaltyPharmacyMapView {
         vZoomOut.gone()
     }
 
-    override fun followLink(link: String) = IntentUtil.openForView(link, context)
+    override fun followLink(link: String) { IntentUtil.openForView(link, context) }
 
     override fun moveCameraToLocation(location: LatLng) {
         map?.animateCamera(CameraUpdateFactory.newLatLng(location))
