@@ -23,6 +23,8 @@ import io.realm.OrderedRealmCollection;
 
 import java.util.List;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import ru.bralalia.bratano.R;
 import ru.bralalia.bratano.analytics.v3.Analytic;
 import ru.bralalia.bratano.analytics.v3.MasterAnalytics;
@@ -269,7 +271,7 @@ public class SpecializationSelectionFragment extends AbsFragment {
     }
 
     private void showErrorMessage(final String errorMessage) {
-        final CustomSnackbar customSnackbar = CustomSnackbar.make(getView(), errorMessage, 0);
+        final Snackbar customSnackbar = CustomSnackbar.make(getView(), errorMessage, 0);
         customSnackbar.show();
     }
 
