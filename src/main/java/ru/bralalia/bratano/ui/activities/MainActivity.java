@@ -401,7 +401,7 @@ public class MainActivity extends AMyActivity {
                 if (OrderStatusDictionary.STATUSES.get(json.getOrderList().get(0).getOrderList().get(0).getStatusId()) <= 9) {
                     OrderInfoActivity.launch(this, json.getOrderList().get(0).getOrderList().get(0).getId());
                 } else {
-                    HistoryOrderInfoFragment.Companion.getInstance(json.getOrderList().get(0).getOrderList().get(0).getId())
+                    HistoryOrderInfoFragment.getInstance(json.getOrderList().get(0).getOrderList().get(0).getId())
                             .addTo(
                                     android.R.id.content,
                                     getSupportFragmentManager(),
@@ -588,7 +588,6 @@ public class MainActivity extends AMyActivity {
             // this extra is dropped.
             if (isTransactionAllowed()) {
                 BookingDoctorBookDetailsFragment
-                        .Companion
                         .newInstance(bookId)
                         .addTo(
                                 android.R.id.content,

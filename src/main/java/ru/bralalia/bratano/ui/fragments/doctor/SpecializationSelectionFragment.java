@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -269,7 +271,7 @@ public class SpecializationSelectionFragment extends AbsFragment {
     }
 
     private void showErrorMessage(final String errorMessage) {
-        final CustomSnackbar customSnackbar = CustomSnackbar.make(getView(), errorMessage, 0);
+        final Snackbar customSnackbar = CustomSnackbar.make(getView(), errorMessage, 0);
         customSnackbar.show();
     }
 
