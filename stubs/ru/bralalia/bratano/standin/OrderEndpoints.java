@@ -79,7 +79,7 @@ public final class OrderEndpoints {
         standIn.api("POST", "client/call/doctor", USER, OrderEndpoints::doctorPosition);
         standIn.api("GET", "application/reference-book", APP, OrderEndpoints::referenceBook);
         standIn.api("POST", "client/order/evaluate", USER, OrderEndpoints::evaluate);
-        standIn.prefix("POST", "/api/order", OrderEndpoints::legacyOrder);
+        standIn.api("POST", "order", USER, OrderEndpoints::legacyOrder);
     }
 
     /** The orders a user placed, newest last, in the form GET order answers. */
@@ -756,12 +756,6 @@ public final class OrderEndpoints {
      * addressId, orderList[0].specialistId and its patients, discount.coupon, interval, note, paySystemId.
      */
     private static MockResponse legacyOrder(StandInCall call) {
-        if (!call.url.encodedPath().endsWith("/api/order")) {
-            return StandInCall.error(StandInCall.ERROR_NOT_FOUND, "Нет метода " + call.url.encodedPath());
-        }
-        if (call.client == null) {
-            return StandInCall.error(StandInCall.ERROR_TOKEN_NOT_REGISTERED, "Токен пользователя недействителен");
-        }
         JsonObject sent = call.body.has("order") ? call.body.getAsJsonObject("order") : new JsonObject();
         int step = call.body.has("step") ? call.body.get("step").getAsInt() : 1;
         JsonObject doctorOrder = sent.has("orderList") ? sent.getAsJsonArray("orderList").get(0).getAsJsonObject() : new JsonObject();
