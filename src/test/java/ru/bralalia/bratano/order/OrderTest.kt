@@ -45,12 +45,16 @@ import ru.bralalia.bratano.standin.StandInState
 import ru.bralalia.bratano.ui.activities.MainActivity
 import ru.bralalia.bratano.ui.activities.OrderInfoActivity
 import ru.bralalia.bratano.ui.activities.order.CreateOrderActivity
+import ru.bralalia.bratano.ui.fragments.address.AddressRepositoryImpl
+import ru.bralalia.bratano.ui.fragments.address.AddressRequest
+import ru.bralalia.bratano.ui.fragments.address.LocationRequest
 import ru.bralalia.bratano.ui.fragments.order.basket.AnalysesSelectionFragment
 import ru.bralalia.bratano.ui.fragments.order.main.CheckoutType
 import ru.bralalia.bratano.ui.fragments.order.main.OrderOpener
 import ru.bralalia.bratano.ui.fragments.order.main.data.OrderRepository
 import ru.bralalia.bratano.ui.fragments.order.main.data.OrderRepositoryFactory
 import ru.bralalia.bratano.ui.fragments.order.main.finish.OrderFinishFragment
+import ru.bralalia.bratano.ui.fragments.profile.ProfileAddressesFragment
 
 /** Home-visit orders against the backend stand-in: the step checkout, the legacy one, the placed order. */
 @RunWith(RobolectricTestRunner::class)
@@ -303,6 +307,24 @@ class OrderTest {
         val basketItems = OrderEndpoints.orders(client()).last().getAsJsonArray("orderList")[0].asJsonObject
             .getAsJsonArray("orderList")[0].asJsonObject.getAsJsonArray("basket")
         assertEquals(listOf("Общий анализ крови", "Общий анализ мочи"), basketItems.map { it.asJsonObject.get("previewText").asString })
+    }
+
+    @Test
+    fun anAddedAddressIsListedAndDeleted() {
+        AddressRepositoryImpl().add(AddressRequest("Москва, Россия, Ленинский проспект, 30", "", "1", "40", "5", "", "Работа",
+            LocationRequest(55.706, 37.585))).blockingAwait()
+        val main = launchMain()
+        ProfileAddressesFragment.newInstance().addTo(android.R.id.content, main.supportFragmentManager)
+        runJob(FetchAddressesIntentService::class.java)
+        val addresses = waitFor { main.supportFragmentManager.fragments.firstOrNull { it is ProfileAddressesFragment }?.view }
+        waitUntil { texts(addresses).any { "Ленинский проспект" in it } }
+
+        click(addresses, texts(addresses).first { "Ленинский проспект" in it })
+        waitUntil { texts(main.window.decorView).contains(app.getString(R.string.remove)) }
+        click(main.window.decorView, app.getString(R.string.remove))
+        waitUntil { client().addresses.isEmpty() }
+        runJob(FetchAddressesIntentService::class.java)
+        waitUntil { texts(addresses).none { "Ленинский проспект" in it } }
     }
 
     // ---- helpers ----
