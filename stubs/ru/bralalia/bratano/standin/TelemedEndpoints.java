@@ -6,6 +6,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.net.InetAddress;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -35,6 +36,7 @@ final class TelemedEndpoints {
 
     private static final String DATE_TIME = "yyyy-MM-dd HH:mm:ss";
     private static final int PAY_SYSTEM_CARD = 11;
+    private static final String LOOPBACK = InetAddress.getLoopbackAddress().getHostAddress();
 
     private TelemedEndpoints() {
     }
@@ -359,6 +361,11 @@ final class TelemedEndpoints {
             }
 
             @Override
+            public void onClosing(WebSocket webSocket, int code, String reason) {
+                webSocket.close(code, null);
+            }
+
+            @Override
             public void onFailure(WebSocket webSocket, Throwable t, Response response) {
             }
         });
@@ -386,7 +393,7 @@ final class TelemedEndpoints {
             candidate.addProperty("type", "candidate");
             candidate.addProperty("id", "audio");
             candidate.addProperty("label", 0);
-            candidate.addProperty("candidate", "candidate:1 1 udp 2122260223 127.0.0.1 49152 typ host");
+            candidate.addProperty("candidate", "candidate:1 1 udp 2122260223 " + LOOPBACK + " 49152 typ host");
             webSocket.send(raw("", candidate));
         } else if ("send".equals(cmd)) {
             JsonObject message = JsonParser.parseString(stringOf(command, "msg")).getAsJsonObject();
@@ -407,7 +414,7 @@ final class TelemedEndpoints {
     private static String doctorSdp(long consultationId, String channel) {
         StringBuilder sdp = new StringBuilder()
                 .append("v=0\r\n")
-                .append("o=doctor ").append(consultationId).append(" 1 IN IP4 127.0.0.1\r\n")
+                .append("o=doctor ").append(consultationId).append(" 1 IN IP4 ").append(LOOPBACK).append("\r\n")
                 .append("s=-\r\n")
                 .append("t=0 0\r\n")
                 .append("m=audio 9 UDP/TLS/RTP/SAVPF 111\r\na=mid:audio\r\na=sendrecv\r\na=rtpmap:111 opus/48000/2\r\n");

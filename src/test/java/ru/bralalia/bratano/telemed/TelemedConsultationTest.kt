@@ -62,8 +62,14 @@ class TelemedConsultationTest {
         bindCard(client)
     }
 
+    private val infoScreens = mutableListOf<org.robolectric.android.controller.ActivityController<ConsultationInfoActivity>>()
+
     @After
-    fun tearDown() = TelemedTestSupport.tearDown()
+    fun tearDown() {
+        // Leaving the screen closes its signalling channel.
+        infoScreens.forEach { it.pause().stop().destroy() }
+        TelemedTestSupport.tearDown()
+    }
 
     @Test
     fun orderedConsultationIsListedAndShown() {
@@ -91,8 +97,10 @@ class TelemedConsultationTest {
         val listed = APIService.getInstance().docApi.consultations.blockingGet().data
         assertEquals(created["id"].asLong, listed.single().id)
 
-        val info = Robolectric.buildActivity(ConsultationInfoActivity::class.java, opened).setup().get()
-        waitUntil("the doctor on the info screen") { shows(info, created["doctorInfo"].asJsonObject["fullName"].asString) }
+        val info = Robolectric.buildActivity(ConsultationInfoActivity::class.java, opened).setup().also { infoScreens += it }.get()
+        waitUntil("the doctor on the info screen") {
+            info.findViewById<TextView>(R.id.txt_doctor_fio)?.text.toString() == created["doctorInfo"].asJsonObject["fullName"].asString
+        }
     }
 
     @Test
@@ -193,8 +201,10 @@ class TelemedConsultationTest {
     private fun openInfo(consultation: JsonObject): ConsultationInfoActivity {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         ConsultationInfoActivity.launch(host, consultation["id"].asLong)
-        val info = Robolectric.buildActivity(ConsultationInfoActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        waitUntil("the first poll") { info.findViewById<TextView>(R.id.tvTitle).text.isNotEmpty() }
+        val controller = Robolectric.buildActivity(ConsultationInfoActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        infoScreens += controller
+        val info = controller.get()
+        waitUntil("the first poll") { info.findViewById<TextView>(R.id.txt_doctor_fio)?.text?.isNotEmpty() == true }
         return info
     }
 
