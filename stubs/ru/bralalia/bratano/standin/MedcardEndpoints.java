@@ -35,6 +35,7 @@ public final class MedcardEndpoints {
     public static final String PHOTOS_PATH = "/upload/patient/";
 
     private static final DateTimeFormatter BIRTHDAY = DateTimeFormat.forPattern("dd.MM.yyyy");
+    private static final DateTimeFormatter EVENT_DATE = DateTimeFormat.forPattern("yyyy-MM-dd HH:mm:ss");
     private static final String[][] KINSHIPS = {{"1", "Я"}, {"2", "Мой ребёнок"}, {"3", "Мой родитель"},
             {"4", "Супруг(а)"}, {"5", "Другой родственник"}};
     private static final Map<String, List<String>> NAMES = new HashMap<>();
@@ -479,8 +480,8 @@ public final class MedcardEndpoints {
         event.addProperty("title", title);
         event.addProperty("description", description);
         event.addProperty("color", color);
-        event.addProperty("badge", "");
         event.addProperty("dateFrom", dateFrom);
+        event.addProperty("dateTo", EVENT_DATE.print(EVENT_DATE.parseLocalDateTime(dateFrom).plusHours(1)));
         event.addProperty("filled", false);
         if (patient != null) event.add("patient", patient.deepCopy());
         return event;
