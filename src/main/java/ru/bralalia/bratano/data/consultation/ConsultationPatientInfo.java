@@ -15,8 +15,17 @@ public class ConsultationPatientInfo implements Parcelable {
     private String lastName;
     private String birthday;
     private List<PhotoInfo> photos;
+    private boolean medicalAccept;
 
     public ConsultationPatientInfo() {
+    }
+
+    public boolean isMedicalAccept() {
+        return medicalAccept;
+    }
+
+    public void setMedicalAccept(boolean medicalAccept) {
+        this.medicalAccept = medicalAccept;
     }
 
     public long getId() {
