@@ -36,6 +36,7 @@ import ru.bralalia.bratano.settings.AuthInfo
 import ru.bralalia.bratano.settings.AuthInfoHandler
 import ru.bralalia.bratano.settings.PinCodeHandler
 import ru.bralalia.bratano.standin.BackendStandIn
+import ru.bralalia.bratano.standin.StandInState
 import ru.bralalia.bratano.ui.activities.ChangePinCodeActivity
 import ru.bralalia.bratano.ui.activities.CreatePinCodeActivity
 import ru.bralalia.bratano.ui.activities.EnterPinCodeActivity
@@ -56,7 +57,6 @@ class RegistrationTest {
     }
 
     private val app get() = RuntimeEnvironment.getApplication() as BralaLiaApplication
-    private val state get() = BackendStandIn.get().state
 
     @Before
     fun setUp() {
@@ -95,19 +95,20 @@ class RegistrationTest {
         registration.findViewById<EditText>(R.id.etPhone).setText("9123456789")
         val smsIntent = waitForStart(registration)
         assertEquals(SmsCodeActivity::class.java.name, smsIntent.component!!.className)
-        val code = state.pendingCodes["79123456789"]!!
+        val code = StandInState.codeFor("79123456789")
 
         val sms = Robolectric.buildActivity(SmsCodeActivity::class.java, smsIntent).setup().get()
         val codeField = sms.findViewById<EditText>(R.id.edt_code)
         codeField.setText("0000") // the stand-in's code is the phone's last four digits
-        waitUntil { sms.findViewById<TextView>(R.id.txt_message)?.text?.toString() == app.getString(R.string.wrong_code) }
+        waitUntil { sms.findViewById<TextView>(R.id.txt_message)?.text?.toString() == sms.getString(R.string.wrong_code) }
         assertEquals("", codeField.text.toString())
         assertNull(AuthInfoHandler.getInstance().userToken)
 
         codeField.setText(code)
         assertEquals(CreatePinCodeActivity::class.java.name, waitForStart(sms).component!!.className)
-        assertEquals(state.clientsByPhone["79123456789"]!!.token, AuthInfoHandler.getInstance().userToken)
         assertEquals("79123456789", AuthInfoHandler.getInstance().authInfo.phone)
+        // The stored token is one the stand-in knows: a signed-in call goes through.
+        LocaleCloudDataSourceImpl().language().blockingAwait()
     }
 
     @Test
