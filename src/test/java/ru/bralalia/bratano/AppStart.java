@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 
 import ru.bralalia.bratano.standin.BackendStandIn;
 import ru.bralalia.bratano.ui.activities.SplashActivity;
@@ -53,13 +53,13 @@ public class AppStart {
         // The user allows the storage prompt of the first launch.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(3));
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
 
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(RegistrationActivity.class.getName(), next.getComponent().getClassName());
 
         Activity screen = Robolectric.buildActivity(RegistrationActivity.class, next).setup().get();
-        ShadowLooper.idleMainLooper(Duration.ofSeconds(3));
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         View root = screen.getWindow().getDecorView();
         System.out.println("Screen: " + screen.getClass().getSimpleName());
         printTexts(root);
