@@ -1,6 +1,7 @@
 package ru.bralalia.bratano
 
 import android.app.Application
+import com.facebook.FacebookSdk
 import com.google.android.gms.analytics.GoogleAnalytics
 import com.google.android.gms.analytics.Tracker
 import org.koin.android.ext.android.startKoin
@@ -50,6 +51,7 @@ class BralaLiaApplication : Application() {
         FontsManager.init(this)
         Notifier.initChannel(this)
         startKoin(this, appModule)
+        FacebookSdk.sdkInitialize(this)
         initAnalyticsSystems()
         if (AuthInfoHandler.getInstance().authInfo != null) {
             initExponea()
