@@ -138,7 +138,7 @@ public final class BackendStandIn {
             String host = loopback.getHostAddress();
             String hostPort = (host.contains(":") ? "[" + host + "]" : host) + ":" + port;
             baseUrl = "http://" + hostPort;
-            setProperty(PROPERTY_API_URL, baseUrl + APP_PATH);
+            setProperty(PROPERTY_API_URL, baseUrl);
             setProperty(PROPERTY_TELEMED_URL, hostPort);
             setProperty(PROPERTY_OLD_CHECKOUT_PORT, String.valueOf(port));
             setProperty(PROPERTY_WS_SCHEME, "ws");
