@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowLooper
 import ru.bralalia.bratano.BralaLiaApplication
 import ru.bralalia.bratano.R
 import ru.bralalia.bratano.api.APIService
+import ru.bralalia.bratano.api.requests.registration.AuthRequest
 import ru.bralalia.bratano.data.locale.LocaleRepositoryFactory
 import ru.bralalia.bratano.data.locale.cloud.LocaleCloudDataSourceImpl
 import ru.bralalia.bratano.settings.ApplicationSettings
@@ -43,7 +45,9 @@ import ru.bralalia.bratano.ui.activities.EnterPinCodeActivity
 import ru.bralalia.bratano.ui.activities.MainActivity
 import ru.bralalia.bratano.ui.activities.SplashActivity
 import ru.bralalia.bratano.ui.activities.registration.RegistrationActivity
+import ru.bralalia.bratano.ui.activities.registration.select_country.SelectCountryActivity
 import ru.bralalia.bratano.ui.activities.registration.sms_code.SmsCodeActivity
+import ru.bralalia.bratano.ui.fragments.UserProfileFragment
 import ru.bralalia.bratano.utils.SecurityUtils
 import java.util.concurrent.TimeUnit
 
@@ -112,13 +116,21 @@ class RegistrationTest {
     }
 
     @Test
-    fun tooShortPhoneIsRefusedByServer() {
+    fun countryFromTheListAndTooShortPhoneRefusedByServer() {
         val registration = Robolectric.buildActivity(RegistrationActivity::class.java).setup().get()
         registration.findViewById<View>(R.id.btnSelectCountry).performClick()
-        val countries = waitForStart(registration)
-        // A country other than Russia: the number is sent with the button, whatever its length.
-        val other = Intent().putExtra("country", ru.bralalia.bratano.data.registration.Country(1, "44", "UK"))
-        shadowOf(registration).receiveResult(countries, Activity.RESULT_OK, other)
+        val countriesIntent = waitForStart(registration)
+        val countries = Robolectric.buildActivity(SelectCountryActivity::class.java, countriesIntent).setup().get()
+        val list = countries.findViewById<RecyclerView>(R.id.countries_recycler)
+        waitUntil { list.adapter!!.itemCount > 0 }
+        countries.findViewById<View>(R.id.btn_search).performClick()
+        countries.findViewById<EditText>(R.id.country_query).setText("бела")
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(registration).receiveResult(countriesIntent, shadowOf(countries).resultCode, shadowOf(countries).resultIntent)
+        assertEquals("+375 ", registration.findViewById<TextView>(R.id.tvPhoneCode).text.toString())
+
+        // Outside Russia the number is sent with the button, whatever its length.
         registration.findViewById<EditText>(R.id.etPhone).setText("123")
         registration.findViewById<View>(R.id.btnDone).performClick()
         waitUntil { registration.findViewById<TextView>(R.id.txt_message)?.text?.isNotEmpty() == true }
@@ -177,15 +189,7 @@ class RegistrationTest {
         val registration = Robolectric.buildActivity(RegistrationActivity::class.java).setup().get()
         registration.findViewById<View>(R.id.btnSelectLanguage).performClick()
         ShadowLooper.idleMainLooper()
-        val languages = registration.findViewById<RecyclerView>(R.id.rvLanguages)
-        languages.measure(0, 0); languages.layout(0, 0, 1080, 1920)
-        languages.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        ShadowLooper.idleMainLooper()
-        val dialog = (registration as AppCompatActivity).supportFragmentManager.fragments
-            .filterIsInstance<androidx.fragment.app.DialogFragment>().single().dialog!!
-        val buttons = dialog.findViewById<RecyclerView>(R.id.rvButtons)
-        buttons.measure(0, 0); buttons.layout(0, 0, 1080, 1920)
-        buttons.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        pickEnglishAndConfirm(registration)
         assertEquals("en_US", ApplicationSettings.getSelectedLocale(app))
 
         val restarted = Robolectric.buildActivity(RegistrationActivity::class.java).setup().get()
@@ -203,6 +207,52 @@ class RegistrationTest {
         assertNull(AuthInfoHandler.getInstance().userToken)
         assertNull(PinCodeHandler.getPinCode(app))
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun languageChosenInProfileIsSentFirst() {
+        val host = profileMenu(R.string.app_language)
+        pickEnglishAndConfirm(host)
+        waitUntil { ApplicationSettings.getSelectedLocale(app) == "en_US" }
+    }
+
+    @Test
+    fun profileMenuExitLogsOutToRegistration() {
+        val host = profileMenu(R.string.to_exit)
+        waitUntil { shadowOf(host).nextStartedActivity?.component?.className == RegistrationActivity::class.java.name }
+        assertNull(AuthInfoHandler.getInstance().authInfo)
+        assertNull(PinCodeHandler.getPinCode(app))
+        assertNull(app.accountHandler.userInfo.phone)
+        assertTrue(host.isFinishing)
+    }
+
+    /** Signs in at the stand-in, opens the profile and taps the item of its menu. */
+    private fun profileMenu(item: Int): AppCompatActivity {
+        val api = APIService.getInstance().docApi
+        val phone = "79161112233"
+        api.requestCode(AuthRequest(phone)).blockingGet()
+        val auth = api.auth(AuthRequest(phone, StandInState.codeFor(phone))).blockingGet().data
+        signedIn(pin = "1234", token = auth.token, refreshToken = auth.refreshToken)
+        app.accountHandler.saveUserInfo(auth.user)
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, UserProfileFragment.newInstance()).commitNow()
+        host.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.mi_edit, 0)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        withText(host.window.decorView, host.getString(item))!!.performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        return host
+    }
+
+    private fun pickEnglishAndConfirm(screen: AppCompatActivity) {
+        val languages = screen.findViewById<RecyclerView>(R.id.rvLanguages)
+        languages.measure(0, 0); languages.layout(0, 0, 1080, 1920)
+        languages.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        ShadowLooper.idleMainLooper()
+        val dialog = screen.supportFragmentManager.fragments
+            .filterIsInstance<androidx.fragment.app.DialogFragment>().single().dialog!!
+        val buttons = dialog.findViewById<RecyclerView>(R.id.rvButtons)
+        buttons.measure(0, 0); buttons.layout(0, 0, 1080, 1920)
+        buttons.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
     }
 
     private fun signedIn(pin: String?, token: String = "user-token", refreshToken: String = "refresh-token") {
@@ -241,6 +291,12 @@ class RegistrationTest {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
         }
+    }
+
+    private fun withText(view: View, text: String): View? = when {
+        view is TextView && view.text.toString() == text -> view
+        view is android.view.ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { withText(view.getChildAt(it), text) }.firstOrNull()
+        else -> null
     }
 
     private fun texts(view: View): List<String> = when (view) {
