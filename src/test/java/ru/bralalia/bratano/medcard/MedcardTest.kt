@@ -14,11 +14,12 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.textfield.TextInputLayout
 import io.realm.Realm
 import org.joda.time.LocalDate
-import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -53,18 +54,25 @@ import ru.bralalia.bratano.ui.views.bottom_navigation.BottomNavigation
 import ru.bralalia.bratano.ui.views.calendar.EventCalendar
 import java.time.Duration
 
-private const val PHONE = "79165550011"
 
 /** Signs the user in against a fresh stand-in, with an empty Realm and the PIN session open. */
 abstract class SignedIn {
 
+    companion object {
+        private var phones = 0
+
+        @BeforeClass @JvmStatic fun startBackend() { BackendStandIn.start() }
+        @AfterClass @JvmStatic fun stopBackend() { BackendStandIn.stop() }
+    }
+
+    /** A new user for each test, so each starts with an empty medical card. */
+    protected val PHONE = "7916555%04d".format(++phones)
     protected val app get() = RuntimeEnvironment.getApplication() as BralaLiaApplication
     protected val client: StandInState.Client get() = MedcardEndpoints.client(PHONE)
     protected val api get() = APIService.getInstance().docApi
 
     @Before
     fun signIn() {
-        BackendStandIn.start()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
         APIService.getInstance().init(app)
         Realm.getDefaultInstance().use { realm -> realm.executeTransaction { it.deleteAll() } }
@@ -76,9 +84,6 @@ abstract class SignedIn {
         PinCodeHandler.savePinCode(app, "1234")
         ApplicationSettings.setLastActionTime(app, System.currentTimeMillis())
     }
-
-    @After
-    fun stop() = BackendStandIn.stop()
 
     /** A patient on the server, added through the app's API as the form would. */
     protected fun serverPatient(lastName: String, name: String, middleName: String, birthday: String, kinshipId: Int): Long =
@@ -133,7 +138,11 @@ abstract class SignedIn {
 
     protected fun texts(activity: Activity) = texts(activity.window.decorView)
 
+    /** The screen last read, shown when a wait times out. */
+    private var lastRead: View? = null
+
     protected fun texts(view: View): List<String> {
+        lastRead = view
         val root = view.rootView
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
@@ -148,7 +157,7 @@ abstract class SignedIn {
     protected fun waitUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
+            check(System.currentTimeMillis() < end) { "timed out on ${lastRead?.let { texts(it) }}" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
         }
@@ -178,7 +187,7 @@ class MedcardTest : SignedIn() {
         pickBirthdayAndKinship(main, form, listOf("Мой ребёнок", "Мой родитель"))
         click(form.findViewById(R.id.tvReady))
         val check = fragment(main, "BottomCheckMedcardFragment").view!!
-        waitUntil { texts(check).contains("Соколов Иван Петрович") }
+        waitUntil { texts(check).contains("Соколов Иван\nПетрович") }
         click(check.findViewById(R.id.vOk))
 
         waitUntil { client.patients.size == 2 }

@@ -14,9 +14,6 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-
 import io.realm.Realm;
 
 import java.util.ArrayList;
@@ -54,20 +51,13 @@ public class DiseaseInfoActivity extends AMyActivity implements SicknessConsulta
 
     private static final String EXTRA_ID_CALL = "EXTRA_ID_CALL";
 
-    @BindView(R.id.toolbar)
-    Toolbar toolbar;
-    @BindView(R.id.activity_disease_info_progress_bar)
-    MaterialProgressBar progressBar;
-    @BindView(R.id.activity_disease_info_txt_name)
-    TextView nameTxt;
-    @BindView(R.id.activity_disease_info_txt_code)
-    TextView codeTxt;
-    @BindView(R.id.activity_disease_info_txt_related_diagnoses)
-    TextView relatedDiagnosesTxt;
-    @BindView(R.id.activity_disease_info_view_group_sub_displays)
-    ViewGroup subDisplaysContainer;
-    @BindView(R.id.activity_disease_info_view_group_error_container)
-    ViewGroup errorContainer;
+    private Toolbar toolbar;
+    private MaterialProgressBar progressBar;
+    private TextView nameTxt;
+    private TextView codeTxt;
+    private TextView relatedDiagnosesTxt;
+    private ViewGroup subDisplaysContainer;
+    private ViewGroup errorContainer;
 
     private long idCall;
     private Sickness sickness;
@@ -92,7 +82,13 @@ public class DiseaseInfoActivity extends AMyActivity implements SicknessConsulta
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_disease_info);
-        ButterKnife.bind(this);
+        toolbar = findViewById(R.id.toolbar);
+        progressBar = findViewById(R.id.activity_disease_info_progress_bar);
+        nameTxt = findViewById(R.id.activity_disease_info_txt_name);
+        codeTxt = findViewById(R.id.activity_disease_info_txt_code);
+        relatedDiagnosesTxt = findViewById(R.id.activity_disease_info_txt_related_diagnoses);
+        subDisplaysContainer = findViewById(R.id.activity_disease_info_view_group_sub_displays);
+        errorContainer = findViewById(R.id.activity_disease_info_view_group_error_container);
 
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
