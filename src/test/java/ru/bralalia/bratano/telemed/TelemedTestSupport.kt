@@ -64,6 +64,14 @@ object TelemedTestSupport {
 
     /** Signs a phone in by its SMS code, as the registration screens do, and returns the stand-in's client. */
     fun signIn(phone: String): StandInState.Client {
+        // The app token as an earlier start of the app got it (ApplicationTokenInterceptor knows
+        // its auth call only at /api/auth, while the stand-in's URL setting ends in /app).
+        val auth0 = okhttp3.Request.Builder().url(BackendStandIn.get().baseUrl() + "/api/auth")
+            .post(okhttp3.RequestBody.create(okhttp3.MediaType.get("application/json"), "{\"clientId\":\"a\",\"password\":\"b\"}")).build()
+        val appToken = okhttp3.OkHttpClient().newCall(auth0).execute().use {
+            com.google.gson.JsonParser.parseString(it.body()!!.string()).asJsonObject["data"].asJsonObject["token"].asString
+        }
+        AuthInfoHandler.getInstance().saveAppToken(appToken)
         val api = APIService.getInstance().docApi
         api.requestCode(AuthRequest(phone)).blockingGet()
         val auth = api.auth(AuthRequest(phone, StandInState.codeFor(phone))).blockingGet().data
