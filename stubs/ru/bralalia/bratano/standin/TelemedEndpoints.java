@@ -520,7 +520,14 @@ final class TelemedEndpoints {
         created.addProperty("active", true);
         created.add("doctor", doctor);
         created.add("card", card);
-        created.add("patient", patient);
+        JsonObject subscriber = new JsonObject();
+        subscriber.addProperty("id", patient.get("id").getAsLong());
+        subscriber.addProperty("name", stringOf(patient, "name"));
+        subscriber.addProperty("lastName", stringOf(patient, "lastName"));
+        subscriber.addProperty("middleName", stringOf(patient, "middleName"));
+        if (birthday(patient) != null) subscriber.addProperty("birthdayDate", birthday(patient).replace('-', '.') + " 00:00:00");
+        subscriber.add("photos", new JsonArray());
+        created.add("patient", subscriber);
         created.addProperty("activeFrom", from);
         created.addProperty("activeTo", format(calendar.getTime(), "yyyy-MM-dd"));
         created.addProperty("activeToFormatted", format(calendar.getTime(), "dd.MM.yyyy"));
@@ -709,11 +716,11 @@ final class TelemedEndpoints {
         return null;
     }
 
-    /** yyyy-MM-dd from the patient's birthdayDate as the app's Gson writes it (yyyy.MM.dd HH:mm:ss). */
+    /** yyyy-MM-dd from the patient's birthday as the medical card keeps it (dd.MM.yyyy). */
     private static String birthday(JsonObject patient) {
-        String birthday = stringOf(patient, "birthdayDate");
-        if (birthday == null) return null;
-        return birthday.length() >= 10 ? birthday.substring(0, 10).replace('.', '-') : birthday;
+        String birthday = stringOf(patient, "birthday");
+        if (birthday == null || !birthday.matches("\\d{2}\\.\\d{2}\\.\\d{4}")) return null;
+        return birthday.substring(6) + "-" + birthday.substring(3, 5) + "-" + birthday.substring(0, 2);
     }
 
     private static boolean isChild(JsonObject patient) {

@@ -3,7 +3,6 @@ package ru.bralalia.bratano.telemed
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import org.junit.After
@@ -31,6 +30,7 @@ import ru.bralalia.bratano.telemed.TelemedTestSupport.bindCard
 import ru.bralalia.bratano.telemed.TelemedTestSupport.fragmentView
 import ru.bralalia.bratano.telemed.TelemedTestSupport.runJobs
 import ru.bralalia.bratano.telemed.TelemedTestSupport.signIn
+import ru.bralalia.bratano.telemed.TelemedTestSupport.tap
 import ru.bralalia.bratano.telemed.TelemedTestSupport.waitForStart
 import ru.bralalia.bratano.telemed.TelemedTestSupport.waitUntil
 import ru.bralalia.bratano.ui.activities.care.CareInfoActivity
@@ -41,13 +41,16 @@ import ru.bralalia.bratano.ui.fragments.dialogs.SelectDoctorDialogFragment
 import ru.bralalia.bratano.ui.fragments.dialogs.UserConfirmMiddleDialogFragment
 import ru.bralalia.bratano.ui.fragments.profile.ProfileCareFragment
 
+/** The profile's care tab on a screen of its own (in the app it is a page of the profile). */
+class CareTabHost : ru.bralalia.bratano.ui.activities.base.AbsActivity()
+
 /** The personal-doctor subscription: created on its screen, then cancelled from the profile's care tab. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [RecordingJobScheduler::class])
 class CareSubscriptionTest {
 
     companion object {
-        @BeforeClass @JvmStatic fun startBackend() { BackendStandIn.start() }
+        @BeforeClass @JvmStatic fun startBackend() = TelemedTestSupport.startBackend()
         @AfterClass @JvmStatic fun stopBackend() { BackendStandIn.stop() }
     }
 
@@ -58,7 +61,7 @@ class CareSubscriptionTest {
     fun setUp() {
         TelemedTestSupport.setUp()
         client = signIn("7926" + (1000000 + System.nanoTime() % 8999999))
-        patientId = addPatient(client, "Олег", "Смирнов", "1980.03.12")
+        patientId = addPatient(client, "Олег", "Смирнов", "12.03.1980")
         bindCard(client)
     }
 
@@ -69,24 +72,24 @@ class CareSubscriptionTest {
     fun careSubscriptionIsCreatedAndCancelled() {
         val screen = openCreateScreen()
         pickType(screen, 0)
-        screen.findViewById<View>(R.id.select_patient_container).performClick()
-        waitUntil("the patients") { screen.findViewById<View>(R.id.list_view_item_patient_view_group_content_container) != null }
-        screen.findViewById<View>(R.id.list_view_item_patient_view_group_content_container).performClick()
-        waitUntil("the offered doctors") {
-            screen.findViewById<View>(R.id.doctor_container).performClick()
-            firstItem(fragmentView(screen, SelectDoctorDialogFragment::class.java), R.id.recycler_view_doctors) != null
+        tap(screen.findViewById<View>(R.id.select_patient_container))
+        waitUntil("the patients") {
+            tap(screen.findViewById<View>(R.id.list_view_item_patient_view_group_content_container))
         }
-        firstItem(fragmentView(screen, SelectDoctorDialogFragment::class.java), R.id.recycler_view_doctors)!!
-            .findViewById<View>(R.id.root_container).performClick()
-        screen.findViewById<View>(R.id.payment_container).performClick()
+        waitUntil("the patient chosen") { screen.findViewById<TextView>(R.id.txt_select_patient).text.contains("Смирнов") }
+        waitUntil("the offered doctors") {
+            tap(screen.findViewById<View>(R.id.doctor_container))
+            clickItem(screen, SelectDoctorDialogFragment::class.java, R.id.recycler_view_doctors, 0, R.id.root_container)
+        }
+        tap(screen.findViewById<View>(R.id.payment_container))
         waitUntil("the card list") { fragmentView(screen, SelectBankCardDialogFragment::class.java) != null }
         runJobs(FetchBankCardsIntentService::class.java)
-        waitUntil("the card") { firstItem(fragmentView(screen, SelectBankCardDialogFragment::class.java), R.id.recycler_view_bank_cards) != null }
-        firstItem(fragmentView(screen, SelectBankCardDialogFragment::class.java), R.id.recycler_view_bank_cards)!!
-            .findViewById<View>(R.id.list_view_bank_card_view_group_content_container).performClick()
+        waitUntil("the card") {
+            clickItem(screen, SelectBankCardDialogFragment::class.java, R.id.recycler_view_bank_cards, 0, R.id.list_view_bank_card_view_group_content_container)
+        }
         waitUntil("the card chosen") { screen.findViewById<TextView>(R.id.txt_payment).text.isNotEmpty() }
 
-        screen.findViewById<View>(R.id.txt_create).performClick()
+        tap(screen.findViewById<View>(R.id.txt_create))
         waitUntil("created") { screen.isFinishing }
         val created = client.subscriptions.single()
         assertTrue(created["active"].asBoolean)
@@ -94,15 +97,15 @@ class CareSubscriptionTest {
         assertEquals(2791L, created["doctor"].asJsonObject["doctorId"].asLong)
 
         // The profile's care tab lists it; its details cancel it.
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val host = Robolectric.buildActivity(CareTabHost::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, ProfileCareFragment.newInstance()).commitNow()
         runJobs(FetchCareSubscriptionsIntentService::class.java)
         waitUntil("the subscription listed") { firstItem(host.window.decorView, R.id.list_view_active_subscriptions) != null }
-        firstItem(host.window.decorView, R.id.list_view_active_subscriptions)!!.findViewById<View>(R.id.root_container).performClick()
+        firstItem(host.window.decorView, R.id.list_view_active_subscriptions).let { tap(it!!.findViewById<View>(R.id.root_container)) }
         val details = Robolectric.buildActivity(CareInfoActivity::class.java, waitForStart(host)).setup().get()
-        details.findViewById<View>(R.id.txt_cancel_subscription).performClick()
+        tap(details.findViewById<View>(R.id.txt_cancel_subscription))
         waitUntil("the confirmation") { fragmentView(details, UserConfirmMiddleDialogFragment::class.java) != null }
-        fragmentView(details, UserConfirmMiddleDialogFragment::class.java)!!.findViewById<View>(R.id.positive_btn).performClick()
+        fragmentView(details, UserConfirmMiddleDialogFragment::class.java).let { tap(it!!.findViewById<View>(R.id.positive_btn)) }
         waitUntil("cancelled") { details.isFinishing }
         assertFalse(created["active"].asBoolean)
     }
@@ -113,7 +116,7 @@ class CareSubscriptionTest {
         pickType(screen, 0)
         assertEquals("0 ₽", screen.findViewById<TextView>(R.id.txt_total_price).text.toString())
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.trial_info_container).visibility)
-        screen.findViewById<View>(R.id.txt_details).performClick()
+        tap(screen.findViewById<View>(R.id.txt_details))
         assertTrue(screen.findViewById<TextView>(R.id.txt_trial_message).text.contains("1990 ₽"))
 
         pickType(screen, 1)
@@ -133,21 +136,29 @@ class CareSubscriptionTest {
         val screen = Robolectric.buildActivity(CreateCareSubscriptionActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         runJobs(FetchCareSubscriptionTypesIntentService::class.java)
         runJobs(FetchPatientsIntentService::class.java)
+        // The job caches the medical cards once client/patient/list answers.
+        waitUntil("the patients cached") { io.realm.Realm.getDefaultInstance().where(ru.bralalia.bratano.data.Patient::class.java).count() > 0 }
         return screen
     }
 
     private fun pickType(screen: CreateCareSubscriptionActivity, index: Int) {
-        screen.findViewById<View>(R.id.subscription_container).performClick()
+        tap(screen.findViewById<View>(R.id.subscription_container))
+        var name = ""
         waitUntil("the subscription types") {
-            (fragmentView(screen, SelectCareSubscriptionTypeDialogFragment::class.java)
-                ?.findViewById<RecyclerView>(R.id.recycler_view_care_subscription_types)?.childCount ?: 0) > index
+            name = itemOf(screen, SelectCareSubscriptionTypeDialogFragment::class.java, R.id.recycler_view_care_subscription_types, index)
+                ?.findViewById<TextView>(R.id.txt_title)?.text?.toString() ?: ""
+            clickItem(screen, SelectCareSubscriptionTypeDialogFragment::class.java, R.id.recycler_view_care_subscription_types, index, R.id.content_container)
         }
-        val item = fragmentView(screen, SelectCareSubscriptionTypeDialogFragment::class.java)!!
-            .findViewById<RecyclerView>(R.id.recycler_view_care_subscription_types).getChildAt(index)
-        val name = item.findViewById<TextView>(R.id.txt_title).text.toString()
-        item.findViewById<View>(R.id.content_container).performClick()
         assertEquals(name, screen.findViewById<TextView>(R.id.txt_subscription).text.toString())
     }
+
+    /** The sheets remove themselves once hidden, so an item is found and tapped in one go. */
+    private fun clickItem(screen: CreateCareSubscriptionActivity, sheet: Class<out androidx.fragment.app.Fragment>,
+                          recyclerId: Int, index: Int, targetId: Int): Boolean =
+        itemOf(screen, sheet, recyclerId, index)?.findViewById<View>(targetId).let { tap(it) }
+
+    private fun itemOf(screen: CreateCareSubscriptionActivity, sheet: Class<out androidx.fragment.app.Fragment>, recyclerId: Int, index: Int): View? =
+        fragmentView(screen, sheet)?.findViewById<RecyclerView>(recyclerId)?.takeIf { it.childCount > index }?.getChildAt(index)
 
     private fun firstItem(root: View?, recyclerId: Int): View? =
         root?.findViewById<RecyclerView>(recyclerId)?.takeIf { it.childCount > 0 }?.getChildAt(0)

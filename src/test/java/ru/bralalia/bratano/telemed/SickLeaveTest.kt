@@ -26,6 +26,7 @@ import ru.bralalia.bratano.telemed.TelemedTestSupport.bindCard
 import ru.bralalia.bratano.telemed.TelemedTestSupport.orderConsultation
 import ru.bralalia.bratano.telemed.TelemedTestSupport.shows
 import ru.bralalia.bratano.telemed.TelemedTestSupport.signIn
+import ru.bralalia.bratano.telemed.TelemedTestSupport.tap
 import ru.bralalia.bratano.telemed.TelemedTestSupport.waitUntil
 import ru.bralalia.bratano.ui.activities.EndSickListActivity
 import ru.bralalia.bratano.ui.activities.MainActivity
@@ -36,7 +37,7 @@ import ru.bralalia.bratano.ui.activities.MainActivity
 class SickLeaveTest {
 
     companion object {
-        @BeforeClass @JvmStatic fun startBackend() { BackendStandIn.start() }
+        @BeforeClass @JvmStatic fun startBackend() = TelemedTestSupport.startBackend()
         @AfterClass @JvmStatic fun stopBackend() { BackendStandIn.stop() }
     }
 
@@ -49,7 +50,7 @@ class SickLeaveTest {
     @Test
     fun sickLeavePushOpensItsScreenAndCallingADoctorLeadsToTheOrder() {
         val client = signIn("7936" + (1000000 + System.nanoTime() % 8999999))
-        val patientId = addPatient(client, "Ирина", "Козлова", "1985.11.20")
+        val patientId = addPatient(client, "Ирина", "Козлова", "20.11.1985")
         bindCard(client)
         val consultation = orderConsultation(client, patientId)
         consultation.addProperty("statusId", "S")
@@ -73,7 +74,7 @@ class SickLeaveTest {
         val sickLeave = Robolectric.buildActivity(EndSickListActivity::class.java, forResult.intent).setup().get()
         waitUntil("the sick leave") { shows(sickLeave, number) }
         assertTrue(shows(sickLeave, "Открыт"))
-        sickLeave.findViewById<View>(R.id.sub_display_sick_list_txt_call_doctor).performClick()
+        tap(sickLeave.findViewById<View>(R.id.sub_display_sick_list_txt_call_doctor))
         assertTrue(sickLeave.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(sickLeave).resultCode)
 
@@ -87,6 +88,11 @@ class SickLeaveTest {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         EndSickListActivity.launchForResult(host, 1, 424242L)
         val sickLeave = Robolectric.buildActivity(EndSickListActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent).setup().get()
-        waitUntil("the error") { shows(sickLeave, app.getString(R.string.something_went_wrong)) }
+        // The error display slides in (its animation starts at the next frame drawn).
+        waitUntil("the error") {
+            sickLeave.findViewById<android.widget.TextView>(R.id.display_simple_error_txt_message)?.text?.toString() ==
+                sickLeave.getString(R.string.something_went_wrong)
+        }
+        assertEquals(View.GONE, sickLeave.findViewById<View>(R.id.activity_end_sick_list_progress_bar).visibility)
     }
 }

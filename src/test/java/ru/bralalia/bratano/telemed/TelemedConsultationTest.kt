@@ -33,6 +33,7 @@ import ru.bralalia.bratano.telemed.TelemedTestSupport.orderConsultation
 import ru.bralalia.bratano.telemed.TelemedTestSupport.runJobs
 import ru.bralalia.bratano.telemed.TelemedTestSupport.shows
 import ru.bralalia.bratano.telemed.TelemedTestSupport.signIn
+import ru.bralalia.bratano.telemed.TelemedTestSupport.tap
 import ru.bralalia.bratano.telemed.TelemedTestSupport.waitForStart
 import ru.bralalia.bratano.telemed.TelemedTestSupport.waitUntil
 import ru.bralalia.bratano.ui.activities.telemed.CompleteConsultationInfoActivity
@@ -47,7 +48,7 @@ import ru.bralalia.bratano.ui.dialogs.BasicDialogFragment
 class TelemedConsultationTest {
 
     companion object {
-        @BeforeClass @JvmStatic fun startBackend() { BackendStandIn.start() }
+        @BeforeClass @JvmStatic fun startBackend() = TelemedTestSupport.startBackend()
         @AfterClass @JvmStatic fun stopBackend() { BackendStandIn.stop() }
     }
 
@@ -58,7 +59,7 @@ class TelemedConsultationTest {
     fun setUp() {
         TelemedTestSupport.setUp()
         client = signIn("7916" + (1000000 + System.nanoTime() % 8999999))
-        patientId = addPatient(client, "Анна", "Петрова", "1990.05.01")
+        patientId = addPatient(client, "Анна", "Петрова", "01.05.1990")
         bindCard(client)
     }
 
@@ -78,14 +79,14 @@ class TelemedConsultationTest {
         val order = Robolectric.buildActivity(CreateOrderTelemedActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         // The checkout offers the client's patients once the server has priced the draft.
         waitUntil("the price") { shows(order, "990 ₽") }
-        order.findViewById<View>(R.id.activity_create_order_telemed_view_group_select_patient).performClick()
+        tap(order.findViewById<View>(R.id.activity_create_order_telemed_view_group_select_patient))
         waitUntil("the patient list") { order.findViewById<View>(R.id.list_view_item_patient_view_group_content_container) != null }
-        order.findViewById<View>(R.id.list_view_item_patient_view_group_content_container).performClick()
+        tap(order.findViewById<View>(R.id.list_view_item_patient_view_group_content_container))
         waitUntil("the patient and card chosen") {
             order.findViewById<TextView>(R.id.activity_create_order_telemed_txt_select_patient).text.contains("Петрова")
                     && order.findViewById<TextView>(R.id.activity_create_order_telemed_txt_select_payment_type).text.isNotEmpty()
         }
-        order.findViewById<View>(R.id.activity_create_order_telemed_txt_create).performClick()
+        tap(order.findViewById<View>(R.id.activity_create_order_telemed_txt_create))
 
         val opened = waitForStart(order)
         assertEquals(ConsultationInfoActivity::class.java.name, opened.component!!.className)
@@ -115,7 +116,7 @@ class TelemedConsultationTest {
         val ring = waitForResultStart(info)
         assertEquals(InputConsultationCallActivity::class.java.name, ring.intent.component!!.className)
         val call = Robolectric.buildActivity(InputConsultationCallActivity::class.java, ring.intent).setup().get()
-        call.findViewById<View>(R.id.btn_answer_call).performClick()
+        tap(call.findViewById<View>(R.id.btn_answer_call))
         assertTrue(call.isFinishing)
         shadowOf(info).receiveResult(ring.intent, shadowOf(call).resultCode, shadowOf(call).resultIntent)
 
@@ -123,7 +124,7 @@ class TelemedConsultationTest {
         val answer = consultation["answerSdp"].asString
         assertTrue(answer, answer.contains("m=audio") && answer.contains("m=video"))
 
-        info.findViewById<View>(R.id.end_call_port_orient).performClick()
+        tap(info.findViewById<View>(R.id.end_call_port_orient))
         waitUntil("the call left") { consultation["statusId"].asString == "S" }
         waitUntil("bye sent") { signalling(consultation).contains("bye") }
     }
@@ -135,7 +136,7 @@ class TelemedConsultationTest {
         val info = openInfo(consultation)
         waitUntil("the rating dialog") { info.findViewById<View>(R.id.rating_bar) != null }
         info.findViewById<RatingBar>(R.id.rating_bar).rating = 5f
-        info.findViewById<View>(R.id.rate).performClick()
+        tap(info.findViewById<View>(R.id.rate))
         runJobs(SendTelemedReviewIntentService::class.java)
 
         assertEquals(5, consultation["review"].asJsonObject["stars"].asInt)
@@ -159,7 +160,7 @@ class TelemedConsultationTest {
         waitUntil("the conclusion button") { openMedcard.visibility == View.VISIBLE }
         assertEquals("U", consultation["statusId"].asString)
 
-        openMedcard.performClick()
+        tap(openMedcard)
         val completeIntent = waitForStart(info)
         assertEquals(CompleteConsultationInfoActivity::class.java.name, completeIntent.component!!.className)
         val complete = Robolectric.buildActivity(CompleteConsultationInfoActivity::class.java, completeIntent).setup().get()
@@ -171,9 +172,9 @@ class TelemedConsultationTest {
     fun cancellingFromTheMenuAndOnTheServerClosesTheScreen() {
         val consultation = order()
         val info = openInfo(consultation)
-        info.findViewById<View>(R.id.ivMore).performClick()
+        tap(info.findViewById<View>(R.id.ivMore))
         waitUntil("the menu") { info.findViewById<View>(R.id.txt_cancel_consultation) != null }
-        info.findViewById<View>(R.id.txt_cancel_consultation).performClick()
+        tap(info.findViewById<View>(R.id.txt_cancel_consultation))
         waitUntil("the confirmation") { confirmation(info) != null }
         assertTrue(clickText(confirmation(info)!!, app.getString(R.string.yes)))
         waitUntil("cancelled") { info.isFinishing }

@@ -52,8 +52,17 @@ object TelemedTestSupport {
     /** Drives RxJava's timers (the consultation polling): advance it to let a poll come round. */
     lateinit var time: TestScheduler
 
+    /** Retrofit and OkHttp take the Android platform (callbacks on the main looper) only on a Dalvik VM. */
+    fun startBackend() {
+        System.setProperty("java.vm.name", "Dalvik")
+        BackendStandIn.start()
+    }
+
     fun setUp() {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
+        // The locale repository keeps the first context it was given: an earlier test's application.
+        ru.bralalia.bratano.data.locale.LocaleRepositoryFactory::class.java.getDeclaredField("instance")
+            .apply { isAccessible = true }.set(ru.bralalia.bratano.data.locale.LocaleRepositoryFactory, null)
         time = TestScheduler()
         RxJavaPlugins.setComputationSchedulerHandler { time }
         RecordingJobScheduler.work.clear()
@@ -84,14 +93,18 @@ object TelemedTestSupport {
         return clients.getValue(auth.token)
     }
 
+    /** A medical card of the client, as the medical card screens add it (birthday dd.MM.yyyy). */
     fun addPatient(client: StandInState.Client, name: String, lastName: String, birthday: String): Long {
         val id = state.newId()
         client.patients += JsonObject().apply {
             addProperty("id", id)
             addProperty("name", name)
             addProperty("lastName", lastName)
-            addProperty("middleName", "")
-            addProperty("birthdayDate", "$birthday 00:00:00")
+            addProperty("middleName", "Иванович")
+            addProperty("birthday", birthday)
+            addProperty("kinshipId", 1)
+            add("images", com.google.gson.JsonArray())
+            addProperty("accessIsSuspended", false)
         }
         return id
     }
@@ -124,6 +137,14 @@ object TelemedTestSupport {
                 .apply { isAccessible = true }.invoke(instance, intent)
         }
         idle()
+    }
+
+    /** A tap as a user makes it: ButterKnife's debounced listeners take one tap a frame. */
+    fun tap(view: View?): Boolean {
+        ShadowLooper.idleMainLooper()
+        val handled = view?.performClick() ?: false
+        ShadowLooper.idleMainLooper()
+        return handled
     }
 
     fun idle() {
