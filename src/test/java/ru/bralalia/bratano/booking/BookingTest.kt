@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentActivity
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import io.realm.Realm
-import io.realm.RealmList
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -20,6 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,10 +33,10 @@ import ru.bralalia.bratano.api.APIService
 import ru.bralalia.bratano.api.requests.registration.AuthRequest
 import ru.bralalia.bratano.cache.realm.booking.doctor.BookingDaySlotRealm
 import ru.bralalia.bratano.cache.realm.booking.doctor.ReservationRealm
-import ru.bralalia.bratano.data.Patient
 import ru.bralalia.bratano.settings.ApplicationSettings
 import ru.bralalia.bratano.settings.AuthInfo
 import ru.bralalia.bratano.settings.AuthInfoHandler
+import ru.bralalia.bratano.services.FetchPatientsIntentService
 import ru.bralalia.bratano.settings.PinCodeHandler
 import ru.bralalia.bratano.standin.BackendStandIn
 import ru.bralalia.bratano.standin.StandInState
@@ -44,10 +44,16 @@ import ru.bralalia.bratano.ui.activities.MainActivity
 import ru.bralalia.bratano.ui.activities.booking.doctor.BookingDoctorActivity
 import ru.bralalia.bratano.ui.fragments.booking.doctor.BookingDoctorBookDetailsFragment
 import ru.bralalia.bratano.ui.fragments.booking.doctor.results.BookingDoctorVisitResultsFragment
+import ru.bralalia.bratano.ui.fragments.dialogs.SelectPatientsDialogFragment
 
 /** Booking a clinic visit against the backend stand-in: search, doctor, slot, book, details, cancel. */
 @RunWith(RobolectricTestRunner::class)
 class BookingTest {
+
+    companion object {
+        /** Retrofit and OkHttp take the Android platform (callbacks on the main looper) only on a Dalvik VM. */
+        @BeforeClass @JvmStatic fun androidPlatform() { System.setProperty("java.vm.name", "Dalvik") }
+    }
 
     private val app get() = RuntimeEnvironment.getApplication() as BralaLiaApplication
     private val booking get() = BackendStandIn.get().state.booking
@@ -66,11 +72,8 @@ class BookingTest {
         PinCodeHandler.savePinCode(app, "1234")
         ApplicationSettings.setLastActionTime(app, System.currentTimeMillis())
         ApplicationSettings.setBookingDoctorBannersShown(app, true)
-        // The user's medical card holds one patient: on the server and in the app's cache.
+        // The user's medical card holds one patient.
         addPatient(phone, 501, "Ольга", "Соколова", "Ивановна")
-        Realm.getDefaultInstance().use { realm ->
-            realm.executeTransaction { it.copyToRealmOrUpdate(Patient(501, "Ольга", "Ивановна", "Соколова", null, RealmList())) }
-        }
     }
 
     @After
@@ -87,14 +90,13 @@ class BookingTest {
         val scheduleRoot = fragment(activity, "BookingDoctorDetailsFragment").view!!
         waitUntil { slotTimes(scheduleRoot).isNotEmpty() }
         val time = slotTimes(scheduleRoot).first()
-        click(textView(scheduleRoot, time).parent as View)
+        click(ancestorClickable(textView(scheduleRoot, time)))
 
-        waitUntil { fragment(activity, "BookingDoctorBookFragment").isResumed }
-        val book = fragment(activity, "BookingDoctorBookFragment").view!!
+        val book = waitForFragment(activity, "BookingDoctorBookFragment").view!!
         assertTrue(texts(book).containsAll(listOf("Иванова Анна Сергеевна", "Москва, Тверская улица, 7")))
-        click(book.findViewById(R.id.patientNameTxtContainer))
-        waitUntil { texts(book).contains("Соколова Ольга Ивановна") }
-        click(textView(book, "Соколова Ольга Ивановна").let { ancestorClickable(it) })
+        runPatientsFetch(fragment(activity, "BookingDoctorBookFragment"))
+        click(book.findViewById(R.id.patientContainer))
+        pickPatient(book, "Соколова Ольга")
         waitUntil { (book.findViewById<TextView>(R.id.patientNameTxt)).text.toString() == "Соколова Ольга Ивановна" }
         click(book.findViewById(R.id.createOrderTxt))
 
@@ -171,19 +173,20 @@ class BookingTest {
         val row = ancestor(textView(activity.window.decorView, "Петров Игорь Олегович"), R.id.layout_doctor_info).parent as View
         waitUntil { slotTimes(row).isNotEmpty() }
         val time = slotTimes(row).first()
-        click(textView(row, time).parent as View)
+        click(ancestorClickable(textView(row, time)))
         val book = waitForFragment(activity, "BookingDoctorBookFragment").view!!
-        click(book.findViewById(R.id.patientNameTxtContainer))
-        waitUntil { texts(book).contains("Соколова Ольга Ивановна") }
-        click(ancestorClickable(textView(book, "Соколова Ольга Ивановна")))
+        runPatientsFetch(fragment(activity, "BookingDoctorBookFragment"))
+        click(book.findViewById(R.id.patientContainer))
+        pickPatient(book, "Соколова Ольга")
 
         // Meanwhile another user books the same time.
         val slot = Realm.getDefaultInstance().use { realm ->
             realm.where(BookingDaySlotRealm::class.java).equalTo("doctorId", 102L).findAll().first { it.datetime.contains(" $time:") }.id
         }
         val other = "79167778899"
+        val otherToken = signIn(other).first
         addPatient(other, 777, "Пётр", "Орлов", "Петрович")
-        val taken = post("booking/doctor/createReservation", reservationBody(777, 102, 3, slot.toLong()), signIn(other).first)
+        val taken = post("booking/doctor/createReservation", reservationBody(777, 102, 3, slot.toLong()), otherToken)
         assertTrue(taken.contains("\"success\":true"))
 
         click(book.findViewById(R.id.createOrderTxt))
@@ -215,6 +218,21 @@ class BookingTest {
         val activity = Robolectric.buildActivity(BookingDoctorActivity::class.java, intent).setup().get()
         ShadowLooper.idleMainLooper()
         return activity
+    }
+
+    /** The book screen schedules the patients fetch; the host runs the job, and the screen's patient list fills. */
+    private fun runPatientsFetch(book: Fragment) {
+        val service = Robolectric.buildService(FetchPatientsIntentService::class.java).create().get()
+        FetchPatientsIntentService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
+            .apply { isAccessible = true }.invoke(service, Intent())
+        val dialog = book.javaClass.getDeclaredField("selectPatientsDialogFragment").apply { isAccessible = true }.get(book)
+        waitUntil { (dialog as SelectPatientsDialogFragment).availablePatients.isNotEmpty() }
+    }
+
+    /** The patient list shows the name (it may wrap); its card takes the click. */
+    private fun pickPatient(book: View, name: String) {
+        waitUntil { texts(book).any { it.startsWith(name) } }
+        click(find(book) { it.id == R.id.list_view_item_patient_view_group_content_container && it.isShown }!!)
     }
 
     private fun openDetails(id: Int): Fragment {
@@ -262,7 +280,7 @@ class BookingTest {
     private fun addPatient(phone: String, id: Int, name: String, lastName: String, middleName: String) {
         client(phone).patients.add(JsonObject().apply {
             addProperty("id", id); addProperty("name", name); addProperty("lastName", lastName)
-            addProperty("middleName", middleName); addProperty("birthday", "01.02.1985")
+            addProperty("middleName", middleName); addProperty("birthday", "01.02.1985"); add("images", com.google.gson.JsonArray())
         })
     }
 
@@ -285,7 +303,7 @@ class BookingTest {
     private fun slotTimes(root: View): List<String> {
         layout(root.rootView)
         val times = mutableListOf<String>()
-        find(root) { if (it is TextView && it.id == R.id.txt_value && it.isShown) times.add(it.text.toString()); false }
+        find(root) { if (it is TextView && it.isShown && it.text.matches(Regex("\\d\\d:\\d\\d"))) times.add(it.text.toString()); false }
         return times
     }
 

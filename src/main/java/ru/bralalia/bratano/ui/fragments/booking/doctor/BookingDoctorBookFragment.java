@@ -427,7 +427,7 @@ public final class BookingDoctorBookFragment extends AbsFragment {
 		}
 	}
 
-	@OnClick(R.id.patientNameTxtContainer)
+	@OnClick(R.id.patientContainer)
 	protected void onSelectPatientClicked() {
 		if(selectedDoctor != null) {
 			MasterAnalytics.instance.bookWhoClick(929293, "doctors");
