@@ -88,6 +88,12 @@ class BookingTest {
         // The doctor's page, its schedule from findClinicsForDoctor: one clinic with its free slots of the first day.
         waitUntil { texts(activity).containsAll(listOf("Клиника на Тверской", "Москва, Тверская улица, 7")) }
         val scheduleRoot = fragment(activity, "BookingDoctorDetailsFragment").view!!
+        // The clinic's own page, and back.
+        click(ancestor(textView(scheduleRoot, "Клиника на Тверской"), R.id.clinicInfoContainer))
+        val clinic = waitForFragment(activity, "BookingDoctorClinicFragment").view!!
+        waitUntil { texts(clinic).containsAll(listOf("Охотный ряд", "+7 495 000-00-01", "Пн–Пт", "08:00–21:00")) }
+        activity.onBackPressed()
+        waitUntil { activity.supportFragmentManager.findFragmentByTag("BookingDoctorClinicFragment") == null }
         waitUntil { slotTimes(scheduleRoot).isNotEmpty() }
         val time = slotTimes(scheduleRoot).first()
         click(ancestorClickable(textView(scheduleRoot, time)))
