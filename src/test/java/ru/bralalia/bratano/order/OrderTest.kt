@@ -283,7 +283,7 @@ class OrderTest {
             val row = find(selection.view!!) { it is TextView && it.text.toString() == analysis }!!.parent as View
             row.findViewById<View>(R.id.cb_selected).performClick()
         }
-        waitUntil { Realm.getDefaultInstance().use { it.where(NurseOperationBasketRealm::class.java).findFirst()!!.operations.size } == 2 }
+        waitUntil { Realm.getDefaultInstance().use { it.where(NurseOperationBasketRealm::class.java).findFirst()!!.operations!!.size } == 2 }
         selection.view!!.findViewById<View>(R.id.btn_further).performClick()
 
         val basket = waitFor { main.supportFragmentManager.findFragmentByTag("Analyses_Basket_Fragment_TAG")?.takeIf { it.view != null } }
