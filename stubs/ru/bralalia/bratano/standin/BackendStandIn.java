@@ -29,11 +29,6 @@ public final class BackendStandIn {
 
     public static final String DISTANCE_PATH = "/maps/api/distancematrix/";
     public static final String GEOCODER_PATH = "/1.x/";
-    /**
-     * The app's URL setting ends in this path: the legacy requesters append ":port/api/..." to the
-     * setting, which then stays inside the path (/app:port/api/...) and is taken off here.
-     */
-    public static final String APP_PATH = "/app";
 
     /** Who may call an endpoint: anyone, holders of an app token, or signed-in users. */
     public enum Access { PUBLIC, APP, USER }
@@ -138,7 +133,7 @@ public final class BackendStandIn {
             String host = loopback.getHostAddress();
             String hostPort = (host.contains(":") ? "[" + host + "]" : host) + ":" + port;
             baseUrl = "http://" + hostPort;
-            setProperty(PROPERTY_API_URL, baseUrl + APP_PATH);
+            setProperty(PROPERTY_API_URL, baseUrl);
             setProperty(PROPERTY_TELEMED_URL, hostPort);
             setProperty(PROPERTY_OLD_CHECKOUT_PORT, String.valueOf(port));
             setProperty(PROPERTY_WS_SCHEME, "ws");
@@ -159,7 +154,7 @@ public final class BackendStandIn {
     MockResponse dispatch(RecordedRequest request) {
         synchronized (state) {
             StandInCall call = new StandInCall(request, state, baseUrl);
-            String path = call.url.encodedPath().replaceFirst("^" + APP_PATH + "(:[0-9]+)?/", "/");
+            String path = call.url.encodedPath();
             Route route = routes.get(request.getMethod() + " " + path);
             if (route == null) {
                 for (Map.Entry<String, Route> entry : prefixRoutes.entrySet()) {
