@@ -51,7 +51,8 @@ public final class OrderEndpoints {
     private static final class Draft {
         int specializationId;
         long addressId = -1;
-        long patientId = -1;
+        /** Patients are a multi choice (every single choice of a step excludes the others). */
+        final List<Long> patientIds = new ArrayList<>();
         String slotId;
         int doctorId = -1;
         String comment = "";
@@ -156,12 +157,12 @@ public final class OrderEndpoints {
     private static void applyItems(StandInCall call, Draft draft, String stepId, JsonArray items) {
         if (STEP_PLACE.equals(stepId)) {
             draft.addressId = -1;
-            draft.patientId = -1;
+            draft.patientIds.clear();
         }
         for (JsonElement element : items) {
             String id = element.getAsString();
             if (id.startsWith("address-")) draft.addressId = Long.parseLong(id.substring(8));
-            else if (id.startsWith("patient-")) draft.patientId = Long.parseLong(id.substring(8));
+            else if (id.startsWith("patient-")) draft.patientIds.add(Long.parseLong(id.substring(8)));
             else if (id.startsWith("slot-")) {
                 draft.slotId = id.substring(5);
                 draft.doctorId = doctorOfSlot(draft.slotId);
@@ -173,7 +174,7 @@ public final class OrderEndpoints {
     private static String missing(StandInCall call, Draft draft, String stepId) {
         if (STEP_PLACE.equals(stepId)) {
             if (find(call.client.addresses, draft.addressId) == null) return "Укажите адрес";
-            if (find(call.client.patients, draft.patientId) == null) return "Выберите пациента";
+            if (patients(call, draft).isEmpty()) return "Выберите пациента";
         } else if (STEP_TIME.equals(stepId)) {
             if (draft.slotId == null) return "Выберите время визита";
         }
@@ -201,7 +202,7 @@ public final class OrderEndpoints {
             JsonArray patients = new JsonArray();
             for (JsonObject patient : call.client.patients) {
                 long id = patient.get("id").getAsLong();
-                patients.add(item("patient-" + id, "single", "", fullName(patient), "", "iconDoctor", id == draft.patientId));
+                patients.add(item("patient-" + id, "multi", "", fullName(patient), "", "iconDoctor", draft.patientIds.contains(id)));
             }
             patients.add(item("", "simple", "createPatient", "Добавить пациента", "", "iconAdd", false));
             sections.add(section("simple", patients));
@@ -254,7 +255,8 @@ public final class OrderEndpoints {
         price.addProperty("title", "Стоимость");
         price.addProperty("total", rub(total));
         JsonArray descriptions = new JsonArray();
-        descriptions.add(priceLine("textWithPrice", "Визит врача", rub(basePrice(call.state, draft.specializationId))));
+        descriptions.add(priceLine("textWithPrice", draft.patientIds.size() > 1 ? "Визит врача × " + draft.patientIds.size() : "Визит врача",
+                rub(basePrice(call.state, draft.specializationId) * Math.max(1, draft.patientIds.size()))));
         if (discount(draft) > 0) descriptions.add(priceLine("textWithPrice", "Промокод " + draft.promo, "−" + rub(discount(draft))));
         if (draft.points > 0) descriptions.add(priceLine("textWithPrice", "Баллы", "−" + rub(draft.points)));
         descriptions.add(priceLine("onlyText", "Оплата после визита", ""));
@@ -267,9 +269,19 @@ public final class OrderEndpoints {
         return step;
     }
 
-    /** The visit price less the promo code, less the points, never below zero. */
+    /** The visit's price for each patient, less the promo code, less the points, never below zero. */
     static int total(StandInCall call, Draft draft) {
-        return Math.max(0, basePrice(call.state, draft.specializationId) - discount(draft) - draft.points);
+        return Math.max(0, basePrice(call.state, draft.specializationId) * Math.max(1, draft.patientIds.size())
+                - discount(draft) - draft.points);
+    }
+
+    private static List<JsonObject> patients(StandInCall call, Draft draft) {
+        List<JsonObject> patients = new ArrayList<>();
+        for (long id : draft.patientIds) {
+            JsonObject patient = find(call.client.patients, id);
+            if (patient != null) patients.add(patient);
+        }
+        return patients;
     }
 
     private static int discount(Draft draft) {
@@ -285,7 +297,7 @@ public final class OrderEndpoints {
             errorList.add(orderError("order", "Недостаточно баллов"));
         } else {
             JsonObject order = newOrder(call, draft.specializationId, find(call.client.addresses, draft.addressId),
-                    find(call.client.patients, draft.patientId), draft.slotId, total(call, draft),
+                    patients(call, draft), draft.slotId, total(call, draft),
                     discount(draft) + draft.points, draft.comment, draft.promo);
             order.addProperty("checkoutType", type);
             call.client.loyaltyPoints -= draft.points;
@@ -446,7 +458,7 @@ public final class OrderEndpoints {
 
     // ---- placed orders ----
 
-    private static JsonObject newOrder(StandInCall call, int specializationId, JsonObject address, JsonObject patient,
+    private static JsonObject newOrder(StandInCall call, int specializationId, JsonObject address, List<JsonObject> patients,
                                        String slotId, int total, int discount, String note, String promo) {
         int id = (int) call.state.newId();
         JsonObject order = new JsonObject();
@@ -481,20 +493,23 @@ public final class OrderEndpoints {
         reservation.addProperty("text", slotTitle(slotId));
         reservation.addProperty("dateFrom", slotTime(slotId).substring(0, 10));
         order.add("reservation", reservation);
-        JsonObject patientOrder = new JsonObject();
-        patientOrder.addProperty("id", id);
-        patientOrder.addProperty("statusId", "N");
-        JsonObject status = new JsonObject();
-        status.addProperty("title", "Заказ принят");
-        status.addProperty("content", "Подбираем врача");
-        patientOrder.add("status", status);
-        patientOrder.addProperty("payed", false);
-        patientOrder.addProperty("payUrl", call.baseUrl + "/payment/order?id=" + id);
-        patientOrder.add("patient", patient);
-        patientOrder.add("additionalServiceList", new JsonArray());
-        patientOrder.add("basket", new JsonArray());
+        // One patient order per patient; the first carries the order's id.
         JsonArray patientOrders = new JsonArray();
-        patientOrders.add(patientOrder);
+        for (JsonObject patient : patients) {
+            JsonObject patientOrder = new JsonObject();
+            patientOrder.addProperty("id", patientOrders.size() == 0 ? id : (int) call.state.newId());
+            patientOrder.addProperty("statusId", "N");
+            JsonObject status = new JsonObject();
+            status.addProperty("title", "Заказ принят");
+            status.addProperty("content", "Подбираем врача");
+            patientOrder.add("status", status);
+            patientOrder.addProperty("payed", false);
+            patientOrder.addProperty("payUrl", call.baseUrl + "/payment/order?id=" + id);
+            patientOrder.add("patient", patient);
+            patientOrder.add("additionalServiceList", new JsonArray());
+            patientOrder.add("basket", new JsonArray());
+            patientOrders.add(patientOrder);
+        }
         JsonObject doctorOrder = new JsonObject();
         doctorOrder.addProperty("specialistId", specializationId);
         doctorOrder.addProperty("timeUrgency", "");
@@ -815,7 +830,7 @@ public final class OrderEndpoints {
         data.add("errorList", errorList);
         int id = 0;
         if (step == 2 && errors.isEmpty()) {
-            JsonObject order = newOrder(call, specializationId, address, patients.get(0), interval, total, discount + points,
+            JsonObject order = newOrder(call, specializationId, address, patients, interval, total, discount + points,
                     text(sent, "note"), coupon.isEmpty() ? null : coupon);
             call.client.loyaltyPoints -= points;
             id = order.get("id").getAsInt();
