@@ -1,4 +1,4 @@
-// Stands in for the app's backend: the signed-in user's push token and lists, and the nurse operations.
+// Stands in for the app's backend: the signed-in user's profile, push token, cards, operator, tracker data and lists, and the nurse operations.
 package ru.bralalia.bratano.standin;
 
 import com.google.gson.JsonArray;
@@ -19,6 +19,10 @@ final class ClientEndpoints {
         standIn.api("POST", "client/push-token", USER, ClientEndpoints::pushToken);
         standIn.api("GET", "client/patient/list", USER, call -> StandInCall.ok(array(call.client.patients)));
         standIn.api("GET", "card/list", USER, call -> StandInCall.ok(array(call.client.cards)));
+        standIn.api("DELETE", "card", USER, ClientEndpoints::deleteCard);
+        standIn.api("POST", "client/userInfo", USER, ClientEndpoints::userInfo);
+        standIn.api("POST", "operator", USER, ClientEndpoints::operator);
+        standIn.api("POST", "trackerdata", USER, ClientEndpoints::trackerData);
         standIn.api("GET", "address/list", USER, call -> StandInCall.ok(array(call.client.addresses)));
         standIn.api("GET", "order/nurse-operations", APP, call -> StandInCall.ok(array(call.state.nurseOperations)));
         standIn.api("GET", "telemed/consultation/list", USER,
@@ -33,6 +37,52 @@ final class ClientEndpoints {
             return StandInCall.error(StandInCall.ERROR_BAD_REQUEST, "Не передан pushToken");
         }
         call.client.pushToken = pushToken;
+        return StandInCall.ok(new JsonObject());
+    }
+
+    /** Name and last name are required; the birthday, when given, is yyyy-MM-dd. Answers the stored profile. */
+    private static MockResponse userInfo(StandInCall call) {
+        String name = call.param("name");
+        String lastName = call.param("lastName");
+        String birthday = call.param("birthday");
+        if (name == null || name.trim().isEmpty() || lastName == null || lastName.trim().isEmpty()) {
+            return StandInCall.error(StandInCall.ERROR_BAD_REQUEST, "Не переданы имя и фамилия");
+        }
+        if (birthday != null && !birthday.matches("\\d{4}-\\d{2}-\\d{2}")) {
+            return StandInCall.error(StandInCall.ERROR_BAD_REQUEST, "Неверная дата рождения");
+        }
+        call.client.user.addProperty("name", name);
+        call.client.user.addProperty("lastName", lastName);
+        String middleName = call.param("middleName");
+        call.client.user.addProperty("middleName", middleName == null ? "" : middleName);
+        if (birthday != null) call.client.user.addProperty("birthday", birthday);
+        return StandInCall.ok(call.client.user);
+    }
+
+    private static MockResponse deleteCard(StandInCall call) {
+        String id = call.param("idCard");
+        if (id == null || !call.client.cards.removeIf(card -> card.get("id").getAsString().equals(id))) {
+            return StandInCall.error(StandInCall.ERROR_NOT_FOUND, "Карта не найдена");
+        }
+        return StandInCall.ok(new JsonObject());
+    }
+
+    private static MockResponse operator(StandInCall call) {
+        if (!call.body.has("data") || !call.body.get("data").isJsonObject()
+                || !call.body.getAsJsonObject("data").has("mobileOperator")) {
+            return StandInCall.error(StandInCall.ERROR_BAD_REQUEST, "Не передан оператор");
+        }
+        call.client.operator = call.body.getAsJsonObject("data");
+        return StandInCall.ok(new JsonObject());
+    }
+
+    private static MockResponse trackerData(StandInCall call) {
+        if (!call.body.has("tracker") || !call.body.get("tracker").isJsonArray()) {
+            return StandInCall.error(StandInCall.ERROR_BAD_REQUEST, "Не переданы данные трекера");
+        }
+        for (com.google.gson.JsonElement day : call.body.getAsJsonArray("tracker")) {
+            call.client.trackerData.add(day.getAsJsonObject());
+        }
         return StandInCall.ok(new JsonObject());
     }
 

@@ -1,0 +1,164 @@
+package ru.bralalia.bratano.profile
+
+import android.app.Activity
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import io.realm.Realm
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import ru.bralalia.bratano.BralaLiaApplication
+import ru.bralalia.bratano.R
+import ru.bralalia.bratano.api.APIService
+import ru.bralalia.bratano.api.requests.registration.AuthRequest
+import ru.bralalia.bratano.settings.ApplicationSettings
+import ru.bralalia.bratano.settings.AuthInfo
+import ru.bralalia.bratano.settings.AuthInfoHandler
+import ru.bralalia.bratano.settings.PinCodeHandler
+import ru.bralalia.bratano.standin.BackendStandIn
+import ru.bralalia.bratano.standin.StandInState
+import ru.bralalia.bratano.ui.activities.EditUserProfileActivity
+import ru.bralalia.bratano.ui.activities.MainActivity
+
+/** The profile, bank cards, pushes and deep links against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileTest {
+
+    companion object {
+        @BeforeClass @JvmStatic fun androidPlatform() { System.setProperty("java.vm.name", "Dalvik") }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication() as BralaLiaApplication
+    private val phone = "79165550011"
+
+    @Before
+    fun setUp() {
+        BackendStandIn.start()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
+        APIService.getInstance().init(app)
+        Realm.getDefaultInstance().use { realm -> realm.executeTransaction { it.deleteAll() } }
+        val api = APIService.getInstance().docApi
+        api.requestCode(AuthRequest(phone)).blockingGet()
+        val auth = api.auth(AuthRequest(phone, StandInState.codeFor(phone))).blockingGet().data!!
+        AuthInfoHandler.getInstance().saveAuthInfo(AuthInfo().apply { phone = this@ProfileTest.phone })
+        AuthInfoHandler.getInstance().saveUserToken(auth.token)
+        AuthInfoHandler.getInstance().saveRefreshToken(auth.refreshToken)
+        app.accountHandler.saveUserInfo(auth.user)
+        PinCodeHandler.savePinCode(app, "1234")
+        ApplicationSettings.setLastActionTime(app, System.currentTimeMillis())
+    }
+
+    @After
+    fun tearDown() = BackendStandIn.stop()
+
+    @Test
+    fun profileEditsTheNameAndShowsIt() {
+        val main = launchMain()
+        val profile = openProfile(main)
+        click(profile.view!!.findViewById(R.id.mi_edit))
+        pickMenuItem(main, app.getString(R.string.edit))
+        val request = shadowOf(main).nextStartedActivityForResult
+        assertEquals(EditUserProfileActivity::class.java.name, request.intent.component!!.className)
+
+        val edit = Robolectric.buildActivity(EditUserProfileActivity::class.java, request.intent).setup().get()
+        edit.findViewById<EditText>(R.id.edtLastName).setText("Смирнова")
+        edit.findViewById<EditText>(R.id.edtName).setText("Анна")
+        edit.findViewById<EditText>(R.id.edtBirthday).setText("15.04.1990")
+        click(edit.findViewById(R.id.btnSave))
+        waitUntil { edit.isFinishing }
+        assertEquals("Анна", client().user.get("name").asString)
+        assertEquals("1990-04-15", client().user.get("birthday").asString)
+
+        shadowOf(main).receiveResult(request.intent, shadowOf(edit).resultCode, shadowOf(edit).resultIntent)
+        ShadowLooper.idleMainLooper()
+        assertEquals("Смирнова Анна", profile.view!!.findViewById<TextView>(R.id.userFioTxt).text.toString())
+        assertEquals("Смирнова Анна", app.accountHandler.userInfo.generateFullName())
+    }
+
+    private fun launchMain(): FragmentActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        return main
+    }
+
+    private fun openProfile(main: FragmentActivity): androidx.fragment.app.Fragment {
+        waitUntil { texts(main.window.decorView).contains(app.getString(R.string.settings)) }
+        click(row(main.window.decorView, app.getString(R.string.settings)))
+        waitUntil { main.supportFragmentManager.findFragmentByTag("UserProfileFragment")?.view != null }
+        return main.supportFragmentManager.findFragmentByTag("UserProfileFragment")!!
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun client(): StandInState.Client {
+        val clients = StandInState::class.java.getDeclaredField("clientsByPhone").apply { isAccessible = true }
+            .get(BackendStandIn.get().state)
+        return (clients as Map<String, StandInState.Client>).getValue(phone)
+    }
+
+    /** A bottom-sheet menu item: it slides in, takes the tap and reports it once it has slid out. */
+    private fun pickMenuItem(activity: Activity, text: String) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        click(ancestorClickable(textView(activity.findViewById(R.id.menuItemsRecyclerView), text)))
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+    }
+
+    private fun click(view: View) {
+        assertTrue(view.performClick())
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun row(root: View, text: String): View {
+        var view: View = textView(root, text)
+        while (view.parent !is RecyclerView) view = view.parent as View
+        return view
+    }
+
+    private fun ancestorClickable(view: View): View {
+        var current: View = view
+        while (!current.hasOnClickListeners()) current = current.parent as View
+        return current
+    }
+
+    private fun textView(root: View, text: String): TextView =
+        find(root) { it is TextView && it.text.toString() == text } as TextView? ?: error("no \"$text\" in ${texts(root)}")
+
+    private fun find(view: View, match: (View) -> Boolean): View? {
+        if (view.visibility != View.VISIBLE) return null
+        if (match(view)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), match)?.let { return it }
+        return null
+    }
+
+    private fun texts(view: View): List<String> {
+        view.rootView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        view.rootView.layout(0, 0, 1080, 1920)
+        val found = mutableListOf<String>()
+        find(view) { if (it is TextView) found.add(it.text.toString()); false }
+        return found
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+}
