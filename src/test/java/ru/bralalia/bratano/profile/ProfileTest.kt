@@ -8,7 +8,14 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import android.content.Intent
+import android.webkit.WebView
+import com.google.gson.JsonObject
 import io.realm.Realm
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import ru.bralalia.bratano.services.FetchBankCardsIntentService
+import ru.bralalia.bratano.ui.fragments.profile.ProfilePaymentsFragment
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -88,6 +95,43 @@ class ProfileTest {
         ShadowLooper.idleMainLooper()
         assertEquals("Смирнова Анна", profile.view!!.findViewById<TextView>(R.id.userFioTxt).text.toString())
         assertEquals("Смирнова Анна", app.accountHandler.userInfo.generateFullName())
+    }
+
+    @Test
+    fun cardIsListedDeletedAndANewOneBoundOnThePaymentPage() {
+        client().cards.add(JsonObject().apply {
+            addProperty("id", 41); addProperty("cardNumber", "5469000000001234"); addProperty("cardType", "master"); addProperty("bankName", "Банк")
+        })
+        val main = launchMain()
+        val payments = openProfile(main).childFragmentManager.fragments.first { it is ProfilePaymentsFragment }.view!!
+        val list = payments.findViewById<RecyclerView>(R.id.profile_payments_fragment_recycler_view_payments)
+        runJob(FetchBankCardsIntentService())
+        waitUntil { list.childCount == 1 }
+        assertTrue(texts(list).containsAll(listOf("5 4 6 9", "1 2 3 4")))
+
+        click(list.findViewById(R.id.list_view_bank_card_view_group_content_container))
+        pickMenuItem(main, app.getString(R.string.remove))
+        waitUntil { list.childCount == 0 }
+        assertTrue(client().cards.isEmpty())
+
+        // "New card" opens card/set's page; the bank binds the card there and the page ends at the success address.
+        click(payments.findViewById(R.id.fragment_profile_payments_view_group_add_card))
+        waitUntil { main.supportFragmentManager.findFragmentByTag("WebViewFragment")?.view != null }
+        val web = main.supportFragmentManager.findFragmentByTag("WebViewFragment")!!.view!!.findViewById<WebView>(R.id.webView)
+        val page = shadowOf(web).lastLoadedUrl
+        assertTrue(page, page.startsWith(BackendStandIn.get().baseUrl() + "/payment/card"))
+        OkHttpClient().newCall(Request.Builder().url(page).build()).execute().close()
+        shadowOf(web).webViewClient.onPageFinished(web, "https://lk.clinic-portal.example/payment/yandex-kassa/success.php?orderId=1")
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        assertEquals(null, main.supportFragmentManager.findFragmentByTag("WebViewFragment"))
+        runJob(FetchBankCardsIntentService())
+        waitUntil { list.childCount == 1 }
+    }
+
+    /** The job scheduler's part: the job's work runs on its own thread here. */
+    private fun runJob(service: androidx.core.app.JobIntentService) {
+        androidx.core.app.JobIntentService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
+            .apply { isAccessible = true }.invoke(service, Intent())
     }
 
     private fun launchMain(): FragmentActivity {
