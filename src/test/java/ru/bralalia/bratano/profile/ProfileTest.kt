@@ -11,7 +11,14 @@ import androidx.recyclerview.widget.RecyclerView
 import android.content.Intent
 import android.webkit.WebView
 import com.google.gson.JsonObject
+import android.app.Notification
+import android.app.NotificationManager
+import com.google.firebase.messaging.RemoteMessage
+import com.google.gson.JsonParser
 import io.realm.Realm
+import ru.bralalia.bratano.services.MyFirebaseMessagingService
+import ru.bralalia.bratano.standin.ChatEndpoints
+import ru.bralalia.bratano.ui.activities.ChatActivity
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import ru.bralalia.bratano.services.FetchBankCardsIntentService
@@ -126,6 +133,69 @@ class ProfileTest {
         assertEquals(null, main.supportFragmentManager.findFragmentByTag("WebViewFragment"))
         runJob(FetchBankCardsIntentService())
         waitUntil { list.childCount == 1 }
+    }
+
+    @Test
+    fun eachPushTypeReachesItsReceiverAndPostsItsNotification() {
+        client().consultations.add(JsonObject().apply {
+            addProperty("id", 77); addProperty("statusId", "R"); add("sickList", JsonObject().apply { addProperty("number", "910077") })
+        })
+        val pushes = listOf(
+            Triple("chat", """{"chatId":5,"title":"Чат","message":"Новое сообщение"}""", 100),
+            Triple("order", """{"orderId":12,"message":"Врач выехал"}""", 101),
+            Triple("marketing", """{"link":"https://service.example/promo","message":"Скидка"}""", 102),
+            Triple("sickList", """{"idCall":77,"message":"Больничный закрыт"}""", 102),
+            Triple("telemed_init", """{"orderId":77,"message":"Врач на связи"}""", 103),
+            Triple("telemed_filled", """{"orderId":77,"message":"Заключение готово"}""", 103),
+            Triple("pharmacy_makeOrder", """{"idOrder":77,"message":"Лекарства заказаны"}""", 104),
+            Triple("pharmacy_cancel", """{"idPharmacyOrder":8,"message":"Заказ отменён"}""", 104),
+            Triple("pharmacy_done", """{"idPharmacyOrder":8,"message":"Заказ готов"}""", 104),
+            Triple("booking_book_status", """{"bookId":9,"title":"Запись","message":"Приём через час"}""", 106),
+            Triple("booking_chat_redirect", """{"title":"Запись","message":"Напишите оператору"}""", 107))
+        for ((type, data, id) in pushes) {
+            push(mapOf("message" to """{"type":"$type","data":$data}"""))
+            val text = JsonParser.parseString(data).asJsonObject.get("message").asString
+            waitUntil { notification(id)?.extras?.getCharSequence(Notification.EXTRA_TEXT)?.toString() == text }
+            notifications.cancelAll()
+        }
+        push(mapOf("type" to "exponea", "title" to "Акция", "message" to "Для вас"))
+        waitUntil { notification(108)?.extras?.getCharSequence(Notification.EXTRA_TITLE)?.toString() == "Акция" }
+        push(mapOf("type" to "exponea", "linkType" to "browser", "link" to "https://service.example/", "message" to "Откройте"))
+        waitUntil { notification(999)?.extras?.getCharSequence(Notification.EXTRA_TEXT)?.toString() == "Откройте" }
+    }
+
+    @Test
+    fun malformedPushesPostTheDefaultNotificationAndAPushWithoutMessageNothing() {
+        for (message in listOf("not json", """{"data":{}}""", """{"type":"chat","data":{"title":"Чат"}}""")) {
+            push(mapOf("message" to message))
+            waitUntil { notification(999) != null }
+            notifications.cancelAll()
+        }
+        push(mapOf("other" to "x"))
+        ShadowLooper.idleMainLooper()
+        assertEquals(0, notifications.activeNotifications.size)
+    }
+
+    @Test
+    fun pushForTheOpenChatUpdatesItInsteadOfNotifying() {
+        val chatId = client().supportChatId
+        val chat = Robolectric.buildActivity(ChatActivity::class.java, Intent(app, ChatActivity::class.java).putExtra("EXTRA_CHAT_ID", chatId)).setup().get()
+        waitUntil { chat.findViewById<View>(R.id.etMessage) != null }
+        ChatEndpoints.operatorMessage(BackendStandIn.get(), chatId, "Результаты готовы")
+        push(mapOf("message" to """{"type":"chat","data":{"chatId":$chatId,"title":"Чат","message":"Результаты готовы"}}"""))
+        waitUntil { texts(chat.window.decorView).contains("Результаты готовы") }
+        assertEquals(null, notification(100))
+    }
+
+    private val notifications get() = app.getSystemService(NotificationManager::class.java)
+
+    private fun notification(id: Int) = shadowOf(notifications).getNotification(id)
+
+    /** Firebase's part: the message as it delivers it to the app's messaging service. */
+    private fun push(data: Map<String, String>) {
+        val service = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("app@fcm.googleapis.com").setData(data).build())
+        ShadowLooper.idleMainLooper()
     }
 
     /** The job scheduler's part: the job's work runs on its own thread here. */
