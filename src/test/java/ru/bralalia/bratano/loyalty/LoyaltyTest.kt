@@ -2,6 +2,7 @@ package ru.bralalia.bratano.loyalty
 
 import android.content.Context
 import android.provider.Settings
+import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,6 +45,8 @@ class LoyaltyTest {
 
     @Before
     fun setUp() {
+        // The app's Retrofit calls run on newThread: run them in line so the presenters answer at once.
+        RxJavaPlugins.setNewThreadSchedulerHandler { trampoline }
         BackendStandIn.start()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
         APIService.getInstance().init(app)
@@ -56,7 +59,10 @@ class LoyaltyTest {
     }
 
     @After
-    fun tearDown() = BackendStandIn.stop()
+    fun tearDown() {
+        BackendStandIn.stop()
+        RxJavaPlugins.reset()
+    }
 
     @Test
     fun tabShowsBalanceAndActionsAndAWatchedActionPaysIntoTheHistory() {
