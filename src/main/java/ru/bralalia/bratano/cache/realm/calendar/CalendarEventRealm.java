@@ -24,6 +24,7 @@ public class CalendarEventRealm extends RealmObject {
     private String dateFrom;
     private Date fromDate;
     private Date toDate;
+    private Date createDate;
     private boolean filled;
     private Patient patient;
     private RealmList<AnalysisRealm> analyses;
