@@ -15,7 +15,20 @@ import android.app.Notification
 import android.app.NotificationManager
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonParser
+import android.app.job.JobScheduler
+import android.net.Uri
 import io.realm.Realm
+import ru.bralalia.bratano.ui.fragments.base.AbsFragment
+import ru.bralalia.bratano.services.SendOperatorInfoIntentService
+import ru.bralalia.bratano.ui.activities.AnalysisResultActivity
+import ru.bralalia.bratano.ui.activities.DiseaseInfoActivity
+import ru.bralalia.bratano.ui.activities.OrderInfoActivity
+import ru.bralalia.bratano.ui.activities.care.CreateCareSubscriptionActivity
+import ru.bralalia.bratano.ui.activities.order.CreateOrderActivity
+import ru.bralalia.bratano.ui.activities.telemed.CompleteConsultationInfoActivity
+import ru.bralalia.bratano.ui.activities.telemed.ConsultationInfoActivity
+import ru.bralalia.bratano.ui.activities.telemed.CreateOrderTelemedActivity
+import ru.bralalia.bratano.ui.fragments.loyalty.pharmacy.PharmacyMapActivity
 import ru.bralalia.bratano.services.MyFirebaseMessagingService
 import ru.bralalia.bratano.standin.ChatEndpoints
 import ru.bralalia.bratano.ui.activities.ChatActivity
@@ -73,6 +86,7 @@ class ProfileTest {
         AuthInfoHandler.getInstance().saveUserToken(auth.token)
         AuthInfoHandler.getInstance().saveRefreshToken(auth.refreshToken)
         app.accountHandler.saveUserInfo(auth.user)
+        app.initExponea() // as SmsCodeActivity does once signed in
         PinCodeHandler.savePinCode(app, "1234")
         ApplicationSettings.setLastActionTime(app, System.currentTimeMillis())
     }
@@ -185,6 +199,69 @@ class ProfileTest {
         push(mapOf("message" to """{"type":"chat","data":{"chatId":$chatId,"title":"Чат","message":"Результаты готовы"}}"""))
         waitUntil { texts(chat.window.decorView).contains("Результаты готовы") }
         assertEquals(null, notification(100))
+    }
+
+    @Test
+    fun eachDeepLinkHostOpensItsScreen() {
+        val links = mapOf<String, Any>(
+            "booking?id=5" to "fragment_tag_booking_doctor_book_details_fragment",
+            "booking/info?id=5" to "fragment_tag_booking_doctor_book_results_fragment",
+            "consultation?id=7" to ConsultationInfoActivity::class.java,
+            "consultation/info?id=7" to CompleteConsultationInfoActivity::class.java,
+            "order?id=3" to OrderInfoActivity::class.java,
+            "order/info?id=3" to DiseaseInfoActivity::class.java,
+            "question?id=279" to CreateOrderTelemedActivity::class.java,
+            "telemed" to "SpecializationSelectionFragment",
+            "call?id=279" to "OrderDisclaimerFragment",
+            "nurse/info?id=1&cId=2&sId=3" to AnalysisResultActivity::class.java,
+            "doctor" to "SpecializationSelectionFragment",
+            "doctor/ekg" to CreateOrderActivity::class.java,
+            "doctor/doccare" to CreateCareSubscriptionActivity::class.java,
+            "doctor/analysis_procedures" to "AnalysesSelectionFragment",
+            "doctors?id=21" to "ServiceInformationFragment",
+            "analyzes?a[]=1&a[]=2" to "AnalysesSelectionFragment",
+            "partner?type=pharmacy&id=4" to PharmacyMapActivity::class.java,
+            "partners?title=Аптеки" to "PartnerListFragment",
+            "chat?id=999&title=Врач" to ChatActivity::class.java,
+            "main" to R.id.action_clinic, "medical" to R.id.action_medical_card, "chats" to R.id.action_chat,
+            "calendar" to R.id.action_calendar, "loyalty" to R.id.action_loyalty, "invite" to R.id.action_loyalty)
+        for ((link, screen) in links) {
+            val main = openLink("bratano://$link")
+            val started = generateSequence { shadowOf(main).nextStartedActivity }.toList()
+            when (screen) {
+                is String -> waitUntil { main.supportFragmentManager.findFragmentByTag(screen) != null }
+                is Class<*> -> assertTrue(link, started.any { it.component!!.className == screen.name })
+                else -> assertTrue(link, started.any { it.getIntExtra(MainActivity.EXTRA_TARGET_MENU, 0) == screen })
+            }
+        }
+    }
+
+    @Test
+    fun unknownHostIsReadAsASpecialisation() {
+        for ((link, id) in listOf("bratano://pediatrician" to 22, "bratano://Neurologist" to 3594)) {
+            val info = openLink(link).supportFragmentManager.findFragmentByTag("ServiceInformationFragment")!!
+            assertEquals(id, info.requireArguments().getInt("id"))
+        }
+        val other = openLink("bratano://nonsense?id=1")
+        assertEquals(listOf("MainFragment"), other.supportFragmentManager.fragments.filter { it is AbsFragment }.map { it.tag })
+    }
+
+    @Test
+    fun operatorLinkSendsTheOperator() {
+        openLink("bratano://yotaroaming")
+        assertTrue(app.getSystemService(JobScheduler::class.java).allPendingJobs.any { it.id == 701 })
+        runJob(SendOperatorInfoIntentService())
+        assertEquals(801818L, client().operator.get("mobileOperator").asLong)
+        assertTrue(client().operator.get("roaming").asBoolean)
+    }
+
+    /** The system's part: a bratano:// link resolves to the main screen, which is started with it. */
+    private fun openLink(link: String): FragmentActivity {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
+        assertEquals(MainActivity::class.java.name, app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        ShadowLooper.idleMainLooper()
+        return main
     }
 
     private val notifications get() = app.getSystemService(NotificationManager::class.java)
