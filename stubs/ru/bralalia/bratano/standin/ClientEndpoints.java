@@ -80,9 +80,7 @@ final class ClientEndpoints {
         if (!call.body.has("tracker") || !call.body.get("tracker").isJsonArray()) {
             return StandInCall.error(StandInCall.ERROR_BAD_REQUEST, "Не переданы данные трекера");
         }
-        for (com.google.gson.JsonElement day : call.body.getAsJsonArray("tracker")) {
-            call.client.trackerData.add(day.getAsJsonObject());
-        }
+        call.client.trackerData = call.body.getAsJsonArray("tracker");
         return StandInCall.ok(new JsonObject());
     }
 

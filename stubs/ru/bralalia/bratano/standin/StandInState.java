@@ -27,9 +27,9 @@ public final class StandInState {
         /** The last SMS code this phone confirmed with; the legacy client/auth takes it as password. */
         public String confirmedCode;
         public String pushToken;
-        /** The mobile operator the app reported (operator), or null; the days of tracker data it sent. */
+        /** The mobile operator the app reported (operator), or null; the days of tracker data it sent last, or null. */
         public JsonObject operator;
-        public final List<JsonObject> trackerData = new ArrayList<>();
+        public JsonArray trackerData;
         public String locale;
         public String redirectLink = "";
         public int loyaltyPoints;

@@ -17,7 +17,12 @@ import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonParser
 import android.app.job.JobScheduler
 import android.net.Uri
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.auth.api.signin.internal.zzp
 import io.realm.Realm
+import ru.bralalia.bratano.ui.fragments.clinic.ClinicFragment
+import ru.bralalia.bratano.ui.fragments.popup.GoogleFitPermissionsPopupFragment
 import ru.bralalia.bratano.ui.fragments.base.AbsFragment
 import ru.bralalia.bratano.services.SendOperatorInfoIntentService
 import ru.bralalia.bratano.ui.activities.AnalysisResultActivity
@@ -253,6 +258,25 @@ class ProfileTest {
         runJob(SendOperatorInfoIntentService())
         assertEquals(801818L, client().operator.get("mobileOperator").asLong)
         assertTrue(client().operator.get("roaming").asBoolean)
+    }
+
+    @Test
+    fun healthChallengeSignsInToGoogleFitSendsTheTrackerDataAndOpensTheChallenge() {
+        val main = launchMain()
+        val clinic = (main.supportFragmentManager.findFragmentByTag("MainFragment")!!.childFragmentManager
+            .findFragmentById(R.id.fragmentsContainer) as ClinicFragment)
+        // The challenge banner's tap (checkHealth) without a Google account asks for Google Fit first.
+        clinic.launchMeraTrackerLink("https://challenge.example/mera")
+        ShadowLooper.idleMainLooper()
+        val popup = clinic.childFragmentManager.findFragmentByTag("GOOGLE_FIT_PERM_FRAG") as GoogleFitPermissionsPopupFragment
+        click(popup.dialog!!.findViewById(R.id.btnAccept))
+        val signIn = shadowOf(main).nextStartedActivityForResult
+        // Google's sign-in screen: the user signs in and grants the fitness scopes.
+        val signedIn = zzp.zzd(app).apply { zzc(GoogleSignInOptions.DEFAULT_SIGN_IN, GoogleSignInAccount.createDefault()) }
+        shadowOf(main).receiveResult(signIn.intent, Activity.RESULT_OK, Intent())
+        waitUntil { client().trackerData != null }
+        waitUntil { shadowOf(main).nextStartedActivity?.getStringExtra("EXTRA_URL") == "https://challenge.example/mera" }
+        signedIn.clear()
     }
 
     /** The system's part: a bratano:// link resolves to the main screen, which is started with it. */
