@@ -21,6 +21,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.auth.api.signin.internal.zzp
 import io.realm.Realm
+import ru.bralalia.bratano.ui.activities.MarketingWebViewActivity
 import ru.bralalia.bratano.ui.fragments.clinic.ClinicFragment
 import ru.bralalia.bratano.ui.fragments.popup.GoogleFitPermissionsPopupFragment
 import ru.bralalia.bratano.ui.fragments.base.AbsFragment
@@ -67,7 +68,7 @@ import ru.bralalia.bratano.standin.StandInState
 import ru.bralalia.bratano.ui.activities.EditUserProfileActivity
 import ru.bralalia.bratano.ui.activities.MainActivity
 
-/** The profile, bank cards, pushes and deep links against the backend stand-in. */
+/** The profile, bank cards, pushes, deep links and the health challenge against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
 
@@ -175,6 +176,12 @@ class ProfileTest {
             push(mapOf("message" to """{"type":"$type","data":$data}"""))
             val text = JsonParser.parseString(data).asJsonObject.get("message").asString
             waitUntil { notification(id)?.extras?.getCharSequence(Notification.EXTRA_TEXT)?.toString() == text }
+            if (type == "marketing") {
+                // Tapping it opens the main screen, which shows the link in the marketing web view.
+                val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(notification(id)!!.contentIntent).savedIntent).setup().get()
+                val web = Robolectric.buildActivity(MarketingWebViewActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+                assertEquals("https://service.example/promo", shadowOf(web.findViewById<WebView>(R.id.activity_web_view)).lastLoadedUrl)
+            }
             notifications.cancelAll()
         }
         push(mapOf("type" to "exponea", "title" to "Акция", "message" to "Для вас"))
