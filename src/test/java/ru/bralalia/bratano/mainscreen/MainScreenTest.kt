@@ -66,6 +66,7 @@ class MainScreenTest {
         AuthInfoHandler.getInstance().saveAuthInfo(AuthInfo().apply { phone = this@MainScreenTest.phone })
         AuthInfoHandler.getInstance().saveUserToken(auth.token)
         AuthInfoHandler.getInstance().saveRefreshToken(auth.refreshToken)
+        app.initExponea() // as SmsCodeActivity does once signed in
         PinCodeHandler.savePinCode(app, "1234")
         ApplicationSettings.setLastActionTime(app, System.currentTimeMillis())
     }
@@ -127,7 +128,7 @@ class MainScreenTest {
 
         BackendStandIn.stop()
         val offline = launchMain()
-        waitUntil { texts(offline).contains(app.getString(R.string.something_went_wrong)) }
+        waitUntil { texts(offline).contains(offline.getString(R.string.something_went_wrong)) }
         assertTrue(texts(offline).containsAll(listOf("Врачи на дом", "Терапевт")))
     }
 
@@ -206,7 +207,7 @@ class MainScreenTest {
             welcome.findViewById<View>(R.id.btn_next).performClick()
             ShadowLooper.idleMainLooper()
         }
-        assertEquals(app.getString(R.string.good), welcome.findViewById<TextView>(R.id.btn_next).text.toString())
+        assertEquals(welcome.getString(R.string.good), welcome.findViewById<TextView>(R.id.btn_next).text.toString())
         assertFalse(welcome.isFinishing)
         welcome.findViewById<View>(R.id.btn_next).performClick()
         assertTrue(welcome.isFinishing)

@@ -222,7 +222,8 @@ class ClinicPresenter(
 
         disposableServices = clinicRepository.clinic()
             .subscribeOn(schedulerAsync)
-            .observeOn(schedulerMain)
+            // delayError: a failed server load must not drop the cached clinic still queued for the main thread.
+            .observeOn(schedulerMain, true)
             .subscribe({ data ->
                 view?.hideLoading()
                 clinic = data
