@@ -177,6 +177,11 @@ class MainScreenTest {
         field.setText("NOT-A-CODE")
         input.view!!.findViewById<View>(R.id.vApply).performClick()
         waitUntil { texts(main).contains("Сертификат не найден") }
+        // A known code, in any case, opens the order form in certificate mode.
+        field.setText("gift-2020")
+        input.view!!.findViewById<View>(R.id.vApply).performClick()
+        waitUntil { main.supportFragmentManager.findFragmentByTag("OrderMainFragment")?.view?.let { texts(it) }
+            ?.contains(main.getString(R.string.activate)) == true }
     }
 
     @Test
