@@ -122,7 +122,7 @@ abstract class SignedIn {
     protected fun clickText(root: View, text: String) = click(clickable(textView(root, text)))
 
     protected fun textView(root: View, text: String): TextView =
-        find(root) { it is TextView && it.isShown && it.text.toString() == text } as TextView? ?: error("no \"$text\" in ${texts(root)}")
+        texts(root).let { shown -> find(root) { it is TextView && it.isShown && it.text.toString() == text } as TextView? ?: error("no \"$text\" in $shown") }
 
     private fun clickable(view: View): View {
         var current = view
