@@ -17,6 +17,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,10 +44,18 @@ import ru.bralalia.bratano.ui.activities.MainActivity
 import ru.bralalia.bratano.ui.fragments.chat.messages.ChatAdapter
 import ru.bralalia.bratano.ui.views.bottom_navigation.BottomNavigation
 import java.io.File
+import java.util.concurrent.TimeUnit
 
 /** Chats against the stand-in: the support chat over its WebSocket, history pages, read marks, photos, the smart chat. */
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
+
+    companion object {
+        /** Retrofit and OkHttp take the Android platform (callbacks on the main looper) only on a Dalvik VM. */
+        @BeforeClass @JvmStatic fun androidPlatform() { System.setProperty("java.vm.name", "Dalvik") }
+
+        private const val REQUEST_IMAGE_GALLERY = 2
+    }
 
     private val app get() = RuntimeEnvironment.getApplication() as BralaLiaApplication
     private val phone = "79161234567"
@@ -101,6 +110,8 @@ class ChatTest {
         row(chat, "Слабость").performClick()
         row(chat, "Насморк").performClick()
         waitUntil { basket().sorted() == listOf("Насморк", "Слабость") }
+        // The answer button comes up once the basket has been read back.
+        waitUntil { find(chat.window.decorView) { it.id == R.id.vAnswer && it.isEnabled } != null }
         chat.findViewById<View>(R.id.vAnswer).performClick()
 
         waitUntil { texts(chat).any { it.startsWith("Спасибо! Жалобы: Температура; ") && it.contains("Слабость") && it.contains("Насморк") } }
@@ -230,12 +241,9 @@ class ChatTest {
         val end = System.currentTimeMillis() + 15_000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out" }
-            ShadowLooper.idleMainLooper()
+            // The looper's clock keeps pace, so animations and the chat's 5 s refresh run.
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
             Thread.sleep(20)
         }
-    }
-
-    private companion object {
-        const val REQUEST_IMAGE_GALLERY = 2
     }
 }

@@ -23,7 +23,8 @@ class SmartChatQuestionInMemoryDataStore private constructor() : SmartChatQuesti
         // With no matching id this emits nothing and completes, so subscribers get an empty
         // stream, not an error.
         return Observable.create {
-            val question = questions.firstOrNull { it.id == questionId }
+            // Saves run on other threads, so the list is read and changed under its own lock.
+            val question = synchronized(questions) { questions.firstOrNull { it.id == questionId } }
             if (question != null) it.onNext(question)
             it.onComplete()
         }
@@ -33,9 +34,11 @@ class SmartChatQuestionInMemoryDataStore private constructor() : SmartChatQuesti
         return Observable.create {
             // Replacing by id keeps at most one entry per id; the stored question is read back and
             // emitted.
-            questions.removeAll { it.id == question.id }
-            questions.add(question)
-            val found = questions.firstOrNull { it.id == question.id }
+            val found = synchronized(questions) {
+                questions.removeAll { it.id == question.id }
+                questions.add(question)
+                questions.firstOrNull { it.id == question.id }
+            }
             if (found != null) it.onNext(found)
             it.onComplete()
         }
