@@ -29,6 +29,12 @@ public final class BackendStandIn {
 
     public static final String DISTANCE_PATH = "/maps/api/distancematrix/";
     public static final String GEOCODER_PATH = "/1.x/";
+    /**
+     * The app's URL setting is the base followed by this. Retrofit's "%s/api/" then still resolves
+     * every call under /api/ (the query of a base URL is dropped), and the legacy requesters'
+     * "%s:port/api/..." keeps ":port/api/..." inside the query, where dispatch finds its path.
+     */
+    public static final String LEGACY_SUFFIX = "/api/?";
 
     /** Who may call an endpoint: anyone, holders of an app token, or signed-in users. */
     public enum Access { PUBLIC, APP, USER }
@@ -133,7 +139,7 @@ public final class BackendStandIn {
             String host = loopback.getHostAddress();
             String hostPort = (host.contains(":") ? "[" + host + "]" : host) + ":" + port;
             baseUrl = "http://" + hostPort;
-            setProperty(PROPERTY_API_URL, baseUrl);
+            setProperty(PROPERTY_API_URL, baseUrl + LEGACY_SUFFIX);
             setProperty(PROPERTY_TELEMED_URL, hostPort);
             setProperty(PROPERTY_OLD_CHECKOUT_PORT, String.valueOf(port));
             setProperty(PROPERTY_WS_SCHEME, "ws");
@@ -155,6 +161,8 @@ public final class BackendStandIn {
         synchronized (state) {
             StandInCall call = new StandInCall(request, state, baseUrl);
             String path = call.url.encodedPath();
+            String query = call.url.encodedQuery();
+            if ("/api/".equals(path) && query != null && query.matches(":[0-9]+/.*")) path = query.substring(query.indexOf('/'));
             Route route = routes.get(request.getMethod() + " " + path);
             if (route == null) {
                 for (Map.Entry<String, Route> entry : prefixRoutes.entrySet()) {

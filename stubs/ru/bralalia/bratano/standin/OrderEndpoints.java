@@ -491,7 +491,7 @@ public final class OrderEndpoints {
         order.add("discount", coupon);
         JsonObject reservation = new JsonObject();
         reservation.addProperty("text", slotTitle(slotId));
-        reservation.addProperty("dateFrom", slotTime(slotId).substring(0, 10));
+        reservation.addProperty("dateFrom", LocalDate.parse(slotTime(slotId).substring(0, 10), DAY) + " " + slotTime(slotId).substring(11) + ":00");
         order.add("reservation", reservation);
         // One patient order per patient; the first carries the order's id.
         JsonArray patientOrders = new JsonArray();
@@ -542,7 +542,7 @@ public final class OrderEndpoints {
         JsonObject order = orderById(call, call.param("idCall"));
         if (order == null) return StandInCall.error(StandInCall.ERROR_NOT_FOUND, "Заказ не найден");
         JsonObject patientOrder = patientOrder(order);
-        if (order.get("cancelled").getAsBoolean() || "E".equals(patientOrder.get("statusId").getAsString())) {
+        if (order.get("cancelled").getAsBoolean() || "L".equals(patientOrder.get("statusId").getAsString())) {
             return StandInCall.error(StandInCall.ERROR_BAD_REQUEST, "Заказ уже нельзя отменить");
         }
         order.addProperty("cancelled", true);
@@ -572,11 +572,11 @@ public final class OrderEndpoints {
         return order.getAsJsonArray("orderList").get(0).getAsJsonObject().getAsJsonArray("orderList").get(0).getAsJsonObject();
     }
 
-    /** Marks the visit of an order done (the doctor's side), so it can be rated. */
+    /** Marks the visit of an order done and its report filled (the doctor's side, status L), so it can be rated. */
     public static synchronized void finish(StandInState.Client client, int orderId) {
         for (JsonObject order : orders(client)) {
             if (order.get("id").getAsInt() == orderId) {
-                patientOrder(order).addProperty("statusId", "E");
+                patientOrder(order).addProperty("statusId", "L");
                 patientOrder(order).getAsJsonObject("status").addProperty("title", "Визит завершён");
             }
         }
