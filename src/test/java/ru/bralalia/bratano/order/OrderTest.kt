@@ -1,9 +1,12 @@
 package ru.bralalia.bratano.order
 
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.RatingBar
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -17,14 +20,17 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import retrofit2.HttpException
+import java.util.concurrent.TimeUnit
 import ru.bralalia.bratano.BralaLiaApplication
 import ru.bralalia.bratano.R
 import ru.bralalia.bratano.analytics.v3.Analytic
@@ -58,7 +64,13 @@ import ru.bralalia.bratano.ui.fragments.profile.ProfileAddressesFragment
 
 /** Home-visit orders against the backend stand-in: the step checkout, the legacy one, the placed order. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1600dp")
 class OrderTest {
+
+    companion object {
+        /** Retrofit and OkHttp take the Android platform (callbacks on the main looper) only on a Dalvik VM. */
+        @BeforeClass @JvmStatic fun androidPlatform() { System.setProperty("java.vm.name", "Dalvik") }
+    }
 
     private val app get() = RuntimeEnvironment.getApplication() as BralaLiaApplication
     private val phone = "79161230001"
@@ -238,9 +250,13 @@ class OrderTest {
     fun fourStarsLeadToTheStorePageWithoutAQuestionnaire() {
         val id = placedOrder()
         OrderEndpoints.finish(client(), id)
+        val store = ComponentName("store.example", "store.example.StoreActivity")
+        shadowOf(app.packageManager).addActivityIfNotPresent(store)
+        shadowOf(app.packageManager).addIntentFilterForActivity(store,
+            IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("market") })
         val main = rateFromPush(id, 4f)
-        val store = waitFor { generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW } }
-        assertEquals("market://details?id=" + app.packageName, store.dataString)
+        val page = waitFor { generateSequence { shadowOf(main).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW } }
+        assertEquals("market://details?id=" + app.packageName, page.dataString)
         assertTrue(OrderEndpoints.evaluations(client()).isEmpty())
     }
 
@@ -259,8 +275,8 @@ class OrderTest {
         assertEquals(CreateOrderActivity::class.java.name, intent.component!!.className)
 
         val checkout = Robolectric.buildActivity(CreateOrderActivity::class.java, intent).setup().get()
-        // The last order's address and patient, the first free visit and the only pay system are chosen.
-        waitUntil { checkout.findViewById<View>(R.id.fragment_create_order_txt_done).isEnabled }
+        // The last order's address and patient and the first free visit are chosen; the user pays in cash.
+        payInCash(checkout)
         assertTrue(texts(checkout.window.decorView).any { "Арбат" in it })
         assertEquals("3000 ₽", checkout.findViewById<TextView>(R.id.create_order_fragment_toolbar_content_txt_price).text.toString())
         checkout.findViewById<View>(R.id.fragment_create_order_txt_done).performClick()
@@ -274,10 +290,11 @@ class OrderTest {
 
     @Test
     fun analysesGoIntoTheBasketAndIntoTheOrder() {
-        runJob(FetchNurseOperationsIntentService::class.java)
         val main = launchMain()
         AnalysesSelectionFragment.newInstance(5).addTo(android.R.id.content, main.supportFragmentManager)
         val selection = waitFor { main.supportFragmentManager.fragments.firstOrNull { it is AnalysesSelectionFragment }?.takeIf { it.view != null } }
+        // The screen starts the nurse operations job and waits for its event.
+        runJob(FetchNurseOperationsIntentService::class.java)
         waitUntil { texts(selection.view!!).containsAll(listOf("Общий анализ крови", "Общий анализ мочи")) }
         for (analysis in listOf("Общий анализ крови", "Общий анализ мочи")) {
             val row = find(selection.view!!) { it is TextView && it.text.toString() == analysis }!!.parent as View
@@ -300,7 +317,9 @@ class OrderTest {
         app.accountHandler.saveUserInfo(app.accountHandler.userInfo.apply { name = "Ольга" })
         val checkout = Robolectric.buildActivity(CreateOrderActivity::class.java,
             Intent(intent).putExtra("ARGUMENT_WITHOUT_DISCLAIMER", false)).setup().get()
-        waitUntil { checkout.findViewById<View>(R.id.fragment_create_order_txt_done).isEnabled }
+        // Analyses need an e-mail for their results.
+        checkout.findViewById<EditText>(R.id.create_order_fragment_edt_email).setText("olga@mail.example")
+        payInCash(checkout)
         assertEquals("2400 ₽", checkout.findViewById<TextView>(R.id.create_order_fragment_toolbar_content_txt_price).text.toString())
         checkout.findViewById<View>(R.id.fragment_create_order_txt_done).performClick()
         waitUntil { OrderEndpoints.orders(client()).size == 2 }
@@ -328,6 +347,15 @@ class OrderTest {
     }
 
     // ---- helpers ----
+
+    /** Waits for the legacy checkout's price, then picks cash in its payment display. */
+    private fun payInCash(checkout: AppCompatActivity) {
+        waitUntil { checkout.findViewById<TextView>(R.id.create_order_fragment_toolbar_content_txt_price).text.toString() != "0 ₽" }
+        checkout.findViewById<View>(R.id.layout_payment).performClick()
+        waitUntil { checkout.findViewById<View>(R.id.choose_payment_type_display_txt_cash)?.isShown == true }
+        checkout.findViewById<View>(R.id.choose_payment_type_display_txt_cash).performClick()
+        waitUntil { checkout.findViewById<View>(R.id.fragment_create_order_txt_done).isEnabled }
+    }
 
     /** Runs a background job's work on the test thread. */
     private fun runJob(job: Class<out android.app.Service>) {
@@ -361,8 +389,12 @@ class OrderTest {
     private fun placeAndPatientChosen(): OrderRepository {
         client().addresses.add(JsonObject().apply {
             addProperty("id", 601); addProperty("addressFull", "Москва, Россия, улица Арбат, 10")
-            add("address", JsonObject().apply { addProperty("city", "Москва"); addProperty("street", "улица Арбат"); addProperty("house", "10") })
+            add("address", JsonObject().apply {
+                addProperty("address", "Москва, Россия, улица Арбат, 10"); addProperty("city", "Москва"); addProperty("street", "улица Арбат")
+                addProperty("house", "10"); addProperty("building", ""); addProperty("structure", "")
+            })
             add("coordinates", JsonObject().apply { addProperty("latitude", 55.751); addProperty("longitude", 37.598) })
+            for (field in listOf("comment", "entrance", "floor", "flat", "intercomCode")) addProperty(field, "")
         })
         val repository = OrderRepositoryFactory.create(CheckoutType.ORDER)
         val first = repository.initOrder(therapist).blockingLast()
@@ -420,7 +452,8 @@ class OrderTest {
         val end = System.currentTimeMillis() + 10_000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out" }
-            ShadowLooper.idleMainLooper()
+            // The screens' delayed steps (a 300 ms close, animations) run as the looper's clock moves on.
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
             Thread.sleep(20)
         }
     }
