@@ -152,7 +152,7 @@ public class Realm implements Closeable {
     public void insertOrUpdate(RealmModel object) { copy(Collections.singletonList(object), Store.primaryKey(object.getClass()) != null, false); }
     public void insertOrUpdate(Collection<? extends RealmModel> objects) { objects.forEach(this::insertOrUpdate); }
     public <E extends RealmModel> E copyFromRealm(E object) { return copy(Collections.singletonList(object), false, true).get(0); }
-    public <E extends RealmModel> List<E> copyFromRealm(Iterable<E> objects) { return copy(objects, false, true); }
+    public <E extends RealmModel> List<E> copyFromRealm(Iterable<E> objects) { return objects == null ? new ArrayList<E>(0) : copy(objects, false, true); }
 
     public void delete(Class<? extends RealmModel> clazz) {
         checkWrite();

@@ -68,6 +68,7 @@ public final class BackendStandIn {
         TelemedEndpoints.register(this);
         MedcardEndpoints.register(this);
         LoyaltyEndpoints.register(this);
+        PharmacyEndpoints.register(this);
     }
 
     /** Starts the stand-in (once) and returns its base URL, e.g. http://127.0.0.1:41234 */

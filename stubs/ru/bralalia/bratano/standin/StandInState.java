@@ -82,6 +82,8 @@ public final class StandInState {
     final List<JsonObject> places = new ArrayList<>();
     /** Clinics, doctors, slots and reservations of the clinic booking. */
     public final BookingEndpoints.Booking booking = new BookingEndpoints.Booking();
+    /** Drugs, pharmacies with their stock and prices, pharmacy searches and drug reservations. */
+    public final PharmacyEndpoints.Pharmacy pharmacy = new PharmacyEndpoints.Pharmacy();
     /** Open chat WebSockets by chat id. */
     final Map<Long, List<okhttp3.WebSocket>> chatSockets = new HashMap<>();
     /** Files sent to chats by the path they are served under. */

@@ -46,4 +46,11 @@ public final class StringsUtils {
         DecimalFormat format = new DecimalFormat("0.##", DecimalFormatSymbols.getInstance(Locale.ROOT));
         return format.format(price) + " ₽";
     }
+
+    /**
+     * A price that may not be known yet (a pill shown before its details arrive): empty until then.
+     */
+    public static String roubleString(Float price) {
+        return price == null ? "" : roubleString(price.doubleValue());
+    }
 }

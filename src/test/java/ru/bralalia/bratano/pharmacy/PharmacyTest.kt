@@ -1,0 +1,209 @@
+package ru.bralalia.bratano.pharmacy
+
+import android.content.Intent
+import android.os.SystemClock
+import android.provider.Settings
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.google.android.gms.maps.model.LatLng
+import io.realm.Realm
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import ru.bralalia.bratano.BralaLiaApplication
+import ru.bralalia.bratano.R
+import ru.bralalia.bratano.api.APIService
+import ru.bralalia.bratano.api.requests.registration.AuthRequest
+import ru.bralalia.bratano.otto.OttoBus
+import ru.bralalia.bratano.settings.ApplicationSettings
+import ru.bralalia.bratano.settings.AuthInfo
+import ru.bralalia.bratano.settings.AuthInfoHandler
+import ru.bralalia.bratano.settings.PinCodeHandler
+import ru.bralalia.bratano.standin.BackendStandIn
+import ru.bralalia.bratano.standin.MedcardEndpoints
+import ru.bralalia.bratano.standin.PharmacyEndpoints
+import ru.bralalia.bratano.standin.StandInState
+import ru.bralalia.bratano.ui.activities.MainActivity
+import ru.bralalia.bratano.ui.activities.pills.PillsMainActivity
+import ru.bralalia.bratano.ui.fragments.pills.realm.FilteredPharmacyRealm
+import java.util.concurrent.TimeUnit
+
+/** Drugs prescribed at a home visit: pharmacies holding them, the basket, a reservation, its status and cancel. */
+@RunWith(RobolectricTestRunner::class)
+class PharmacyTest {
+
+    companion object {
+        /** Retrofit and OkHttp take the Android platform (callbacks on the main looper) only on a Dalvik VM. */
+        @BeforeClass @JvmStatic fun androidPlatform() { System.setProperty("java.vm.name", "Dalvik") }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication() as BralaLiaApplication
+    private val reservations get() = BackendStandIn.get().state.pharmacy.reservations
+    private val phone = "79160002233"
+
+    @Before
+    fun setUp() {
+        BackendStandIn.start()
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
+        APIService.getInstance().init(app)
+        Realm.getDefaultInstance().use { realm -> realm.executeTransaction { it.deleteAll() } }
+        val api = APIService.getInstance().docApi
+        api.requestCode(AuthRequest(phone)).blockingGet()
+        val auth = api.auth(AuthRequest(phone, StandInState.codeFor(phone))).blockingGet().data!!
+        AuthInfoHandler.getInstance().saveAuthInfo(AuthInfo().apply { phone = this@PharmacyTest.phone })
+        AuthInfoHandler.getInstance().saveUserToken(auth.token)
+        AuthInfoHandler.getInstance().saveRefreshToken(auth.refreshToken)
+        PinCodeHandler.savePinCode(app, "1234")
+        ApplicationSettings.setLastActionTime(app, System.currentTimeMillis())
+    }
+
+    @After
+    fun tearDown() = BackendStandIn.stop()
+
+    @Test
+    fun pharmaciesBasketReservationStatusAndCancel() {
+        val activity = openPharmacySearch(11, 22)
+        waitUntil { texts(activity).containsAll(listOf("Парацетамол", "Ибупрофен", "Городские аптеки", "Аптеки у дома")) }
+        click(activity.findViewById(R.id.btn_search_pharmacy))
+        // The search is polled: half of the pharmacies first, all of them five seconds later.
+        waitUntil { pharmacies().size == 2 }
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
+        waitUntil { pharmacies().size == 3 }
+        assertEquals(listOf(105f, 210f, 55f), pharmacies().map { it.infoOrder.price })
+
+        // The map (Google Maps, not on the JVM) reports the tapped pharmacy on the bus.
+        selectPharmacy(1)
+        waitUntil { texts(activity).containsAll(listOf("Аптека на Тверской", "В наличии 2 из 2, от 105 ₽", "Круглосуточно")) }
+        click(fragmentView(activity, "fragment_tag_pharmacy").findViewById(R.id.btn_search_pharmacy))
+
+        choose(activity, "Парацетамол", "Панадол")
+        choose(activity, "Ибупрофен", "Ибупрофен")
+        val basket = fragmentView(activity, "fragment_tag_choose_pills")
+        waitUntil { texts(basket).containsAll(listOf("Панадол", "Ибупрофен")) }
+        click(basket.findViewById(R.id.continueBtn))
+
+        val checkout = fragmentView(activity, "FRAGMENT_TAG_CREATE_RESERVATION")
+        waitUntil { texts(checkout).containsAll(listOf("Аптека на Тверской", "Москва, Тверская улица, 12", "180 ₽")) }
+        click(checkout.findViewById(R.id.reserveBtn))
+        waitUntil { reservations.size == 1 }
+        val reservation = reservations.values.first()
+        assertEquals(180f, reservation.get("priceTotal").asFloat)
+        assertEquals(listOf(12L, 22L), reservation.getAsJsonArray("basket").map { it.asJsonObject.get("drugId").asLong })
+        waitUntil { texts(activity).contains(activity.getString(R.string.we_have_accepted_your_order)) }
+        tap(activity.window.decorView, activity.getString(R.string.good).uppercase())
+        assertTrue(activity.isFinishing)
+
+        // The pharmacy's push opens the reservation's status.
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)
+            .putExtra(MainActivity.EXTRA_NOTIFICATION_PHARMACY, true).putExtra(MainActivity.EXTRA_NOTIFICATION_PHARMACY_DONE, true)
+            .putExtra(MainActivity.EXTRA_RESERVATION_ID, reservation.get("id").asLong)).setup().get()
+        val status = fragmentView(main, "StatusReservationFragment")
+        waitUntil { texts(status).containsAll(listOf("Собирается", "Аптека на Тверской", "Панадол", "Ибупрофен")) }
+        click(status.findViewById(R.id.cancelReservationBtn))
+        tap(main.window.decorView, main.getString(R.string.cancellation).uppercase())
+        waitUntil { reservation.get("status").asString == "Отменён" }
+        waitUntil { main.supportFragmentManager.findFragmentByTag("StatusReservationFragment") == null }
+    }
+
+    private fun openPharmacySearch(vararg drugs: Long): FragmentActivity {
+        val idCall = MedcardEndpoints.addSickness(phone, 1, "ОРВИ", "J06.9", "2024-03-01", "Покой").get("idCall").asLong
+        PharmacyEndpoints.prescribe(phone, idCall, *drugs)
+        // The disease screen keeps the visit with its prescription before it opens the pharmacy.
+        val sickness = APIService.getInstance().docApi.getClientPatientSickness(idCall).execute().body()!!.data
+        Realm.getDefaultInstance().use { realm -> realm.executeTransaction { it.copyToRealmOrUpdate(sickness) } }
+        val intent = Intent(app, PillsMainActivity::class.java).putExtra("arg_order", idCall)
+        return Robolectric.buildActivity(PillsMainActivity::class.java, intent).setup().get()
+    }
+
+    /** Opens the basket item of the ingredient, picks the drug from the search and takes it from its info. */
+    private fun choose(activity: FragmentActivity, ingredient: String, drug: String) {
+        val basket = fragmentView(activity, "fragment_tag_choose_pills")
+        click(ancestorClickable(find(basket) { it.id == R.id.example_pill_name && (it as TextView).text == ingredient }!!))
+        val search = fragmentView(activity, "FRAGMENT_TAG_PILLS_BACKSTACK")
+        waitUntil { texts(search).contains(drug) }
+        tap(search, drug)
+        val info = fragmentView(activity, "fragment_tag_pill_info")
+        waitUntil { texts(info).contains(drug) && info.findViewById<View>(R.id.progress_bar_pill_info).visibility == View.GONE }
+        click(info.findViewById(R.id.selectBtn))
+        waitUntil { activity.supportFragmentManager.findFragmentByTag("FRAGMENT_TAG_PILLS_BACKSTACK") == null }
+    }
+
+    private fun selectPharmacy(id: Int) {
+        val event = Class.forName("ru.bralalia.bratano.ui.fragments.pills.pharmacy.SearchPharmacyFragment\$PharmacyFilterSelectedEvent")
+            .getDeclaredConstructor(Int::class.java, Int::class.java, LatLng::class.java).apply { isAccessible = true }
+        OttoBus.getInstance().post(event.newInstance(orderId(), id, LatLng(0.0, 0.0)))
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun orderId() = Realm.getDefaultInstance().use { realm ->
+        realm.where(ru.bralalia.bratano.ui.fragments.pills.realm.SearchPharmacyFilterRealm::class.java).findFirst()!!.orderId
+    }
+
+    private fun pharmacies(): List<FilteredPharmacyRealm> = Realm.getDefaultInstance().use { realm ->
+        realm.copyFromRealm(realm.where(FilteredPharmacyRealm::class.java).findAll())
+    }
+
+    private fun fragmentView(activity: FragmentActivity, tag: String): View {
+        waitUntil { activity.supportFragmentManager.findFragmentByTag(tag)?.view != null }
+        return activity.supportFragmentManager.findFragmentByTag(tag)!!.view!!
+    }
+
+    private fun click(view: View) {
+        assertTrue(view.performClick())
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun tap(root: View, text: String) = click(ancestorClickable(textView(root, text)))
+
+    private fun textView(root: View, text: String): TextView =
+        find(root) { it is TextView && it.isShown && it.text.toString() == text } as TextView? ?: error("no \"$text\" in ${texts(root)}")
+
+    private fun ancestorClickable(view: View): View {
+        var current: View = view
+        while (!current.hasOnClickListeners()) current = current.parent as View
+        return current
+    }
+
+    private fun find(view: View, predicate: (View) -> Boolean): View? {
+        if (predicate(view)) return view
+        if (view is android.view.ViewGroup) {
+            for (i in 0 until view.childCount) find(view.getChildAt(i), predicate)?.let { return it }
+        }
+        return null
+    }
+
+    private fun texts(activity: FragmentActivity) = texts(activity.window.decorView)
+
+    private fun texts(view: View): List<String> {
+        layout(view.rootView)
+        val found = mutableListOf<String>()
+        find(view) { if (it is TextView && it.isShown) found.add(it.text.toString()); false }
+        return found
+    }
+
+    private fun layout(root: View) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+}
