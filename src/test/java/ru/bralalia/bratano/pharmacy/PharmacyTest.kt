@@ -6,12 +6,12 @@ import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.google.android.gms.maps.model.LatLng
 import io.realm.Realm
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -24,6 +24,8 @@ import org.robolectric.shadows.ShadowLooper
 import ru.bralalia.bratano.BralaLiaApplication
 import ru.bralalia.bratano.R
 import ru.bralalia.bratano.api.APIService
+import ru.bralalia.bratano.api.requests.drugs.PostDrugsOrderRequest
+import ru.bralalia.bratano.api.requests.drugs.obj.PostDrugsOrderBasketItem
 import ru.bralalia.bratano.api.requests.registration.AuthRequest
 import ru.bralalia.bratano.otto.OttoBus
 import ru.bralalia.bratano.settings.ApplicationSettings
@@ -37,6 +39,7 @@ import ru.bralalia.bratano.standin.StandInState
 import ru.bralalia.bratano.ui.activities.MainActivity
 import ru.bralalia.bratano.ui.activities.pills.PillsMainActivity
 import ru.bralalia.bratano.ui.fragments.pills.realm.FilteredPharmacyRealm
+import ru.bralalia.bratano.ui.fragments.pills.realm.SearchPharmacyFilterRealm
 import java.util.concurrent.TimeUnit
 
 /** Drugs prescribed at a home visit: pharmacies holding them, the basket, a reservation, its status and cancel. */
@@ -78,15 +81,12 @@ class PharmacyTest {
         click(activity.findViewById(R.id.btn_search_pharmacy))
         // The search is polled: half of the pharmacies first, all of them five seconds later.
         waitUntil { pharmacies().size == 2 }
-        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS)
-        waitUntil { pharmacies().size == 3 }
+        searchCompletes(activity)
         assertEquals(listOf(105f, 210f, 55f), pharmacies().map { it.infoOrder.price })
 
-        // The map (Google Maps, not on the JVM) reports the tapped pharmacy on the bus.
-        selectPharmacy(1)
-        waitUntil { texts(activity).containsAll(listOf("Аптека на Тверской", "В наличии 2 из 2, от 105 ₽", "Круглосуточно")) }
-        click(fragmentView(activity, "fragment_tag_pharmacy").findViewById(R.id.btn_search_pharmacy))
-
+        val pharmacy = selectPharmacy(activity, 1)
+        waitUntil { texts(pharmacy).containsAll(listOf("Аптека на Тверской", "В наличии 2 из 2, от 105 ₽", "Круглосуточно")) }
+        click(pharmacy.findViewById(R.id.btn_search_pharmacy))
         choose(activity, "Парацетамол", "Панадол")
         choose(activity, "Ибупрофен", "Ибупрофен")
         val basket = fragmentView(activity, "fragment_tag_choose_pills")
@@ -104,16 +104,97 @@ class PharmacyTest {
         tap(activity.window.decorView, activity.getString(R.string.good).uppercase())
         assertTrue(activity.isFinishing)
 
-        // The pharmacy's push opens the reservation's status.
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)
-            .putExtra(MainActivity.EXTRA_NOTIFICATION_PHARMACY, true).putExtra(MainActivity.EXTRA_NOTIFICATION_PHARMACY_DONE, true)
-            .putExtra(MainActivity.EXTRA_RESERVATION_ID, reservation.get("id").asLong)).setup().get()
-        val status = fragmentView(main, "StatusReservationFragment")
+        val (main, status) = openStatus(reservation.get("id").asLong)
         waitUntil { texts(status).containsAll(listOf("Собирается", "Аптека на Тверской", "Панадол", "Ибупрофен")) }
         click(status.findViewById(R.id.cancelReservationBtn))
         tap(main.window.decorView, main.getString(R.string.cancellation).uppercase())
         waitUntil { reservation.get("status").asString == "Отменён" }
         waitUntil { main.supportFragmentManager.findFragmentByTag("StatusReservationFragment") == null }
+    }
+
+    @Test
+    fun priceRangeNarrowsTheDrugsFound() {
+        val activity = openPharmacy(1, 11)
+        click(fragmentView(activity, "fragment_tag_pharmacy").findViewById(R.id.btn_search_pharmacy))
+        val found = openSearch(activity, "Парацетамол")
+        waitUntil { texts(found).containsAll(listOf("Парацетамол", "Панадол", "Эффералган")) }
+        click(fragmentView(activity, "FRAGMENT_TAG_PILLS_BACKSTACK").findViewById(R.id.btn_search_pharmacy))
+        val filter = fragmentView(activity, "fragment_tag_pill_filter")
+        waitUntil { texts(filter).containsAll(listOf("45 ₽", "180 ₽")) }
+        // The upper thumb is dragged to the middle of 45..180 ₽.
+        val bar = filter.findViewById<View>(R.id.seekbar_price)
+        val y = bar.height / 2f
+        for ((action, x) in listOf(MotionEvent.ACTION_DOWN to bar.width - 1f, MotionEvent.ACTION_UP to bar.width / 2f)) {
+            bar.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, y, 0))
+        }
+        waitUntil { texts(filter).contains("45 ₽ - 113 ₽") }
+        click(filter.findViewById(R.id.btn_apply))
+        waitUntil { !texts(found).contains("Панадол") }
+        assertEquals(listOf("Парацетамол"), texts(found).filter { it in listOf("Парацетамол", "Эффералган") })
+    }
+
+    @Test
+    fun pharmacyMissingADrugListsIt() {
+        val activity = openPharmacy(3, 11, 22)
+        val pharmacy = fragmentView(activity, "fragment_tag_pharmacy")
+        waitUntil { texts(pharmacy).containsAll(listOf("Аптека на Ленинском", "В наличии 1 из 2, от 55 ₽", "Парацетамол")) }
+        assertEquals(View.VISIBLE, pharmacy.findViewById<View>(R.id.layout_not_present).visibility)
+        assertFalse(texts(pharmacy.findViewById<View>(R.id.recycler_ingredients)).contains("Ибупрофен"))
+    }
+
+    @Test
+    fun reservationIssuedMeanwhileIsNotCancelled() {
+        val order = PostDrugsOrderRequest().apply { setStoreId(2L); addBasketItem(PostDrugsOrderBasketItem(211L, 2)) }
+        assertTrue(APIService.getInstance().docApi.postDrugsOrder(order).execute().isSuccessful)
+        val id = reservations.keys.first()
+        val (main, status) = openStatus(id)
+        waitUntil { texts(status).containsAll(listOf("Собирается", "Аптека на Арбате", "Нурофен", "320 ₽")) }
+        BackendStandIn.get().state.pharmacy.issue(id)
+        click(status.findViewById(R.id.cancelReservationBtn))
+        tap(main.window.decorView, main.getString(R.string.cancellation).uppercase())
+        waitUntil { texts(status).contains("Заказ уже нельзя отменить: Выдан") }
+        assertEquals("Выдан", reservations.getValue(id).get("status").asString)
+    }
+
+    @Test
+    fun noPharmacyHoldingTheDrugsShowsNothingFound() {
+        val activity = openPharmacySearch(31)
+        waitUntil { texts(activity).contains("Осельтамивир") }
+        click(activity.findViewById(R.id.btn_search_pharmacy))
+        searchCompletes(activity)
+        waitUntil { texts(activity).contains(activity.getString(R.string.sorry_nothing_found)) }
+        assertTrue(pharmacies().isEmpty())
+    }
+
+    /** The search for pharmacies holding the drugs, then the page of the pharmacy tapped on the map. */
+    private fun openPharmacy(id: Int, vararg drugs: Long): FragmentActivity {
+        val activity = openPharmacySearch(*drugs)
+        waitUntil { texts(activity).contains("Аптеки у дома") }
+        click(activity.findViewById(R.id.btn_search_pharmacy))
+        searchCompletes(activity)
+        selectPharmacy(activity, id)
+        return activity
+    }
+
+    /** The basket's prescribed drug opens the search of its ingredient: the list of drugs found. */
+    private fun openSearch(activity: FragmentActivity, prescribed: String): View {
+        val basket = fragmentView(activity, "fragment_tag_choose_pills")
+        click(ancestorClickable(find(basket) { it.id == R.id.example_pill_name && (it as TextView).text == prescribed }!!))
+        return fragmentView(activity, "FRAGMENT_TAG_PILLS_BACKSTACK").findViewById(R.id.recycler_pills)
+    }
+
+    /** The search is polled every five seconds until the server reports it done; the loader then hides. */
+    private fun searchCompletes(activity: FragmentActivity) {
+        val loader = activity.findViewById<View>(R.id.ivLoader)
+        waitUntil { ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS); loader.visibility != View.VISIBLE }
+    }
+
+    /** The pharmacy's push opens the reservation's status. */
+    private fun openStatus(id: Long): Pair<FragmentActivity, View> {
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java)
+            .putExtra(MainActivity.EXTRA_NOTIFICATION_PHARMACY, true).putExtra(MainActivity.EXTRA_NOTIFICATION_PHARMACY_DONE, true)
+            .putExtra(MainActivity.EXTRA_RESERVATION_ID, id)).setup().get()
+        return main to fragmentView(main, "StatusReservationFragment")
     }
 
     private fun openPharmacySearch(vararg drugs: Long): FragmentActivity {
@@ -126,28 +207,27 @@ class PharmacyTest {
         return Robolectric.buildActivity(PillsMainActivity::class.java, intent).setup().get()
     }
 
-    /** Opens the basket item of the ingredient, picks the drug from the search and takes it from its info. */
-    private fun choose(activity: FragmentActivity, ingredient: String, drug: String) {
-        val basket = fragmentView(activity, "fragment_tag_choose_pills")
-        click(ancestorClickable(find(basket) { it.id == R.id.example_pill_name && (it as TextView).text == ingredient }!!))
-        val search = fragmentView(activity, "FRAGMENT_TAG_PILLS_BACKSTACK")
-        waitUntil { texts(search).contains(drug) }
-        tap(search, drug)
+    /** Picks the drug from the search of the prescribed one's ingredient and takes it from its info. */
+    private fun choose(activity: FragmentActivity, prescribed: String, drug: String) {
+        val found = openSearch(activity, prescribed)
+        waitUntil { texts(found).contains(drug) }
+        tap(found, drug)
         val info = fragmentView(activity, "fragment_tag_pill_info")
         waitUntil { texts(info).contains(drug) && info.findViewById<View>(R.id.progress_bar_pill_info).visibility == View.GONE }
         click(info.findViewById(R.id.selectBtn))
         waitUntil { activity.supportFragmentManager.findFragmentByTag("FRAGMENT_TAG_PILLS_BACKSTACK") == null }
     }
 
-    private fun selectPharmacy(id: Int) {
+    /** The map (Google Maps, not on the JVM) reports the pharmacy tapped on the bus. */
+    private fun selectPharmacy(activity: FragmentActivity, id: Int): View {
         val event = Class.forName("ru.bralalia.bratano.ui.fragments.pills.pharmacy.SearchPharmacyFragment\$PharmacyFilterSelectedEvent")
             .getDeclaredConstructor(Int::class.java, Int::class.java, LatLng::class.java).apply { isAccessible = true }
         OttoBus.getInstance().post(event.newInstance(orderId(), id, LatLng(0.0, 0.0)))
-        ShadowLooper.idleMainLooper()
+        return fragmentView(activity, "fragment_tag_pharmacy")
     }
 
     private fun orderId() = Realm.getDefaultInstance().use { realm ->
-        realm.where(ru.bralalia.bratano.ui.fragments.pills.realm.SearchPharmacyFilterRealm::class.java).findFirst()!!.orderId
+        realm.where(SearchPharmacyFilterRealm::class.java).findFirst()!!.orderId
     }
 
     private fun pharmacies(): List<FilteredPharmacyRealm> = Realm.getDefaultInstance().use { realm ->
