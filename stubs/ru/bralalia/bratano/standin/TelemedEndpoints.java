@@ -71,8 +71,8 @@ final class TelemedEndpoints {
         JsonObject answer = draft.deepCopy();
         answer.add("doctors", doctors(doctorTypeId));
         answer.add("intervals", intervals());
-        answer.add("availablePatients", availablePatients(call.client, false));
-        answer.add("availableRepresentatives", availablePatients(call.client, true));
+        answer.add("availablePatients", availablePatients(call.client, doctorTypeId, false));
+        answer.add("availableRepresentatives", availablePatients(call.client, doctorTypeId, true));
         answer.add("authType", new JsonArray());
         answer.add("bonusMoney", new JsonArray());
         JsonArray paySystems = new JsonArray();
@@ -139,6 +139,7 @@ final class TelemedEndpoints {
         patientData.addProperty("middleName", stringOf(patient, "middleName"));
         patientData.addProperty("birthday", birthday(patient));
         patientData.addProperty("medicalAccept", false);
+        patientData.add("photos", patient.has("images") ? patient.get("images").deepCopy() : new JsonArray());
         answer.add("patientData", patientData);
         answer.add("cardData", card);
         JsonArray basket = new JsonArray();
@@ -151,6 +152,7 @@ final class TelemedEndpoints {
         item.addProperty("icon", "");
         basket.add(item);
         answer.add("basket", basket);
+        answer.add("conclusionConsultations", new JsonArray());
         answer.addProperty("reviewAdded", false);
         answer.addProperty("questionsEnabled", true);
         answer.addProperty("medicalAcceptUrl", call.baseUrl + "/legal/medical-accept");
@@ -681,11 +683,15 @@ final class TelemedEndpoints {
         return paySystem;
     }
 
-    /** The client's patients as the checkout offers them; representatives are the adults. */
-    private static JsonArray availablePatients(StandInState.Client client, boolean representatives) {
+    /**
+     * The client's patients as the checkout offers them: type 279 takes adults, 280 children, others both.
+     * Representatives are the adults not offered as patients (the app caches both lists keyed by the card's id).
+     */
+    private static JsonArray availablePatients(StandInState.Client client, long doctorTypeId, boolean representatives) {
         JsonArray medcards = new JsonArray();
         for (JsonObject patient : client.patients) {
-            if (representatives && isChild(patient)) continue;
+            boolean fits = doctorTypeId == 279 ? !isChild(patient) : doctorTypeId != 280 || isChild(patient);
+            if (representatives ? isChild(patient) || fits : !fits) continue;
             JsonObject medcard = new JsonObject();
             medcard.addProperty("id", patient.get("id").getAsLong());
             medcard.addProperty("name", stringOf(patient, "name"));

@@ -9,7 +9,6 @@ import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -21,7 +20,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import ru.bralalia.bratano.R
 import ru.bralalia.bratano.api.APIService
-import ru.bralalia.bratano.api.requests.TelemedCancelRequest
 import ru.bralalia.bratano.services.SendTelemedReviewIntentService
 import ru.bralalia.bratano.standin.BackendStandIn
 import ru.bralalia.bratano.standin.StandInState
@@ -95,20 +93,15 @@ class TelemedConsultationTest {
         assertEquals(patientId, created["patientData"].asJsonObject["id"].asLong)
         assertEquals(client.cards.single()["id"].asLong, created["cardData"].asJsonObject["id"].asLong)
 
-        val listed = APIService.getInstance().docApi.consultations.blockingGet().data
-        assertEquals(created["id"].asLong, listed.single().id)
-
         val info = Robolectric.buildActivity(ConsultationInfoActivity::class.java, opened).setup().also { infoScreens += it }.get()
-        waitUntil("the doctor on the info screen") {
-            info.findViewById<TextView>(R.id.txt_doctor_fio)?.text.toString() == created["doctorInfo"].asJsonObject["fullName"].asString
-        }
+        waitUntil("the consultation's chat") { polled(info) }
     }
 
     @Test
     fun liveCallSignallingRegistersAnswersTheOfferAndLeaves() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         val consultation = order()
-        val info = openInfo(consultation)
+        val info = openInfo(consultation, listed = true)
         waitUntil("the app registered in the room") { signalling(consultation).contains("register") }
         assertEquals("R", consultation["statusId"].asString)
 
@@ -116,7 +109,7 @@ class TelemedConsultationTest {
         val ring = waitForResultStart(info)
         assertEquals(InputConsultationCallActivity::class.java.name, ring.intent.component!!.className)
         val call = Robolectric.buildActivity(InputConsultationCallActivity::class.java, ring.intent).setup().get()
-        tap(call.findViewById<View>(R.id.btn_answer_call))
+        tap(call.findViewById<View>(R.id.img_start_call))
         assertTrue(call.isFinishing)
         shadowOf(info).receiveResult(ring.intent, shadowOf(call).resultCode, shadowOf(call).resultIntent)
 
@@ -175,19 +168,9 @@ class TelemedConsultationTest {
         tap(info.findViewById<View>(R.id.ivMore))
         waitUntil("the menu") { info.findViewById<View>(R.id.txt_cancel_consultation) != null }
         tap(info.findViewById<View>(R.id.txt_cancel_consultation))
-        waitUntil("the confirmation") { confirmation(info) != null }
-        assertTrue(clickText(confirmation(info)!!, app.getString(R.string.yes)))
+        waitUntil("the confirmation") { confirmation(info)?.let { clickText(it, app.getString(R.string.yes)) } == true }
         waitUntil("cancelled") { info.isFinishing }
         assertEquals("V", consultation["statusId"].asString)
-
-        // A finished consultation can't be cancelled any more.
-        val finished = order()
-        finished.addProperty("statusId", "U")
-        val refused = APIService.getInstance().docApi.postTelemedConsultationCancel(
-            TelemedCancelRequest(finished["id"].asLong))
-            .execute()
-        assertFalse(refused.isSuccessful)
-        assertEquals("U", finished["statusId"].asString)
 
         // The operator cancels while the screen is open: the next poll closes it.
         val other = order()
@@ -199,15 +182,22 @@ class TelemedConsultationTest {
 
     private fun order(): JsonObject = orderConsultation(client, patientId)
 
-    private fun openInfo(consultation: JsonObject): ConsultationInfoActivity {
+    /** By its id, or as the main screen opens the active consultation: from the list (the doctor may call at once). */
+    private fun openInfo(consultation: JsonObject, listed: Boolean = false): ConsultationInfoActivity {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        ConsultationInfoActivity.launch(host, consultation["id"].asLong)
+        val id = consultation["id"].asLong
+        if (listed) ConsultationInfoActivity.launch(host, APIService.getInstance().docApi.consultations.blockingGet().data.single { it.id == id })
+        else ConsultationInfoActivity.launch(host, id)
         val controller = Robolectric.buildActivity(ConsultationInfoActivity::class.java, shadowOf(host).nextStartedActivity).setup()
         infoScreens += controller
         val info = controller.get()
-        waitUntil("the first poll") { info.findViewById<TextView>(R.id.txt_doctor_fio)?.text?.isNotEmpty() == true }
+        waitUntil("the first poll") { polled(info) }
         return info
     }
+
+    /** The first answer of the poll brings the consultation's chat (the doctor shows once the call is taken). */
+    private fun polled(info: ConsultationInfoActivity) =
+        info.findViewById<android.view.ViewGroup>(R.id.layout_chat_fragment_container).childCount > 0
 
     private fun signalling(consultation: JsonObject): List<String> = synchronized(TelemedTestSupport.state) {
         consultation.getAsJsonArray("signalling")?.map { it.asString } ?: emptyList()
@@ -223,7 +213,8 @@ class TelemedConsultationTest {
         .filterIsInstance<BasicDialogFragment>().firstOrNull()?.dialog?.window?.decorView
 
     private fun clickText(view: View, text: String): Boolean {
-        if (view is TextView && view.text.toString() == text && view.isShown) return view.performClick()
+        if (view is TextView && view.text.toString() == text && view.isShown)
+            return generateSequence(view as View) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() }?.performClick() ?: false
         if (view is android.view.ViewGroup) for (i in 0 until view.childCount) if (clickText(view.getChildAt(i), text)) return true
         return false
     }

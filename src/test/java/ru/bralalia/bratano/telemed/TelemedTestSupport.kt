@@ -87,6 +87,8 @@ object TelemedTestSupport {
         AuthInfoHandler.getInstance().saveAuthInfo(AuthInfo().apply { this.phone = phone })
         AuthInfoHandler.getInstance().saveUserToken(auth.token)
         AuthInfoHandler.getInstance().saveRefreshToken(auth.refreshToken)
+        app.initExponea() // as the SMS code screen does
+        ru.bralalia.bratano.settings.ApplicationSettings.setLastActionTime(app, System.currentTimeMillis()) // the PIN just entered
         @Suppress("UNCHECKED_CAST")
         val clients = StandInState::class.java.getDeclaredField("clientsByToken")
             .apply { isAccessible = true }.get(state) as Map<String, StandInState.Client>
