@@ -113,6 +113,8 @@ class OrderTest {
 
         click(order.view!!, "Добавить адрес")
         val address = waitFor { fragment(main, "AddAddressFragment") }
+        // The street is required: Finish stays off and a press sends nothing (a single address below).
+        address.view!!.findViewById<View>(R.id.vFinish).apply { assertTrue(!isEnabled); performClick() }
         address.view!!.findViewById<View>(R.id.vCityAndStreetContainer).performClick()
         val search = waitFor { fragment(main, "SearchAddressFragment") }
         search.view!!.findViewById<SearchView>(R.id.vSearch).setQuery("тверская 7", false)
