@@ -4,6 +4,8 @@ package ru.bralalia.bratano.standin;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.util.Map;
+
 import okhttp3.mockwebserver.MockResponse;
 
 import static ru.bralalia.bratano.standin.ApplicationEndpoints.array;
@@ -11,6 +13,8 @@ import static ru.bralalia.bratano.standin.BackendStandIn.Access.APP;
 import static ru.bralalia.bratano.standin.BackendStandIn.Access.USER;
 
 final class ClientEndpoints {
+
+    static final String PHOTOS_PATH = "/upload/client/";
 
     private ClientEndpoints() {
     }
@@ -21,6 +25,8 @@ final class ClientEndpoints {
         standIn.api("GET", "card/list", USER, call -> StandInCall.ok(array(call.client.cards)));
         standIn.api("DELETE", "card", USER, ClientEndpoints::deleteCard);
         standIn.api("POST", "client/userInfo", USER, ClientEndpoints::userInfo);
+        standIn.api("POST", "client/photo", APP, ClientEndpoints::photo);
+        standIn.prefix("GET", PHOTOS_PATH, MedcardEndpoints::photoFile);
         standIn.api("POST", "operator", USER, ClientEndpoints::operator);
         standIn.api("POST", "trackerdata", USER, ClientEndpoints::trackerData);
         standIn.api("GET", "address/list", USER, call -> StandInCall.ok(array(call.client.addresses)));
@@ -57,6 +63,28 @@ final class ClientEndpoints {
         call.client.user.addProperty("middleName", middleName == null ? "" : middleName);
         if (birthday != null) call.client.user.addProperty("birthday", birthday);
         return StandInCall.ok(call.client.user);
+    }
+
+    /** Multipart token and photo: the photo becomes the user's, in both sizes; its ORIGIN is the profile's photo. */
+    private static MockResponse photo(StandInCall call) {
+        Map<String, Object> parts = ChatEndpoints.multipart(call);
+        StandInState.Client client = call.state.clientsByToken.get((String) parts.get("token"));
+        if (client == null) {
+            return StandInCall.error(StandInCall.ERROR_TOKEN_NOT_REGISTERED, "Токен пользователя недействителен");
+        }
+        byte[] bytes = (byte[]) parts.get("photo");
+        if (bytes == null || bytes.length == 0) return StandInCall.error(StandInCall.ERROR_BAD_REQUEST, "Не передано фото");
+        String path = PHOTOS_PATH + client.id + "/" + call.state.newId() + ".jpg";
+        client.medcard.photos.put(path, bytes);
+        JsonArray images = new JsonArray();
+        for (String size : new String[]{"360x360", "ORIGIN"}) {
+            JsonObject image = new JsonObject();
+            image.addProperty("path", call.baseUrl + path);
+            image.addProperty("size", size);
+            images.add(image);
+        }
+        client.user.addProperty("userPhotoUrl", call.baseUrl + path);
+        return StandInCall.ok(images);
     }
 
     private static MockResponse deleteCard(StandInCall call) {

@@ -298,7 +298,7 @@ public final class MedcardEndpoints {
         return StandInCall.ok(images.deepCopy());
     }
 
-    private static MockResponse photoFile(StandInCall call) {
+    static MockResponse photoFile(StandInCall call) {
         String path = call.url.encodedPath();
         for (StandInState.Client client : call.state.clientsByPhone.values()) {
             byte[] bytes = client.medcard.photos.get(path);

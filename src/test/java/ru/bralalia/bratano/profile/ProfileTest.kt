@@ -17,6 +17,10 @@ import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonParser
 import android.app.job.JobScheduler
 import android.net.Uri
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.provider.MediaStore
+import org.robolectric.fakes.RoboCursor
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.auth.api.signin.internal.zzp
@@ -110,6 +114,21 @@ class ProfileTest {
         assertEquals(EditUserProfileActivity::class.java.name, request.intent.component!!.className)
 
         val edit = Robolectric.buildActivity(EditUserProfileActivity::class.java, request.intent).setup().get()
+        // A photo picked in the gallery goes up at once.
+        val photo = java.io.File.createTempFile("photo", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val picked = Uri.parse("content://gallery.example/images/7")
+        shadowOf(edit.contentResolver).setCursor(picked, RoboCursor().apply {
+            setColumnNames(listOf(MediaStore.Images.Media.DATA)); setResults(arrayOf(arrayOf<Any>(photo.path))) })
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_PICK).setType("image/*"),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "gallery"; name = "Gallery" } })
+        click(edit.findViewById(R.id.imgPhoto))
+        click(edit.findViewById(R.id.select_photo_source_display_txt_gallery))
+        val pick = shadowOf(edit).nextStartedActivityForResult
+        shadowOf(edit).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(picked))
+        waitUntil { client().user.has("userPhotoUrl") }
+        val photoUrl = client().user.get("userPhotoUrl").asString
+        assertTrue(OkHttpClient().newCall(Request.Builder().url(photoUrl).build()).execute().body()!!.bytes().contentEquals(photo.readBytes()))
+
         edit.findViewById<EditText>(R.id.edtLastName).setText("Смирнова")
         edit.findViewById<EditText>(R.id.edtName).setText("Анна")
         edit.findViewById<EditText>(R.id.edtBirthday).setText("15.04.1990")
@@ -122,6 +141,7 @@ class ProfileTest {
         ShadowLooper.idleMainLooper()
         assertEquals("Смирнова Анна", profile.view!!.findViewById<TextView>(R.id.userFioTxt).text.toString())
         assertEquals("Смирнова Анна", app.accountHandler.userInfo.generateFullName())
+        assertEquals(photoUrl, app.accountHandler.userInfo.userPhotoUrl)
     }
 
     @Test
