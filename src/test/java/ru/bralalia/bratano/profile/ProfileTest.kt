@@ -17,6 +17,23 @@ import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonParser
 import android.app.job.JobScheduler
 import android.net.Uri
+import android.Manifest
+import com.squareup.otto.Subscribe
+import ru.bralalia.bratano.analytics.v3.log.RealmAnalyticLogWriter
+import ru.bralalia.bratano.cache.realm.FAQQuestionRealmObject
+import ru.bralalia.bratano.data.chat.ChatInfo
+import ru.bralalia.bratano.otto.OttoBus
+import ru.bralalia.bratano.otto.events.CareSubscriptionTypesRefreshedOttoEvent
+import ru.bralalia.bratano.services.FetchAppConfigIntentService
+import ru.bralalia.bratano.services.FetchCareSubscriptionTypesIntentService
+import ru.bralalia.bratano.services.FetchChatsIntentService
+import ru.bralalia.bratano.services.FetchFAQIntentService
+import ru.bralalia.bratano.services.GCMRegistrationIntentService
+import ru.bralalia.bratano.services.GetUserLocationService
+import ru.bralalia.bratano.ui.activities.SplashActivity
+import ru.bralalia.bratano.ui.activities.CreatePinCodeActivity
+import ru.bralalia.bratano.ui.activities.debug.DevelopActivity
+import ru.bralalia.bratano.ui.activities.registration.sms_code.SmsCodeActivity
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.provider.MediaStore
@@ -152,7 +169,7 @@ class ProfileTest {
         val main = launchMain()
         val payments = openProfile(main).childFragmentManager.fragments.first { it is ProfilePaymentsFragment }.view!!
         val list = payments.findViewById<RecyclerView>(R.id.profile_payments_fragment_recycler_view_payments)
-        runJob(FetchBankCardsIntentService())
+        runJob(FetchBankCardsIntentService::class.java)
         waitUntil { list.childCount == 1 }
         assertTrue(texts(list).containsAll(listOf("5 4 6 9", "1 2 3 4")))
 
@@ -171,7 +188,7 @@ class ProfileTest {
         shadowOf(web).webViewClient.onPageFinished(web, "https://lk.clinic-portal.example/payment/yandex-kassa/success.php?orderId=1")
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
         assertEquals(null, main.supportFragmentManager.findFragmentByTag("WebViewFragment"))
-        runJob(FetchBankCardsIntentService())
+        runJob(FetchBankCardsIntentService::class.java)
         waitUntil { list.childCount == 1 }
     }
 
@@ -282,7 +299,7 @@ class ProfileTest {
     fun operatorLinkSendsTheOperator() {
         openLink("bratano://yotaroaming")
         assertTrue(app.getSystemService(JobScheduler::class.java).allPendingJobs.any { it.id == 701 })
-        runJob(SendOperatorInfoIntentService())
+        runJob(SendOperatorInfoIntentService::class.java)
         assertEquals(801818L, client().operator.get("mobileOperator").asLong)
         assertTrue(client().operator.get("roaming").asBoolean)
     }
@@ -306,6 +323,50 @@ class ProfileTest {
         signedIn.clear()
     }
 
+    @Test
+    fun developerScreenListsTheAnalyticLogsOfASource() {
+        RealmAnalyticLogWriter("facebook").saveLogs(mapOf("event" to "open_profile"))
+        val main = launchMain()
+        DevelopActivity.launch(main)
+        val develop = Robolectric.buildActivity(DevelopActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        assertEquals(client().id.toString(), develop.findViewById<TextView>(R.id.txt_user_id).text.toString())
+        click(develop.findViewById(R.id.bAnalyticLogs))
+        val logs = develop.supportFragmentManager.findFragmentByTag("AnalyticLogsFragment")!!.view!!
+        waitUntil { texts(logs).contains("facebook") }
+        click(textView(logs, "facebook"))
+        waitUntil { texts(logs.findViewById(R.id.rvLogs)) == listOf("""{"event":"open_profile"}""") }
+    }
+
+    @Test
+    fun splashAndSignInStartTheStartUpJobsWhichReachTheServer() {
+        val jobs = app.getSystemService(JobScheduler::class.java)
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        assertTrue(jobs.allPendingJobs.any { it.id == 670 })
+        ApplicationSettings.savePushToken(app, "fcm-token-7") // Firebase's part: the instance-id service stores its token
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        APIService.getInstance().docApi.requestCode(AuthRequest(phone)).blockingGet()
+        val sms = Robolectric.buildActivity(SmsCodeActivity::class.java,
+            Intent(app, SmsCodeActivity::class.java).putExtra(SmsCodeActivity.PHONE_EXTRA, phone)).setup().get()
+        sms.findViewById<EditText>(R.id.edt_code).setText(StandInState.codeFor(phone))
+        waitUntil { shadowOf(sms).nextStartedActivity?.component?.className == CreatePinCodeActivity::class.java.name }
+        assertTrue(generateSequence { shadowOf(sms).nextStartedService }.any { it.component?.className == GetUserLocationService::class.java.name })
+        assertTrue(jobs.allPendingJobs.map { it.id }.containsAll(listOf(666, 673, 674, 675)))
+
+        val careTypes = mutableListOf<String>()
+        val screen = object { @Subscribe fun on(event: CareSubscriptionTypesRefreshedOttoEvent) { event.careSubscriptionTypes.mapTo(careTypes) { it.name } } }
+        OttoBus.getInstance().register(screen)
+        listOf(FetchAppConfigIntentService::class.java, GCMRegistrationIntentService::class.java, FetchFAQIntentService::class.java,
+            FetchChatsIntentService::class.java, FetchCareSubscriptionTypesIntentService::class.java).forEach { runJob(it) }
+        OttoBus.getInstance().unregister(screen)
+        assertEquals("+78000000000", ApplicationSettings.getSupportPhone(app))
+        assertEquals("fcm-token-7", client().pushToken)
+        Realm.getDefaultInstance().use {
+            assertEquals(3, it.where(FAQQuestionRealmObject::class.java).count())
+            assertEquals(client().supportChatId, it.where(ChatInfo::class.java).findFirst()!!.chatId)
+        }
+        assertEquals(listOf("Личный врач на месяц", "Личный врач на год"), careTypes)
+    }
+
     /** The system's part: a bratano:// link resolves to the main screen, which is started with it. */
     private fun openLink(link: String): FragmentActivity {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
@@ -327,9 +388,9 @@ class ProfileTest {
     }
 
     /** The job scheduler's part: the job's work runs on its own thread here. */
-    private fun runJob(service: androidx.core.app.JobIntentService) {
+    private fun runJob(job: Class<out androidx.core.app.JobIntentService>) {
         androidx.core.app.JobIntentService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
-            .apply { isAccessible = true }.invoke(service, Intent())
+            .apply { isAccessible = true }.invoke(Robolectric.buildService(job).create().get(), Intent())
     }
 
     private fun launchMain(): FragmentActivity {
