@@ -219,11 +219,12 @@ class RegistrationTest {
     @Test
     fun profileMenuExitLogsOutToRegistration() {
         val host = profileMenu(R.string.to_exit)
-        waitUntil { shadowOf(host).nextStartedActivity?.component?.className == RegistrationActivity::class.java.name }
+        // The logout call's callback runs on OkHttp's thread here: it opens registration, then finishes the host.
+        waitUntil { host.isFinishing }
+        assertEquals(RegistrationActivity::class.java.name, shadowOf(host).nextStartedActivity?.component?.className)
         assertNull(AuthInfoHandler.getInstance().authInfo)
         assertNull(PinCodeHandler.getPinCode(app))
         assertNull(app.accountHandler.userInfo.phone)
-        assertTrue(host.isFinishing)
     }
 
     /** Signs in at the stand-in, opens the profile and taps the item of its menu. */
