@@ -295,7 +295,7 @@ final class LoyaltyEndpoints {
             item.addProperty("id", i + 1);
             item.addProperty("title", titles[i]);
             item.addProperty("image", baseUrl + "/img/partner" + (i + 1) + ".png");
-            item.addProperty("link", "bratano://partner?id=" + (i + 1));
+            item.addProperty("link", "bratano://partner?type=partner&id=" + (i + 1));
             item.addProperty("isNew", false);
             items.add(item);
         }

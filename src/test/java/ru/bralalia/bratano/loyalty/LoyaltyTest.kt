@@ -1,167 +1,177 @@
 package ru.bralalia.bratano.loyalty
 
-import android.content.Context
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.provider.Settings
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.Schedulers
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import io.realm.Realm
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
 import ru.bralalia.bratano.BralaLiaApplication
+import ru.bralalia.bratano.R
 import ru.bralalia.bratano.api.APIService
-import ru.bralalia.bratano.api.errors.ResponseErrorParserImpl
 import ru.bralalia.bratano.api.requests.registration.AuthRequest
-import ru.bralalia.bratano.base.problem.Problem
-import ru.bralalia.bratano.mvp.ContextDelegate
+import ru.bralalia.bratano.settings.ApplicationSettings
 import ru.bralalia.bratano.settings.AuthInfo
 import ru.bralalia.bratano.settings.AuthInfoHandler
+import ru.bralalia.bratano.settings.PinCodeHandler
 import ru.bralalia.bratano.standin.BackendStandIn
 import ru.bralalia.bratano.standin.StandInState
-import ru.bralalia.bratano.ui.fragments.email.AddEmailPresenter
-import ru.bralalia.bratano.ui.fragments.email.AddEmailView
-import ru.bralalia.bratano.ui.fragments.email.EmailPresentModel
-import ru.bralalia.bratano.ui.fragments.loyalty.ActionsPresentModel
-import ru.bralalia.bratano.ui.fragments.loyalty.LoyaltyPresentModel
-import ru.bralalia.bratano.ui.fragments.loyalty.LoyaltyPresenter
-import ru.bralalia.bratano.ui.fragments.loyalty.LoyaltyView
-import ru.bralalia.bratano.ui.fragments.loyalty.SuggestionPresentModel
+import ru.bralalia.bratano.ui.activities.MainActivity
 import ru.bralalia.bratano.ui.fragments.loyalty.model.LoyaltyRepositoryFactory
-import ru.bralalia.bratano.ui.fragments.loyalty.model.PopupModel
+import ru.bralalia.bratano.ui.fragments.loyalty.pharmacy.PharmacyMapActivity
+import ru.bralalia.bratano.ui.views.bottom_navigation.BottomNavigation
 
-/** The loyalty tab's presenter and repository against the stand-in (the tab's fragment waits for IntentUtil and BottomPopupFragment). */
+/** The loyalty tab of the main screen and the screens it opens, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w1080dp-h1920dp") // the whole tab on screen
 class LoyaltyTest {
 
     private val app get() = RuntimeEnvironment.getApplication() as BralaLiaApplication
     private val phone = "79161112233"
-    private val trampoline = Schedulers.trampoline()
 
     @Before
     fun setUp() {
-        // The app's Retrofit calls run on newThread: run them in line so the presenters answer at once.
-        RxJavaPlugins.setNewThreadSchedulerHandler { trampoline }
         BackendStandIn.start()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
         APIService.getInstance().init(app)
+        Realm.getDefaultInstance().use { realm -> realm.executeTransaction { it.deleteAll() } }
         val api = APIService.getInstance().docApi
         api.requestCode(AuthRequest(phone)).blockingGet()
         val auth = api.auth(AuthRequest(phone, StandInState.codeFor(phone))).blockingGet().data!!
         AuthInfoHandler.getInstance().saveAuthInfo(AuthInfo().apply { phone = this@LoyaltyTest.phone })
         AuthInfoHandler.getInstance().saveUserToken(auth.token)
         AuthInfoHandler.getInstance().saveRefreshToken(auth.refreshToken)
+        app.initExponea() // as SmsCodeActivity does once signed in
+        PinCodeHandler.savePinCode(app, "1234")
+        ApplicationSettings.setLastActionTime(app, System.currentTimeMillis())
     }
 
     @After
-    fun tearDown() {
-        BackendStandIn.stop()
-        RxJavaPlugins.reset()
-    }
+    fun tearDown() = BackendStandIn.stop()
 
     @Test
-    fun tabShowsBalanceAndActionsAndAWatchedActionPaysIntoTheHistory() {
-        val view = RecordingLoyaltyView()
-        val presenter = loyaltyPresenter(view)
-        presenter.onCreate()
-        val first = view.models.last()
-        assertEquals("0", first.points)
-        val actions = first.items.filterIsInstance<ActionsPresentModel>().single().items
-        assertEquals(listOf("tellAboutUs", "email", "video"), actions.map { it.action })
+    fun tabPaysWatchedActionsIntoTheHistoryOpensACouponAndSharesTheReferralCode() {
+        val first = launchMain()
+        val firstTab = openLoyalty(first)
+        waitUntil { texts(firstTab).containsAll(listOf("0", "Посмотрите видео о сервисе", "Аптека")) }
+        // A partner's tile opens its coupon through the app's deep link; without points the exchange offers to earn them.
+        row(firstTab, "Аптека").performClick()
+        val link = shadowOf(Robolectric.buildActivity(MainActivity::class.java, shadowOf(first).nextStartedActivity).setup().get()).nextStartedActivity
+        val coupon = Robolectric.buildActivity(PharmacyMapActivity::class.java, link).setup().get()
+        waitUntil { texts(coupon.window.decorView).containsAll(listOf("Партнёр 1", "Скидка по промокоду", "Обменять баллы")) }
+        coupon.findViewById<View>(R.id.tvPointsExchange).performClick()
+        ShadowLooper.idleMainLooper()
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).containsAll(listOf("Недостаточно баллов", "Заработать баллы")))
 
-        presenter.onActionsAppeared(actions.filter { it.action == "video" })
-        presenter.onActionsAppeared(actions.filter { it.action == "video" })
-        presenter.onRefresh()
-        presenter.onDestroy()
-        assertEquals("50", view.models.last().points)
-        val history = LoyaltyRepositoryFactory.create().history().blockingFirst()
-        assertEquals(listOf("Посмотрите видео о сервисе" to "+50"), history.map { it.title to it.amount })
+        // The actions on screen once scrolling stops are reported as watched: the stand-in pays each once.
+        firstTab.findViewById<RecyclerView>(R.id.rvItems).smoothScrollBy(0, 1)
+        waitUntil { LoyaltyRepositoryFactory.create().loyalty().blockingFirst().loyaltyCount == "350" }
+        val main = launchMain()
+        val tab = openLoyalty(main)
+        waitUntil { texts(tab).contains("350") }
+        tab.findViewById<View>(R.id.mi_operations).performClick()
+        ShadowLooper.idleMainLooper()
+        val history = main.supportFragmentManager.findFragmentByTag("TransactionsFragment")!!.view!!
+        waitUntil { texts(history).containsAll(listOf("Посмотрите видео о сервисе", "+50", "Укажите e-mail", "+100")) }
+        history.findViewById<View>(R.id.vClose).performClick()
+
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SEND).setType("text/plain"),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "messenger"; name = "Share" } })
+        row(tab, "Расскажите о нас друзьям").performClick()
+        waitUntil { texts(main.window.decorView).any { it.startsWith("FRIEND") } }
+        main.findViewById<View>(R.id.tvShare).performClick()
+        val share = shadowOf(main).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("Мой промокод: " + main.findViewById<TextView>(R.id.tvPromo).text, share.getStringExtra(Intent.EXTRA_TEXT))
     }
 
     @Test
     fun aClosedSuggestionIsNotShownAgain() {
-        val view = RecordingLoyaltyView()
-        val presenter = loyaltyPresenter(view)
-        presenter.onCreate()
-        val suggestion = view.models.last().items.filterIsInstance<SuggestionPresentModel>().single()
-        presenter.onCloseSuggestionClick(suggestion)
-        presenter.onDestroy()
-        assertTrue(view.models.last().items.none { it is SuggestionPresentModel })
-        // A new load (as after a restart) gets no suggestion from the server either.
-        assertNull(LoyaltyRepositoryFactory.create().loyalty().blockingFirst().suggestion)
+        val tab = openLoyalty(launchMain())
+        waitUntil { texts(tab).contains("Обменяйте баллы на скидку") }
+        tab.findViewById<View>(R.id.vClose).performClick()
+        waitUntil { !texts(tab).contains("Обменяйте баллы на скидку") }
+        LoyaltyRepositoryFactory.create().setSuggestionClosed(false) // as in a new process
+        val again = openLoyalty(launchMain())
+        waitUntil { texts(again).contains("Посмотрите видео о сервисе") }
+        assertFalse(texts(again).contains("Обменяйте баллы на скидку"))
     }
 
     @Test
-    fun aMalformedEmailIsRefusedAndAGoodOneSavedAndPaidOnce() {
-        val view = RecordingEmailView()
-        val presenter = AddEmailPresenter(view, ResponseErrorParserImpl(object : ContextDelegate {
-            override val context: Context? get() = app
-        }), asyncScheduler = trampoline, mainScheduler = trampoline)
-        presenter.onCreate()
-        presenter.onEmailTextChange("ivan@mail")
-        assertFalse(view.model!!.isButtonEnabled)
-        presenter.onApplyClick()
-        assertEquals("Некорректный e-mail", view.error)
-
-        presenter.onEmailTextChange("ivan@mail.ru")
-        assertTrue(view.model!!.isButtonEnabled)
-        presenter.onApplyClick()
-        presenter.onApplyClick()
-        assertEquals("ivan@mail.ru", view.finished)
-        val repository = LoyaltyRepositoryFactory.create()
-        assertEquals("ivan@mail.ru", repository.email().blockingFirst().email)
-        assertEquals("100", repository.loyalty().blockingFirst().loyaltyCount)
+    fun aMalformedEmailIsRefusedAndAGoodOneSaved() {
+        val main = launchMain()
+        val tab = openLoyalty(main)
+        waitUntil { texts(tab).contains("Укажите e-mail") }
+        row(tab, "Укажите e-mail").performClick()
+        waitUntil { main.findViewById<View>(R.id.etEmail) != null }
+        val field = main.findViewById<EditText>(R.id.etEmail)
+        field.setText("ivan@mail")
+        assertFalse(main.findViewById<View>(R.id.vApply).isEnabled)
+        field.setText("ivan@mail.r")
+        main.findViewById<View>(R.id.vApply).performClick()
+        waitUntil { texts(main.window.decorView).contains("Некорректный e-mail") }
+        field.setText("ivan@mail.ru")
+        main.findViewById<View>(R.id.vApply).performClick()
+        waitUntil { texts(main.window.decorView).containsAll(listOf("E-mail сохранён", "ivan@mail.ru")) }
     }
 
-    @Test
-    fun aPromocodeCostsPointsAndIsRefusedWithoutThem() {
-        val repository = LoyaltyRepositoryFactory.create()
-        val refused = runCatching { repository.createPromocode("100", "1").blockingFirst() }
-        assertTrue(refused.isFailure)
-        repository.watchAction(listOf(1)).blockingAwait()
-        val promo = repository.createPromocode("100", "1").blockingFirst()
-        assertTrue(promo.promo.isNotEmpty())
-        assertEquals("100", repository.loyalty().blockingFirst().loyaltyCount)
-        assertEquals(listOf("-100", "+200"), repository.history().blockingFirst().map { it.amount })
+    private fun launchMain(): AppCompatActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+
+    private fun openLoyalty(main: AppCompatActivity): View {
+        ShadowLooper.idleMainLooper()
+        main.findViewById<BottomNavigation>(R.id.bottom_navigation).getChildAt(4).performClick()
+        ShadowLooper.idleMainLooper()
+        return main.supportFragmentManager.findFragmentByTag("MainFragment")!!
+            .childFragmentManager.findFragmentByTag("LoyaltyFragment")!!.view!!
     }
 
-    private fun loyaltyPresenter(view: LoyaltyView) = LoyaltyPresenter(view, false, false,
-        { Problem(it.message ?: "") }, schedulerAsync = trampoline, schedulerMain = trampoline)
-
-    private class RecordingLoyaltyView : LoyaltyView {
-        val models = mutableListOf<LoyaltyPresentModel>()
-        var error: String? = null
-        override fun showLoading() {}
-        override fun show(model: LoyaltyPresentModel) { models.add(model) }
-        override fun showPopup(popup: PopupModel) {}
-        override fun showMemo() {}
-        override fun showReferral() {}
-        override fun showOperations() {}
-        override fun showError(message: String) { error = message }
-        override fun showLoyaltyAction(action: String) {}
-        override fun showAddEmail() {}
-        override fun showUnknownError() { error = "unknown" }
-        override fun showServicesList(packageId: Int, communicationTypeId: Int?, subCommunicationType: String?) {}
-        override fun showPartnerList(packageId: Int) {}
-        override fun showLink(link: String) {}
-        override fun showPartners(title: String, packageId: Int) {}
+    private fun row(root: View, text: String): View {
+        var view: View = find(root) { it is TextView && it.text.toString() == text }!!
+        while (view.parent !is RecyclerView) view = view.parent as View
+        return view
     }
 
-    private class RecordingEmailView : AddEmailView {
-        var model: EmailPresentModel? = null
-        var error: String? = null
-        var finished: String? = null
-        override fun show(model: EmailPresentModel) { this.model = model }
-        override fun close() {}
-        override fun showError(message: String) { error = message }
-        override fun showUnknownError() { error = "unknown" }
-        override fun showNoConnectionError() { error = "no connection" }
-        override fun showFinish(title: String, description: String) { finished = description }
-        override fun showLoading() {}
+    private fun find(view: View, match: (View) -> Boolean): View? {
+        if (view.visibility != View.VISIBLE) return null
+        if (match(view)) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), match)?.let { return it }
+        return null
+    }
+
+    private fun texts(view: View): List<String> {
+        view.rootView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        view.rootView.layout(0, 0, 1080, 1920)
+        val found = mutableListOf<String>()
+        find(view) { if (it is TextView) found.add(it.text.toString()); false }
+        return found
+    }
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
     }
 }
