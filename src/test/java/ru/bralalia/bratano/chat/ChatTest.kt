@@ -3,7 +3,6 @@ package ru.bralalia.bratano.chat
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -27,15 +26,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import ru.bralalia.bratano.BralaLiaApplication
 import ru.bralalia.bratano.R
-import ru.bralalia.bratano.api.APIService
-import ru.bralalia.bratano.api.requests.registration.AuthRequest
 import ru.bralalia.bratano.data.chat.ChatInfo
 import ru.bralalia.bratano.data.chat.ChatMessage
 import ru.bralalia.bratano.data.chat.smart.model.AnswerRealm
 import ru.bralalia.bratano.settings.ApplicationSettings
-import ru.bralalia.bratano.settings.AuthInfo
-import ru.bralalia.bratano.settings.AuthInfoHandler
 import ru.bralalia.bratano.settings.PinCodeHandler
+import ru.bralalia.bratano.signInAtStandIn
 import ru.bralalia.bratano.standin.BackendStandIn
 import ru.bralalia.bratano.standin.ChatEndpoints
 import ru.bralalia.bratano.standin.StandInState
@@ -63,16 +59,7 @@ class ChatTest {
 
     @Before
     fun setUp() {
-        BackendStandIn.start()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
-        APIService.getInstance().init(app)
-        Realm.getDefaultInstance().use { realm -> realm.executeTransaction { it.deleteAll() } }
-        val api = APIService.getInstance().docApi
-        api.requestCode(AuthRequest(phone)).blockingGet()
-        val auth = api.auth(AuthRequest(phone, StandInState.codeFor(phone))).blockingGet().data!!
-        AuthInfoHandler.getInstance().saveAuthInfo(AuthInfo().apply { phone = this@ChatTest.phone })
-        AuthInfoHandler.getInstance().saveUserToken(auth.token)
-        AuthInfoHandler.getInstance().saveRefreshToken(auth.refreshToken)
+        val auth = signInAtStandIn(app, phone)
         app.accountHandler.saveSupportChatId(auth.chatId)
         chatId = auth.chatId
         PinCodeHandler.savePinCode(app, "1234")

@@ -3,14 +3,12 @@ package ru.bralalia.bratano.loyalty
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import io.realm.Realm
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,14 +26,10 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import ru.bralalia.bratano.BralaLiaApplication
 import ru.bralalia.bratano.R
-import ru.bralalia.bratano.api.APIService
-import ru.bralalia.bratano.api.requests.registration.AuthRequest
 import ru.bralalia.bratano.settings.ApplicationSettings
-import ru.bralalia.bratano.settings.AuthInfo
-import ru.bralalia.bratano.settings.AuthInfoHandler
 import ru.bralalia.bratano.settings.PinCodeHandler
+import ru.bralalia.bratano.signInAtStandIn
 import ru.bralalia.bratano.standin.BackendStandIn
-import ru.bralalia.bratano.standin.StandInState
 import ru.bralalia.bratano.ui.activities.MainActivity
 import ru.bralalia.bratano.ui.fragments.loyalty.model.LoyaltyRepositoryFactory
 import ru.bralalia.bratano.ui.fragments.loyalty.pharmacy.PharmacyMapActivity
@@ -51,16 +45,7 @@ class LoyaltyTest {
 
     @Before
     fun setUp() {
-        BackendStandIn.start()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
-        APIService.getInstance().init(app)
-        Realm.getDefaultInstance().use { realm -> realm.executeTransaction { it.deleteAll() } }
-        val api = APIService.getInstance().docApi
-        api.requestCode(AuthRequest(phone)).blockingGet()
-        val auth = api.auth(AuthRequest(phone, StandInState.codeFor(phone))).blockingGet().data!!
-        AuthInfoHandler.getInstance().saveAuthInfo(AuthInfo().apply { phone = this@LoyaltyTest.phone })
-        AuthInfoHandler.getInstance().saveUserToken(auth.token)
-        AuthInfoHandler.getInstance().saveRefreshToken(auth.refreshToken)
+        signInAtStandIn(app, phone)
         app.initExponea() // as SmsCodeActivity does once signed in
         PinCodeHandler.savePinCode(app, "1234")
         ApplicationSettings.setLastActionTime(app, System.currentTimeMillis())

@@ -1,7 +1,6 @@
 package ru.bralalia.bratano.mainscreen
 
 import android.app.Activity
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -24,17 +23,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import ru.bralalia.bratano.BralaLiaApplication
 import ru.bralalia.bratano.R
-import ru.bralalia.bratano.api.APIService
-import ru.bralalia.bratano.api.requests.registration.AuthRequest
 import ru.bralalia.bratano.cache.realm.reception.ClinicReceptionRealm
 import ru.bralalia.bratano.cache.realm.reception.ClinicReceptionServiceRealm
 import ru.bralalia.bratano.data.popup.AuthPopupRealm
 import ru.bralalia.bratano.data.popup.ButtonRealm
 import ru.bralalia.bratano.data.popup.IconRealm
 import ru.bralalia.bratano.settings.ApplicationSettings
-import ru.bralalia.bratano.settings.AuthInfo
 import ru.bralalia.bratano.settings.AuthInfoHandler
 import ru.bralalia.bratano.settings.PinCodeHandler
+import ru.bralalia.bratano.signInAtStandIn
 import ru.bralalia.bratano.standin.BackendStandIn
 import ru.bralalia.bratano.standin.StandInState
 import ru.bralalia.bratano.ui.activities.FAQAnswerActivity
@@ -56,16 +53,7 @@ class MainScreenTest {
 
     @Before
     fun setUp() {
-        BackendStandIn.start()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
-        APIService.getInstance().init(app)
-        Realm.getDefaultInstance().use { realm -> realm.executeTransaction { it.deleteAll() } }
-        val api = APIService.getInstance().docApi
-        api.requestCode(AuthRequest(phone)).blockingGet()
-        val auth = api.auth(AuthRequest(phone, StandInState.codeFor(phone))).blockingGet().data!!
-        AuthInfoHandler.getInstance().saveAuthInfo(AuthInfo().apply { phone = this@MainScreenTest.phone })
-        AuthInfoHandler.getInstance().saveUserToken(auth.token)
-        AuthInfoHandler.getInstance().saveRefreshToken(auth.refreshToken)
+        signInAtStandIn(app, phone)
         app.initExponea() // as SmsCodeActivity does once signed in
         PinCodeHandler.savePinCode(app, "1234")
         ApplicationSettings.setLastActionTime(app, System.currentTimeMillis())

@@ -3,7 +3,6 @@ package ru.bralalia.bratano.order
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -36,15 +35,14 @@ import ru.bralalia.bratano.R
 import ru.bralalia.bratano.analytics.v3.Analytic
 import ru.bralalia.bratano.api.APIService
 import ru.bralalia.bratano.api.requests.call.CancelCallRequest
-import ru.bralalia.bratano.api.requests.registration.AuthRequest
 import ru.bralalia.bratano.cache.realm.order.basket.NurseOperationBasketRealm
 import ru.bralalia.bratano.services.FetchAddressesIntentService
 import ru.bralalia.bratano.services.FetchNurseOperationsIntentService
 import ru.bralalia.bratano.services.FetchPatientsIntentService
 import ru.bralalia.bratano.settings.ApplicationSettings
-import ru.bralalia.bratano.settings.AuthInfo
 import ru.bralalia.bratano.settings.AuthInfoHandler
 import ru.bralalia.bratano.settings.PinCodeHandler
+import ru.bralalia.bratano.signInAtStandIn
 import ru.bralalia.bratano.standin.BackendStandIn
 import ru.bralalia.bratano.standin.OrderEndpoints
 import ru.bralalia.bratano.standin.StandInState
@@ -78,16 +76,7 @@ class OrderTest {
 
     @Before
     fun setUp() {
-        BackendStandIn.start()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
-        APIService.getInstance().init(app)
-        Realm.getDefaultInstance().use { realm -> realm.executeTransaction { it.deleteAll() } }
-        val api = APIService.getInstance().docApi
-        api.requestCode(AuthRequest(phone)).blockingGet()
-        val auth = api.auth(AuthRequest(phone, StandInState.codeFor(phone))).blockingGet().data!!
-        AuthInfoHandler.getInstance().saveAuthInfo(AuthInfo().apply { phone = this@OrderTest.phone })
-        AuthInfoHandler.getInstance().saveUserToken(auth.token)
-        AuthInfoHandler.getInstance().saveRefreshToken(auth.refreshToken)
+        signInAtStandIn(app, phone)
         AuthInfoHandler.getInstance().setIsOldCheckout(false)
         PinCodeHandler.savePinCode(app, "1234")
         ApplicationSettings.setLastActionTime(app, System.currentTimeMillis())

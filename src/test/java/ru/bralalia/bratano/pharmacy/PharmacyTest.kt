@@ -2,7 +2,6 @@ package ru.bralalia.bratano.pharmacy
 
 import android.content.Intent
 import android.os.SystemClock
-import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
@@ -26,16 +25,13 @@ import ru.bralalia.bratano.R
 import ru.bralalia.bratano.api.APIService
 import ru.bralalia.bratano.api.requests.drugs.PostDrugsOrderRequest
 import ru.bralalia.bratano.api.requests.drugs.obj.PostDrugsOrderBasketItem
-import ru.bralalia.bratano.api.requests.registration.AuthRequest
 import ru.bralalia.bratano.otto.OttoBus
 import ru.bralalia.bratano.settings.ApplicationSettings
-import ru.bralalia.bratano.settings.AuthInfo
-import ru.bralalia.bratano.settings.AuthInfoHandler
 import ru.bralalia.bratano.settings.PinCodeHandler
+import ru.bralalia.bratano.signInAtStandIn
 import ru.bralalia.bratano.standin.BackendStandIn
 import ru.bralalia.bratano.standin.MedcardEndpoints
 import ru.bralalia.bratano.standin.PharmacyEndpoints
-import ru.bralalia.bratano.standin.StandInState
 import ru.bralalia.bratano.ui.activities.MainActivity
 import ru.bralalia.bratano.ui.activities.pills.PillsMainActivity
 import ru.bralalia.bratano.ui.fragments.pills.realm.FilteredPharmacyRealm
@@ -57,16 +53,7 @@ class PharmacyTest {
 
     @Before
     fun setUp() {
-        BackendStandIn.start()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
-        APIService.getInstance().init(app)
-        Realm.getDefaultInstance().use { realm -> realm.executeTransaction { it.deleteAll() } }
-        val api = APIService.getInstance().docApi
-        api.requestCode(AuthRequest(phone)).blockingGet()
-        val auth = api.auth(AuthRequest(phone, StandInState.codeFor(phone))).blockingGet().data!!
-        AuthInfoHandler.getInstance().saveAuthInfo(AuthInfo().apply { phone = this@PharmacyTest.phone })
-        AuthInfoHandler.getInstance().saveUserToken(auth.token)
-        AuthInfoHandler.getInstance().saveRefreshToken(auth.refreshToken)
+        signInAtStandIn(app, phone)
         PinCodeHandler.savePinCode(app, "1234")
         ApplicationSettings.setLastActionTime(app, System.currentTimeMillis())
     }

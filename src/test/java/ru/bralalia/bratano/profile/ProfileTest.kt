@@ -1,7 +1,6 @@
 package ru.bralalia.bratano.profile
 
 import android.app.Activity
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -30,6 +29,7 @@ import ru.bralalia.bratano.services.FetchChatsIntentService
 import ru.bralalia.bratano.services.FetchFAQIntentService
 import ru.bralalia.bratano.services.GCMRegistrationIntentService
 import ru.bralalia.bratano.services.GetUserLocationService
+import ru.bralalia.bratano.signInAtStandIn
 import ru.bralalia.bratano.ui.activities.SplashActivity
 import ru.bralalia.bratano.ui.activities.CreatePinCodeActivity
 import ru.bralalia.bratano.ui.activities.debug.DevelopActivity
@@ -81,8 +81,6 @@ import ru.bralalia.bratano.R
 import ru.bralalia.bratano.api.APIService
 import ru.bralalia.bratano.api.requests.registration.AuthRequest
 import ru.bralalia.bratano.settings.ApplicationSettings
-import ru.bralalia.bratano.settings.AuthInfo
-import ru.bralalia.bratano.settings.AuthInfoHandler
 import ru.bralalia.bratano.settings.PinCodeHandler
 import ru.bralalia.bratano.standin.BackendStandIn
 import ru.bralalia.bratano.standin.StandInState
@@ -102,16 +100,7 @@ class ProfileTest {
 
     @Before
     fun setUp() {
-        BackendStandIn.start()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
-        APIService.getInstance().init(app)
-        Realm.getDefaultInstance().use { realm -> realm.executeTransaction { it.deleteAll() } }
-        val api = APIService.getInstance().docApi
-        api.requestCode(AuthRequest(phone)).blockingGet()
-        val auth = api.auth(AuthRequest(phone, StandInState.codeFor(phone))).blockingGet().data!!
-        AuthInfoHandler.getInstance().saveAuthInfo(AuthInfo().apply { phone = this@ProfileTest.phone })
-        AuthInfoHandler.getInstance().saveUserToken(auth.token)
-        AuthInfoHandler.getInstance().saveRefreshToken(auth.refreshToken)
+        val auth = signInAtStandIn(app, phone)
         app.accountHandler.saveUserInfo(auth.user)
         app.initExponea() // as SmsCodeActivity does once signed in
         PinCodeHandler.savePinCode(app, "1234")
