@@ -19,7 +19,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -49,11 +48,6 @@ import ru.bralalia.bratano.ui.fragments.dialogs.SelectPatientsDialogFragment
 /** Booking a clinic visit against the backend stand-in: search, doctor, slot, book, details, cancel. */
 @RunWith(RobolectricTestRunner::class)
 class BookingTest {
-
-    companion object {
-        /** Retrofit and OkHttp take the Android platform (callbacks on the main looper) only on a Dalvik VM. */
-        @BeforeClass @JvmStatic fun androidPlatform() { System.setProperty("java.vm.name", "Dalvik") }
-    }
 
     private val app get() = RuntimeEnvironment.getApplication() as BralaLiaApplication
     private val booking get() = BackendStandIn.get().state.booking

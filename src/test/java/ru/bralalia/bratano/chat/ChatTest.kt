@@ -16,7 +16,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,9 +46,6 @@ import java.util.concurrent.TimeUnit
 class ChatTest {
 
     companion object {
-        /** Retrofit and OkHttp take the Android platform (callbacks on the main looper) only on a Dalvik VM. */
-        @BeforeClass @JvmStatic fun androidPlatform() { System.setProperty("java.vm.name", "Dalvik") }
-
         private const val REQUEST_IMAGE_GALLERY = 2
     }
 

@@ -19,7 +19,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -64,11 +63,6 @@ import ru.bralalia.bratano.ui.fragments.profile.ProfileAddressesFragment
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class OrderTest {
-
-    companion object {
-        /** Retrofit and OkHttp take the Android platform (callbacks on the main looper) only on a Dalvik VM. */
-        @BeforeClass @JvmStatic fun androidPlatform() { System.setProperty("java.vm.name", "Dalvik") }
-    }
 
     private val app get() = RuntimeEnvironment.getApplication() as BralaLiaApplication
     private val phone = "79161230001"

@@ -13,7 +13,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,11 +40,6 @@ import java.util.concurrent.TimeUnit
 /** Drugs prescribed at a home visit: pharmacies holding them, the basket, a reservation, its status and cancel. */
 @RunWith(RobolectricTestRunner::class)
 class PharmacyTest {
-
-    companion object {
-        /** Retrofit and OkHttp take the Android platform (callbacks on the main looper) only on a Dalvik VM. */
-        @BeforeClass @JvmStatic fun androidPlatform() { System.setProperty("java.vm.name", "Dalvik") }
-    }
 
     private val app get() = RuntimeEnvironment.getApplication() as BralaLiaApplication
     private val reservations get() = BackendStandIn.get().state.pharmacy.reservations

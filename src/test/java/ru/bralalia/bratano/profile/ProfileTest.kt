@@ -68,7 +68,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -90,10 +89,6 @@ import ru.bralalia.bratano.ui.activities.MainActivity
 /** The profile, bank cards, pushes, deep links and the health challenge against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
-
-    companion object {
-        @BeforeClass @JvmStatic fun androidPlatform() { System.setProperty("java.vm.name", "Dalvik") }
-    }
 
     private val app get() = RuntimeEnvironment.getApplication() as BralaLiaApplication
     private val phone = "79165550011"

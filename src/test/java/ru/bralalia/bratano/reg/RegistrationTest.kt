@@ -219,7 +219,7 @@ class RegistrationTest {
     @Test
     fun profileMenuExitLogsOutToRegistration() {
         val host = profileMenu(R.string.to_exit)
-        // The logout call's callback runs on OkHttp's thread here: it opens registration, then finishes the host.
+        // The logout call's callback opens registration, then finishes the host.
         waitUntil { host.isFinishing }
         assertEquals(RegistrationActivity::class.java.name, shadowOf(host).nextStartedActivity?.component?.className)
         assertNull(AuthInfoHandler.getInstance().authInfo)

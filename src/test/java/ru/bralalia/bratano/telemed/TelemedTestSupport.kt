@@ -52,9 +52,7 @@ object TelemedTestSupport {
     /** Drives RxJava's timers (the consultation polling): advance it to let a poll come round. */
     lateinit var time: TestScheduler
 
-    /** Retrofit and OkHttp take the Android platform (callbacks on the main looper) only on a Dalvik VM. */
     fun startBackend() {
-        System.setProperty("java.vm.name", "Dalvik")
         BackendStandIn.start()
     }
 
