@@ -62,6 +62,9 @@ final class AuthEndpoints {
         data.addProperty("refreshToken", client.refreshToken);
         data.addProperty("chatId", client.supportChatId);
         data.add("user", client.user);
+        JsonArray popups = new JsonArray();
+        client.popups.forEach(popups::add);
+        data.add("popups", popups);
         return StandInCall.ok(data);
     }
 

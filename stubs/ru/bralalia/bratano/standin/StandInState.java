@@ -40,6 +40,8 @@ public final class StandInState {
         public final List<JsonObject> consultations = new ArrayList<>();
         public final List<JsonObject> subscriptions = new ArrayList<>();
         public final List<JsonObject> chats = new ArrayList<>();
+        /** Popups the sign-in answer gives the client (AuthPopupJson). */
+        public final List<JsonObject> popups = new ArrayList<>();
         /** Chat id to its messages, oldest first; chat tokens to their chat; the open smart-chat session or null. */
         public final Map<Long, List<JsonObject>> chatMessages = new HashMap<>();
         public final Map<String, Long> chatTokens = new HashMap<>();

@@ -25,6 +25,7 @@ import java.util.concurrent.TimeUnit;
 
 import ru.bralalia.bratano.standin.BackendStandIn;
 import ru.bralalia.bratano.ui.activities.SplashActivity;
+import ru.bralalia.bratano.ui.activities.WelcomeActivity;
 import ru.bralalia.bratano.ui.activities.registration.RegistrationActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -55,6 +56,8 @@ public class AppStart {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
 
+        // The first start shows the START pack over the first screen.
+        assertEquals(WelcomeActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(RegistrationActivity.class.getName(), next.getComponent().getClassName());
 

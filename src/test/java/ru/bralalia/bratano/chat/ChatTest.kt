@@ -34,8 +34,10 @@ import ru.bralalia.bratano.signInAtStandIn
 import ru.bralalia.bratano.standin.BackendStandIn
 import ru.bralalia.bratano.standin.ChatEndpoints
 import ru.bralalia.bratano.standin.StandInState
+import ru.bralalia.bratano.tap
 import ru.bralalia.bratano.ui.activities.ChatActivity
 import ru.bralalia.bratano.ui.activities.MainActivity
+import ru.bralalia.bratano.ui.activities.ShowChatPhotoActivity
 import ru.bralalia.bratano.ui.fragments.chat.messages.ChatAdapter
 import ru.bralalia.bratano.ui.views.bottom_navigation.BottomNavigation
 import java.io.File
@@ -162,6 +164,23 @@ class ChatTest {
         val stored = ChatEndpoints.messages(client(), chatId).first { it.has("file") }
         assertTrue(stored.get("image").asString.endsWith("/photo.jpg"))
         waitUntil { messages(chat).any { it.image == stored.get("image").asString } }
+    }
+
+    @Test
+    fun sentPhotoOpensFullScreen() {
+        val chat = openChat()
+        val photo = File(app.cacheDir, "photo.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -32, 1, 2, 3)) }
+        chat.supportFragmentManager.fragments.first { it.javaClass.simpleName == "ChatFragment" }
+            .onActivityResult(REQUEST_IMAGE_GALLERY, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        val list = chat.findViewById<RecyclerView>(R.id.list_view_chat)
+        val adapter = list.adapter as ChatAdapter
+        fun photoRow() = (1 until adapter.itemCount).firstOrNull { adapter.getCurrentMessage(it)?.file?.path?.startsWith("http") == true }
+        waitUntil { photoRow() != null }
+        // The first tap downloads the photo, the next opens it.
+        tap(list.findViewHolderForAdapterPosition(photoRow()!!)!!.itemView)
+        waitUntil { adapter.getCurrentMessage(photoRow()!!)!!.file.isCached }
+        tap(list.findViewHolderForAdapterPosition(photoRow()!!)!!.itemView)
+        assertEquals(ShowChatPhotoActivity::class.java.name, shadowOf(chat).nextStartedActivity.component!!.className)
     }
 
     private fun openChat(): AppCompatActivity {

@@ -1,6 +1,9 @@
 package ru.bralalia.bratano.mainscreen
 
 import android.app.Activity
+import android.content.Intent
+import android.widget.EditText
+import com.google.gson.JsonParser
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -23,6 +26,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import ru.bralalia.bratano.BralaLiaApplication
 import ru.bralalia.bratano.R
+import ru.bralalia.bratano.api.APIService
+import ru.bralalia.bratano.api.requests.registration.AuthRequest
 import ru.bralalia.bratano.cache.realm.reception.ClinicReceptionRealm
 import ru.bralalia.bratano.cache.realm.reception.ClinicReceptionServiceRealm
 import ru.bralalia.bratano.data.popup.AuthPopupRealm
@@ -37,6 +42,7 @@ import ru.bralalia.bratano.standin.StandInState
 import ru.bralalia.bratano.ui.activities.FAQAnswerActivity
 import ru.bralalia.bratano.ui.activities.MainActivity
 import ru.bralalia.bratano.ui.activities.WelcomeActivity
+import ru.bralalia.bratano.ui.activities.registration.sms_code.SmsCodeActivity
 import ru.bralalia.bratano.ui.activities.telemed.CreateOrderTelemedActivity
 import ru.bralalia.bratano.ui.fragments.clinic.ClinicFragment
 import ru.bralalia.bratano.ui.fragments.main.MainFragment
@@ -57,6 +63,7 @@ class MainScreenTest {
         app.initExponea() // as SmsCodeActivity does once signed in
         PinCodeHandler.savePinCode(app, "1234")
         ApplicationSettings.setLastActionTime(app, System.currentTimeMillis())
+        ApplicationSettings.setTelemedBannersShow(app, true) // the telemed pack was seen
     }
 
     @After
@@ -103,6 +110,19 @@ class MainScreenTest {
 
         val again = launchMain()
         assertEquals(null, again.supportFragmentManager.findFragmentByTag("BottomPopupFragment"))
+    }
+
+    @Test
+    fun popupFromTheSignInAnswerShowsOnTheMainScreen() {
+        client().popups.add(JsonParser.parseString("""{"id":9,"showCount":1,"title":"Анализы со скидкой",
+            "description":"До конца месяца","button":{"title":"Выбрать","link":"bratano://analyzes"}}""").asJsonObject)
+        APIService.getInstance().docApi.requestCode(AuthRequest(phone)).blockingGet()
+        val sms = Robolectric.buildActivity(SmsCodeActivity::class.java,
+            Intent(app, SmsCodeActivity::class.java).putExtra(SmsCodeActivity.PHONE_EXTRA, phone)).setup().get()
+        sms.findViewById<EditText>(R.id.edt_code).setText(StandInState.codeFor(phone))
+        waitUntil { shadowOf(sms).nextStartedActivity != null }
+        val popup = launchMain().supportFragmentManager.findFragmentByTag("BottomPopupFragment")!!
+        waitUntil { texts(popup.view!!).containsAll(listOf("Анализы со скидкой", "До конца месяца", "Выбрать")) }
     }
 
     @Test

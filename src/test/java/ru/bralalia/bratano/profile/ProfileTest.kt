@@ -280,6 +280,18 @@ class ProfileTest {
     }
 
     @Test
+    fun tabLinkOpensItsTabOnTheRunningMainScreen() {
+        val link = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("bratano://loyalty"))).setup()
+        ShadowLooper.idleMainLooper()
+        val tab = shadowOf(link.get()).nextStartedActivity
+        // The system's part: a CLEAR_TOP start reaches the running screen's onNewIntent when it is single-top, else re-creates it.
+        val singleTop = app.packageManager.getActivityInfo(tab.component!!, 0).launchMode != ActivityInfo.LAUNCH_MULTIPLE
+        val main = if (singleTop) link.newIntent(tab).get()
+            else Robolectric.buildActivity(MainActivity::class.java, tab).setup().get().also { link.pause().stop().destroy() }
+        waitUntil { main.supportFragmentManager.findFragmentByTag("MainFragment")!!.childFragmentManager.findFragmentByTag("LoyaltyFragment") != null }
+    }
+
+    @Test
     fun operatorLinkSendsTheOperator() {
         openLink("bratano://yotaroaming")
         assertTrue(app.getSystemService(JobScheduler::class.java).allPendingJobs.any { it.id == 701 })

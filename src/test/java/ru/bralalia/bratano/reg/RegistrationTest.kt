@@ -71,6 +71,7 @@ class RegistrationTest {
         // an earlier test's application. Start from this test's application.
         LocaleRepositoryFactory::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(LocaleRepositoryFactory, null)
         APIService.getInstance().init(app)
+        ApplicationSettings.setWelcomeBannersShow(app, true) // the START pack was seen on an earlier start
     }
 
     @After

@@ -9,6 +9,7 @@ import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -21,6 +22,7 @@ import org.robolectric.annotation.Config
 import ru.bralalia.bratano.R
 import ru.bralalia.bratano.api.APIService
 import ru.bralalia.bratano.services.SendTelemedReviewIntentService
+import ru.bralalia.bratano.settings.ApplicationSettings
 import ru.bralalia.bratano.standin.BackendStandIn
 import ru.bralalia.bratano.standin.StandInState
 import ru.bralalia.bratano.telemed.TelemedTestSupport.addPatient
@@ -34,6 +36,7 @@ import ru.bralalia.bratano.telemed.TelemedTestSupport.signIn
 import ru.bralalia.bratano.telemed.TelemedTestSupport.tap
 import ru.bralalia.bratano.telemed.TelemedTestSupport.waitForStart
 import ru.bralalia.bratano.telemed.TelemedTestSupport.waitUntil
+import ru.bralalia.bratano.ui.activities.WelcomeActivity
 import ru.bralalia.bratano.ui.activities.telemed.CompleteConsultationInfoActivity
 import ru.bralalia.bratano.ui.activities.telemed.ConsultationInfoActivity
 import ru.bralalia.bratano.ui.activities.telemed.CreateOrderTelemedActivity
@@ -59,6 +62,7 @@ class TelemedConsultationTest {
         client = signIn("7916" + (1000000 + System.nanoTime() % 8999999))
         patientId = addPatient(client, "Анна", "Петрова", "01.05.1990")
         bindCard(client)
+        ApplicationSettings.setTelemedBannersShow(app, true) // the telemed pack was seen
     }
 
     private val infoScreens = mutableListOf<org.robolectric.android.controller.ActivityController<ConsultationInfoActivity>>()
@@ -95,6 +99,22 @@ class TelemedConsultationTest {
 
         val info = Robolectric.buildActivity(ConsultationInfoActivity::class.java, opened).setup().also { infoScreens += it }.get()
         waitUntil("the consultation's chat") { polled(info) }
+    }
+
+    @Test
+    fun telemedCheckoutShowsItsPackOnce() {
+        ApplicationSettings.setTelemedBannersShow(app, false)
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        CreateOrderTelemedActivity.launch(host, 279)
+        val pack = shadowOf(host).nextStartedActivity
+        assertEquals(CreateOrderTelemedActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java, pack).setup().get()
+        tap(welcome.findViewById<View>(R.id.btn_skip))
+        assertTrue(welcome.isFinishing)
+
+        CreateOrderTelemedActivity.launch(host, 279)
+        assertEquals(CreateOrderTelemedActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+        assertNull(shadowOf(host).nextStartedActivity)
     }
 
     @Test

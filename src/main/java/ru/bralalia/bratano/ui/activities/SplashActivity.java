@@ -13,6 +13,7 @@ import androidx.core.app.ActivityCompat;
 import ru.bralalia.bratano.BralaLiaApplication;
 import ru.bralalia.bratano.R;
 import ru.bralalia.bratano.services.FetchAppConfigIntentService;
+import ru.bralalia.bratano.settings.ApplicationSettings;
 import ru.bralalia.bratano.settings.AuthInfoHandler;
 import ru.bralalia.bratano.settings.IAccountHandler;
 import ru.bralalia.bratano.settings.PinCodeHandler;
@@ -104,6 +105,9 @@ public class SplashActivity extends AbsActivity {
                 } else {
                     RegistrationActivity.launch(SplashActivity.this);
                     finish();
+                }
+                if (!ApplicationSettings.isWelcomeBannersShow(SplashActivity.this)) {
+                    WelcomeActivity.launch(SplashActivity.this, WelcomeActivity.BannersPack.START_BANNERS);
                 }
                 // Applies to whichever activity was just started above.
                 SplashActivity.this.overridePendingTransition(R.anim.show_main_activity, R.anim.hide_splash_activity);

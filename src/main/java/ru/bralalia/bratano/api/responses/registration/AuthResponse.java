@@ -4,6 +4,7 @@ import java.util.List;
 
 import ru.bralalia.bratano.api.responses.data.utils.ImageJson;
 import ru.bralalia.bratano.data.UserInfo;
+import ru.bralalia.bratano.data.popup.AuthPopupJson;
 
 public class AuthResponse {
 
@@ -12,6 +13,7 @@ public class AuthResponse {
     private long chatId;
     private UserInfo user;
     private List<ImageJson> images;
+    private List<AuthPopupJson> popups;
 
     public String getToken() {
         return token;
@@ -31,5 +33,9 @@ public class AuthResponse {
 
     public List<ImageJson> getImages() {
         return images;
+    }
+
+    public List<AuthPopupJson> getPopups() {
+        return popups;
     }
 }

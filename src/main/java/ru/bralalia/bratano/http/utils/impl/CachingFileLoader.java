@@ -75,7 +75,7 @@ public class CachingFileLoader implements IFileLoader {
 
                         // The Basic credentials are always sent; the chat token header only when a
                         // token is stored.
-                        connection.setRequestProperty("Authorization", "Basic " + new String(Base64.encode(fileCredentials.getBytes(), 0)));
+                        connection.setRequestProperty("Authorization", "Basic " + new String(Base64.encode(fileCredentials.getBytes(), Base64.NO_WRAP)));
                         String userToken = AuthInfoHandler.getInstance().getUserToken();
                         if (userToken != null) {
                             connection.setRequestProperty("Chattoken", userToken);

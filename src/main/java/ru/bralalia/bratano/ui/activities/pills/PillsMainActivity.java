@@ -8,6 +8,8 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import ru.bralalia.bratano.R;
+import ru.bralalia.bratano.settings.ApplicationSettings;
+import ru.bralalia.bratano.ui.activities.WelcomeActivity;
 import ru.bralalia.bratano.ui.activities.base.AbsActivity;
 import ru.bralalia.bratano.ui.fragments.pills.pharmacy.DrugFilterPickerFragment;
 import ru.bralalia.bratano.ui.fragments.pills.pharmacy.SearchPharmacyFilterFragment;
@@ -28,6 +30,10 @@ public class PillsMainActivity extends AbsActivity implements CreateReservationF
         Intent intent = new Intent(context, PillsMainActivity.class);
         intent.putExtra(ARG_ORDER, orderId);
         context.startActivity(intent);
+
+        if (!ApplicationSettings.isPharmacyBannersShow(context)) {
+            WelcomeActivity.launch(context, WelcomeActivity.BannersPack.PHARMACY);
+        }
     }
 
     @Override

@@ -78,6 +78,7 @@ import ru.bralalia.bratano.settings.glide.GlideApp;
 import ru.bralalia.bratano.ui.activities.AMyActivity;
 import ru.bralalia.bratano.ui.activities.AddPromocodeActivity;
 import ru.bralalia.bratano.ui.activities.WebViewActivity;
+import ru.bralalia.bratano.ui.activities.WelcomeActivity;
 import ru.bralalia.bratano.ui.activities.care.SelectDoctorActivity;
 import ru.bralalia.bratano.ui.displays.IDisplay;
 import ru.bralalia.bratano.ui.displays.impl.ChoosePaymentTypeDisplay;
@@ -281,6 +282,10 @@ public class CreateOrderTelemedActivity extends AMyActivity implements View.OnCl
 
       fromActivity.startActivity(intent);
       fromActivity.overridePendingTransition(R.anim.show_activity, R.anim.hide_activity);
+
+      if (!ApplicationSettings.isTelemedBannersShow(fromActivity)) {
+         WelcomeActivity.launch(fromActivity, WelcomeActivity.BannersPack.TELEMED_BANNERS);
+      }
    }
 
    // --- Start lifecycle ---

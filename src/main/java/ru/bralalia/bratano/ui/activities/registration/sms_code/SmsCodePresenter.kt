@@ -1,6 +1,7 @@
 package ru.bralalia.bratano.ui.activities.registration.sms_code
 
 import io.reactivex.disposables.Disposable
+import io.realm.Realm
 
 import ru.bralalia.bratano.analytics.v3.MasterAnalytics
 import ru.bralalia.bratano.api.repositories.client.DocClientApiRepository
@@ -9,6 +10,7 @@ import ru.bralalia.bratano.api.responses.templates.BasicDataResponse
 import ru.bralalia.bratano.api.responses.templates.BasicResponse
 import ru.bralalia.bratano.api.responses.templates.ErrorTemplateResponse
 import ru.bralalia.bratano.api.rx.BasicSingleObserver
+import ru.bralalia.bratano.data.popup.AuthPopupJsonToRealmMapper
 import ru.bralalia.bratano.mvp.Presenter
 import ru.bralalia.bratano.mvp.managers.ResourcesManager
 import ru.bralalia.bratano.settings.AuthInfo
@@ -99,6 +101,9 @@ class SmsCodePresenter(v: SmsCodeMvpView, val rm: ResourcesManager) : Presenter<
             AuthInfoHandler.getInstance().saveAuthInfo(authInfo)
             AuthInfoHandler.getInstance().saveUserToken(res.data.token)
             AuthInfoHandler.getInstance().saveRefreshToken(res.data.refreshToken)
+            Realm.getDefaultInstance().use { realm ->
+                realm.executeTransaction { it.copyToRealmOrUpdate(res.data.popups.orEmpty().map(AuthPopupJsonToRealmMapper()::map)) }
+            }
 
             if (view != null) {
                 view!!.smsCodeCorrect()

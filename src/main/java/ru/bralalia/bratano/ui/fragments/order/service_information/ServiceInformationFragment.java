@@ -21,12 +21,16 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import retrofit2.HttpException;
+
 import ru.bralalia.bratano.R;
 import ru.bralalia.bratano.analytics.v3.Analytic;
 import ru.bralalia.bratano.api.APIService;
 import ru.bralalia.bratano.api.responses.client.doctor.ClientDoctorServiceDetailedInfoResponse;
 import ru.bralalia.bratano.api.responses.data.doctor.DoctorJson;
 import ru.bralalia.bratano.api.responses.templates.BasicDataResponse;
+import ru.bralalia.bratano.api.responses.templates.ErrorTemplateResponse;
+import ru.bralalia.bratano.api.utils.APIUtils;
 import ru.bralalia.bratano.cache.realm.DoctorInfoRealmObject;
 import ru.bralalia.bratano.cache.realm.mapper.doctor.DoctorInfoToRealmMapper;
 import ru.bralalia.bratano.cache.realm.mapper.service.ServiceToRealmMapper;
@@ -153,7 +157,17 @@ public class ServiceInformationFragment extends AbsFragment {
                         isLoading = false;
                         renderData();
                         if (getView() != null) {
-                            CustomSnackbar.make(getView(), getString(R.string.you_are_not_connected_to_the_internet), 0).show();
+                            String message = getString(R.string.you_are_not_connected_to_the_internet);
+                            if (throwable instanceof HttpException) {
+                                message = getString(R.string.something_went_wrong);
+                                try {
+                                    // The server's own message, as the other screens show it.
+                                    ErrorTemplateResponse errorResponse = APIUtils.tryParseErrorResponse(((HttpException) throwable).response().errorBody().string());
+                                    message = errorResponse.getData().getErrors().getMessage();
+                                } catch (Exception ignored) {
+                                }
+                            }
+                            CustomSnackbar.make(getView(), message, 0).show();
                         }
                     }
                 });
