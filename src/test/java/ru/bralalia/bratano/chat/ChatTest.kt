@@ -60,6 +60,8 @@ class ChatTest {
         val auth = signInAtStandIn(app, phone)
         app.accountHandler.saveSupportChatId(auth.chatId)
         chatId = auth.chatId
+        // FileProvider keeps the file roots of the first test's data dir (a static cache): start from this test's.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         PinCodeHandler.savePinCode(app, "1234")
         ApplicationSettings.setLastActionTime(app, System.currentTimeMillis())
     }
