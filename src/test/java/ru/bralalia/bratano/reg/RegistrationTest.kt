@@ -25,10 +25,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import ru.bralalia.bratano.BralaLiaApplication
 import ru.bralalia.bratano.R
+import ru.bralalia.bratano.tap
 import ru.bralalia.bratano.api.APIService
 import ru.bralalia.bratano.api.requests.registration.AuthRequest
 import ru.bralalia.bratano.data.locale.LocaleRepositoryFactory
@@ -210,10 +212,36 @@ class RegistrationTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h1600dp") // the main screen's Settings row on screen
     fun languageChosenInProfileIsSentFirst() {
         val host = profileMenu(R.string.app_language)
         pickEnglishAndConfirm(host)
         waitUntil { ApplicationSettings.getSelectedLocale(app) == "en_US" }
+
+        // The restart goes through the splash to the main screen: its tabs and the profile menu are in English.
+        var main = mainAfterRestart()
+        assertTrue(texts(main.findViewById(R.id.bottom_navigation)).containsAll(listOf("Clinic", "Records", "Chat", "Calendar", "Bonuses")))
+        waitUntil { withText(main.window.decorView, "Settings") != null }
+        assertEquals("Settings", app.getString(R.string.settings)) // the application context agrees
+        tap(main.window.decorView, "Settings")
+        main.supportFragmentManager.findFragmentByTag("UserProfileFragment")!!.view!!.findViewById<Toolbar>(R.id.toolbar)
+            .menu.performIdentifierAction(R.id.mi_edit, 0)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        withText(main.window.decorView, "App language")!!.performClick()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+
+        // Back in Русский the texts are Russian again.
+        pickEnglishAndConfirm(main, position = 0)
+        waitUntil { ApplicationSettings.getSelectedLocale(app) == "ru_RU" }
+        main = mainAfterRestart()
+        assertTrue(texts(main.findViewById(R.id.bottom_navigation)).containsAll(listOf("Клиника", "Чат", "Бонусы")))
+        assertEquals("Настройки", app.getString(R.string.settings))
+    }
+
+    private fun mainAfterRestart(): AppCompatActivity {
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        assertEquals(MainActivity::class.java.name, afterSplash())
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
     @Test
@@ -244,10 +272,11 @@ class RegistrationTest {
         return host
     }
 
-    private fun pickEnglishAndConfirm(screen: AppCompatActivity) {
+    /** Picks English (position 1; Русский is 0) on the language screen and confirms the restart. */
+    private fun pickEnglishAndConfirm(screen: AppCompatActivity, position: Int = 1) {
         val languages = screen.findViewById<RecyclerView>(R.id.rvLanguages)
         languages.measure(0, 0); languages.layout(0, 0, 1080, 1920)
-        languages.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        languages.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         ShadowLooper.idleMainLooper()
         val dialog = screen.supportFragmentManager.fragments
             .filterIsInstance<androidx.fragment.app.DialogFragment>().single().dialog!!

@@ -1,6 +1,7 @@
 package ru.bralalia.bratano.ui.utils.localization
 
 import android.content.ContextWrapper
+import android.content.res.Configuration
 import android.os.Build
 import android.os.LocaleList
 import java.text.SimpleDateFormat
@@ -28,6 +29,12 @@ object LocalizationUtils {
         // With no context the wrapper is built around null and no locale is applied.
         var newContext = cd.context
         if (newContext != null) {
+            // The application context would otherwise keep the device's language: its resources
+            // take the chosen locale too, so texts read through it match the screens.
+            val appResources = newContext.applicationContext.resources
+            val appConfiguration = Configuration(appResources.configuration)
+            appConfiguration.setLocale(newLocale)
+            appResources.updateConfiguration(appConfiguration, appResources.displayMetrics)
             val configuration = newContext.resources.configuration
             // N and later also replace the process default LocaleList; the oldest branch updates
             // the existing resources in place instead of creating a new context.
