@@ -2,6 +2,7 @@
 package ru.bralalia.bratano.standin;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
@@ -14,6 +15,10 @@ import static ru.bralalia.bratano.standin.BackendStandIn.Access.APP;
 import static ru.bralalia.bratano.standin.BackendStandIn.Access.USER;
 
 final class ApplicationEndpoints {
+
+    /** The record of the telemed services that the app's deep links look up. */
+    static final int TELEMED_PACKAGE_ID = 927023;
+    static final int[] PACKAGES = {1, 2, TELEMED_PACKAGE_ID};
 
     private ApplicationEndpoints() {
     }
@@ -74,23 +79,19 @@ final class ApplicationEndpoints {
         return StandInCall.ok(tabs);
     }
 
-    /** Services grouped by type; the popular block holds the three most ordered ones. */
+    /**
+     * Services grouped by type (the telemed package holds the doctors with a video consultation); the popular
+     * block holds the three most ordered ones, in catalogue order where the counts are equal.
+     */
     private static MockResponse mainScreenServices(StandInCall call) {
-        JsonArray doctors = new JsonArray();
-        JsonArray home = new JsonArray();
-        for (JsonObject service : call.state.services.values()) {
-            ("doctors".equals(service.get("type").getAsString()) ? doctors : home).add(service);
-        }
         JsonArray packages = new JsonArray();
-        packages.add(servicesPackage(1, 1, "Врачи на дом", doctors));
-        packages.add(servicesPackage(2, 2, "Анализы и процедуры", home));
+        for (int id : PACKAGES) {
+            packages.add(servicesPackage(id, packages.size() + 1, packageTitle(id), packageItems(call.state, id)));
+        }
 
         List<JsonObject> byOrders = new ArrayList<>(call.state.services.values());
-        byOrders.sort((a, b) -> {
-            int countA = call.state.serviceOrderCounts.getOrDefault(a.get("id").getAsInt(), 0);
-            int countB = call.state.serviceOrderCounts.getOrDefault(b.get("id").getAsInt(), 0);
-            return countA != countB ? countB - countA : a.get("id").getAsInt() - b.get("id").getAsInt();
-        });
+        byOrders.sort((a, b) -> call.state.serviceOrderCounts.getOrDefault(b.get("id").getAsInt(), 0)
+                - call.state.serviceOrderCounts.getOrDefault(a.get("id").getAsInt(), 0));
         JsonObject popular = new JsonObject();
         popular.addProperty("order", 0);
         popular.addProperty("title", "Популярное");
@@ -100,11 +101,56 @@ final class ApplicationEndpoints {
         if (call.client != null) {
             data.addProperty("loyalty", "Баллы: " + call.client.loyaltyPoints);
         }
+        data.add("banners", banners(call));
         data.add("popular", popular);
         data.add("services", packages);
         data.add("servicesGrid", new JsonArray());
         data.add("seniorItem", new JsonArray());
         return StandInCall.ok(data);
+    }
+
+    /** Banners after the services: the health-tracker challenge for a signed-in user, then links into the catalogue. */
+    private static JsonObject banners(StandInCall call) {
+        JsonArray items = new JsonArray();
+        if (call.client != null) {
+            items.add(banner(1, call.baseUrl + "/challenge?clientId=" + call.client.id, true));
+        }
+        items.add(banner(2, "bratano://pediatrician", false));
+        items.add(banner(3, "bratano://telemed?id=" + packageItems(call.state, TELEMED_PACKAGE_ID).get(0)
+                .getAsJsonObject().get("specializationId").getAsInt(), false));
+        JsonObject banners = new JsonObject();
+        banners.addProperty("order", PACKAGES.length + 1);
+        banners.add("items", items);
+        return banners;
+    }
+
+    private static JsonObject banner(int id, String deeplink, boolean checkHealth) {
+        JsonObject banner = new JsonObject();
+        banner.addProperty("id", id);
+        banner.addProperty("image", "");
+        banner.addProperty("deeplink", deeplink);
+        banner.addProperty("checkHealth", checkHealth);
+        return banner;
+    }
+
+    /** The services of a package of the home screen: doctors, analyses and procedures, or doctors online. */
+    static JsonArray packageItems(StandInState state, int packageId) {
+        JsonArray items = new JsonArray();
+        for (JsonObject service : state.services.values()) {
+            boolean doctor = "doctors".equals(service.get("type").getAsString());
+            boolean online = false;
+            for (JsonElement type : service.getAsJsonArray("communicationTypes")) {
+                if (type.getAsJsonObject().get("id").getAsInt() == 929283) online = true;
+            }
+            if (packageId == 1 ? doctor : packageId == 2 ? !doctor : packageId == TELEMED_PACKAGE_ID && online) {
+                items.add(service);
+            }
+        }
+        return items;
+    }
+
+    private static String packageTitle(int packageId) {
+        return packageId == 1 ? "Врачи на дом" : packageId == 2 ? "Анализы и процедуры" : "Врачи онлайн";
     }
 
     private static JsonObject servicesPackage(int id, int order, String title, JsonArray items) {

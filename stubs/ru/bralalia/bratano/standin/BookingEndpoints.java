@@ -39,6 +39,8 @@ public final class BookingEndpoints {
     /** The booking part of the backend's state. */
     public static final class Booking {
         final Map<Integer, String> specializations = new LinkedHashMap<>();
+        /** An adult specialization to the one that sees children instead. */
+        final Map<Integer, Integer> childSpecializations = new LinkedHashMap<>();
         final Map<Long, JsonObject> clinics = new LinkedHashMap<>();
         /** Doctor id to the doctor without its slots. */
         final Map<Integer, JsonObject> doctors = new LinkedHashMap<>();
@@ -54,6 +56,8 @@ public final class BookingEndpoints {
             specializations.put(279, "Терапевт");
             specializations.put(591, "Невролог");
             specializations.put(593, "Отоларинголог");
+            specializations.put(280, "Педиатр");
+            childSpecializations.put(279, 280);
 
             clinic(1, "Клиника на Тверской", "Москва, Тверская улица, 7", 1, "Тверской", 55.757, 37.612,
                     "+7 495 000-00-01", "Охотный ряд", "#D32F2F");
@@ -66,6 +70,7 @@ public final class BookingEndpoints {
             doctor(102, "Игорь", "Петров", "Олегович", "m", 279, 1800, false, false, 3);
             doctor(104, "Мария", "Кузнецова", "Андреевна", "f", 279, 2200, true, false, 2);
             doctor(103, "Павел", "Смирнов", "Андреевич", "m", 591, 3000, true, true, 2);
+            doctor(105, "Ольга", "Белова", "Николаевна", "f", 280, 2000, true, false, 1);
 
             LocalDate today = LocalDate.now();
             for (int day = 0; day < DAYS; day++) {
@@ -144,7 +149,7 @@ public final class BookingEndpoints {
             cv.addProperty("yearsOfExperience", experienced ? "15 лет" : "2 года");
             cv.addProperty("experience", experienced ? "Стаж 15 лет" : "Стаж 2 года");
             cv.addProperty("story", "");
-            cv.addProperty("aboutDoctor", "Ведёт приём взрослых пациентов.");
+            cv.addProperty("aboutDoctor", specializationId == 280 ? "Ведёт приём детей." : "Ведёт приём взрослых пациентов.");
             cv.add("educations", new JsonArray());
             cv.add("jobs", new JsonArray());
             doctor.add("cv", cv);

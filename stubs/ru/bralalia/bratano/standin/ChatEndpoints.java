@@ -66,6 +66,21 @@ public final class ChatEndpoints {
         }
     }
 
+    /** The doctor's service message of a given type (telemed-accept, telemed-referral...) in a consultation's chat. */
+    static void serviceMessage(StandInState state, long chatId, String type, String text) {
+        synchronized (state) {
+            StandInState.Client client = owner(state, chatId);
+            if (client == null) return;
+            JsonObject message = new JsonObject();
+            message.addProperty("message", text);
+            message.addProperty("serviceMessage", type);
+            message.addProperty("userType", "service");
+            message.addProperty("name", chat(client, chatId).get("name").getAsString());
+            message.addProperty("clientStatus", "new");
+            store(state, client, chatId, message);
+        }
+    }
+
     /** The messages of a chat, oldest first. */
     public static List<JsonObject> messages(StandInState.Client client, long chatId) {
         return client.chatMessages.computeIfAbsent(chatId, id -> new ArrayList<>());

@@ -112,13 +112,35 @@ final class ClientEndpoints {
         return StandInCall.ok(new JsonObject());
     }
 
-    /** isOpened=true lists the open chats only, false the closed ones, absent all. */
+    /**
+     * isOpened=true lists the open chats only, false the closed ones, absent all. A list of several chats ends with
+     * the "add a doctor" row (empty) while the user has no active care subscription.
+     */
     private static MockResponse chats(StandInCall call) {
         String isOpened = call.query("isOpened");
         JsonArray chats = new JsonArray();
         for (JsonObject chat : call.client.chats) {
             boolean opened = "opened".equals(chat.get("status").getAsString());
             if (isOpened == null || Boolean.parseBoolean(isOpened) == opened) chats.add(chat);
+        }
+        boolean care = false;
+        for (JsonObject subscription : call.client.subscriptions) {
+            if (!subscription.has("active") || subscription.get("active").getAsBoolean()) care = true;
+        }
+        if (chats.size() > 1 && !care && !"false".equals(isOpened)) {
+            JsonObject add = new JsonObject();
+            add.addProperty("chatId", 0);
+            add.addProperty("status", "opened");
+            add.addProperty("title", "Добавить врача");
+            add.addProperty("name", "Личный врач на связи в чате");
+            add.addProperty("employee", "doctor");
+            add.addProperty("unread", 0);
+            add.addProperty("sort", 2);
+            add.addProperty("photo", "");
+            add.addProperty("onlineStatusText", "");
+            add.addProperty("onlineStatusColor", "");
+            add.addProperty("empty", true);
+            chats.add(add);
         }
         return StandInCall.ok(chats);
     }

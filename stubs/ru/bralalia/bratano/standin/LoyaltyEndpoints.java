@@ -71,8 +71,8 @@ final class LoyaltyEndpoints {
         standIn.api("POST", "loyalty/email/info", USER, LoyaltyEndpoints::emailInfo);
         standIn.api("POST", "loyalty/email", USER, LoyaltyEndpoints::email);
         standIn.api("POST", "partners", USER, LoyaltyEndpoints::partners);
-        standIn.api("POST", "partner", USER, call -> StandInCall.ok(partner(call, false)));
-        standIn.api("POST", "pharmacy", USER, call -> StandInCall.ok(partner(call, true)));
+        standIn.api("POST", "partner", USER, call -> partner(call, false));
+        standIn.api("POST", "pharmacy", USER, call -> partner(call, true));
         standIn.api("POST", "services", USER, LoyaltyEndpoints::services);
     }
 
@@ -231,6 +231,10 @@ final class LoyaltyEndpoints {
         button.addProperty("title", "Поделиться");
         button.addProperty("link", "");
         data.add("button", button);
+        data.addProperty("legacyTitle", "Условия программы");
+        data.addProperty("legacyText", "<h3>Условия программы</h3><p>Друг получает скидку по промокоду " + promo
+                + " на первый заказ, а вы — " + ACTIONS[0][3] + " баллов после его оплаты.</p>"
+                + "<p>Баллами можно оплатить до 30% заказа.</p>");
         return data;
     }
 
@@ -287,15 +291,19 @@ final class LoyaltyEndpoints {
         return StandInCall.ok(data);
     }
 
+    /** The partners by id; the pharmacy's tile opens the map of its pharmacies. */
+    private static final String[] PARTNERS = {"Аптека", "Оптика", "Фитнес"};
+    private static final int PHARMACY_PARTNER_ID = 1;
+
     private static JsonArray partnerItems(String baseUrl) {
         JsonArray items = new JsonArray();
-        String[] titles = {"Аптека", "Оптика", "Фитнес"};
-        for (int i = 0; i < titles.length; i++) {
+        for (int i = 0; i < PARTNERS.length; i++) {
             JsonObject item = new JsonObject();
             item.addProperty("id", i + 1);
-            item.addProperty("title", titles[i]);
+            item.addProperty("title", PARTNERS[i]);
             item.addProperty("image", baseUrl + "/img/partner" + (i + 1) + ".png");
-            item.addProperty("link", "bratano://partner?type=partner&id=" + (i + 1));
+            item.addProperty("link", "bratano://partner?type=" + (i + 1 == PHARMACY_PARTNER_ID ? "pharmacy" : "partner")
+                    + "&id=" + (i + 1));
             item.addProperty("isNew", false);
             items.add(item);
         }
@@ -309,11 +317,18 @@ final class LoyaltyEndpoints {
         return StandInCall.ok(one(category));
     }
 
-    /** The exchange button carries a "not enough points" popup while the balance is below the cheapest code. */
-    private static JsonObject partner(StandInCall call, boolean pharmacy) {
+    /**
+     * The partner of that id (pharmacy: the pharmacy partner, with its pharmacies). The exchange button carries a
+     * "not enough points" popup while the balance is below the cheapest code.
+     */
+    private static MockResponse partner(StandInCall call, boolean pharmacy) {
         String id = call.param("id");
+        int index = id != null && id.matches("[0-9]{1,3}") ? Integer.parseInt(id) - 1 : -1;
+        if (index < 0 || index >= PARTNERS.length || pharmacy != (index + 1 == PHARMACY_PARTNER_ID)) {
+            return StandInCall.error(StandInCall.ERROR_NOT_FOUND, "Партнёр не найден");
+        }
         JsonObject data = new JsonObject();
-        data.addProperty("title", (pharmacy ? "Аптека " : "Партнёр ") + id);
+        data.addProperty("title", PARTNERS[index]);
         data.addProperty("image", call.baseUrl + "/img/partner" + id + ".png");
         data.addProperty("isDark", false);
         JsonObject popup = new JsonObject();
@@ -340,33 +355,29 @@ final class LoyaltyEndpoints {
         data.add("popup", popup);
         if (pharmacy) {
             JsonArray items = new JsonArray();
-            double[][] places = {{55.7558, 37.6173}, {55.7601, 37.6186}};
-            for (int i = 0; i < places.length; i++) {
+            for (JsonObject store : call.state.pharmacy.stores.values()) {
                 JsonObject item = new JsonObject();
-                item.addProperty("title", "Аптека №" + (i + 1));
-                item.addProperty("description", "Москва, пункт " + (i + 1));
-                item.addProperty("lat", places[i][0]);
-                item.addProperty("lon", places[i][1]);
+                item.addProperty("title", store.get("name").getAsString());
+                item.addProperty("description", store.get("address").getAsString());
+                item.addProperty("lat", store.getAsJsonObject("coordinates").get("latitude").getAsDouble());
+                item.addProperty("lon", store.getAsJsonObject("coordinates").get("longitude").getAsDouble());
                 items.add(item);
             }
             data.add("items", items);
         }
-        return data;
+        return StandInCall.ok(data);
     }
 
+    /** The services of the home screen's package asked for. */
     private static MockResponse services(StandInCall call) {
-        JsonArray services = new JsonArray();
-        String[] titles = {"Терапевт", "Педиатр"};
-        for (int i = 0; i < titles.length; i++) {
-            JsonObject service = new JsonObject();
-            service.addProperty("id", i + 1);
-            service.addProperty("type", "doctor");
-            service.addProperty("title", titles[i]);
-            service.addProperty("specializationId", i + 1);
-            service.addProperty("image", call.baseUrl + "/img/service" + (i + 1) + ".png");
-            services.add(service);
+        String packageId = call.param("packageId");
+        if (packageId == null || !packageId.matches("[0-9]{1,9}")) {
+            return StandInCall.error(StandInCall.ERROR_BAD_REQUEST, "Не указан packageId");
         }
-        return StandInCall.ok(services);
+        for (int id : ApplicationEndpoints.PACKAGES) {
+            if (id == Integer.parseInt(packageId)) return StandInCall.ok(ApplicationEndpoints.packageItems(call.state, id));
+        }
+        return StandInCall.error(StandInCall.ERROR_NOT_FOUND, "Пакет услуг не найден");
     }
 
     private static JsonArray one(JsonObject item) {

@@ -8,10 +8,12 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 import okhttp3.mockwebserver.MockResponse;
 import okio.Buffer;
@@ -429,13 +431,37 @@ public final class MedcardEndpoints {
 
     // region calendar
 
-    /** Home visits, analyses and ECGs of the medical card, the user's clinic bookings and any other events. */
+    /**
+     * The user's home-visit orders on the day of their visit, video consultations, home visits, analyses and ECGs of
+     * the medical card, clinic bookings and any other events, each with the id its screen opens it by.
+     */
     private static MockResponse events(StandInCall call) {
         JsonArray events = new JsonArray();
         Medcard medcard = call.client.medcard;
+        Set<Long> orderIds = new HashSet<>();
+        for (JsonObject order : OrderEndpoints.orders(call.client)) {
+            JsonObject patientOrder = order.getAsJsonArray("orderList").get(0).getAsJsonObject()
+                    .getAsJsonArray("orderList").get(0).getAsJsonObject();
+            orderIds.add(order.get("id").getAsLong());
+            events.add(event(5, order.get("id").getAsLong(), "order", string(patientOrder, "statusId"), "Вызов на дом",
+                    string(order.getAsJsonArray("priceList").get(0).getAsJsonObject(), "name"), "#2D8CFF",
+                    string(order.getAsJsonObject("reservation"), "dateFrom"), patientOrder.getAsJsonObject("patient")));
+        }
+        for (JsonObject consultation : call.client.consultations) {
+            JsonObject patient = null;
+            for (JsonObject candidate : call.client.patients) {
+                if (candidate.get("id").getAsLong() == consultation.getAsJsonObject("patientData").get("id").getAsLong()) {
+                    patient = candidate;
+                }
+            }
+            events.add(event(6, consultation.get("id").getAsLong(), "online", string(consultation, "statusId"),
+                    "Видеоконсультация", string(consultation.getAsJsonArray("basket").get(0).getAsJsonObject(), "name"),
+                    "#50E3C2", string(consultation, "timeFrom"), patient));
+        }
         for (JsonObject patient : call.client.patients) {
             long patientId = patient.get("id").getAsLong();
             for (JsonObject sickness : listOf(medcard.sicknesses, patientId)) {
+                if (orderIds.contains(sickness.get("idCall").getAsLong())) continue;
                 events.add(event(1, sickness.get("idCall").getAsLong(), "order", "E", "Вызов врача на дом",
                         string(sickness, "name"), "#2D8CFF", string(sickness, "date") + " 10:00:00", patient));
             }

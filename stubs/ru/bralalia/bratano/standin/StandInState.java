@@ -106,12 +106,20 @@ public final class StandInState {
         nurseOperation("procedures", "Внутримышечная инъекция", 800);
         nurseOperation("procedures", "Капельница", 2500);
 
-        service(1, "doctors", "Терапевт", "Терапевты", 279, "analysis");
-        service(2, "doctors", "Педиатр", "Педиатры", 280, null);
-        service(3, "doctors", "Невролог", "Неврологи", 591, null);
-        service(4, "doctors", "Отоларинголог", "Отоларингологи", 593, null);
-        service(5, "research", "Анализы на дому", "Анализы на дому", 288, "analysis");
-        service(6, "procedures", "Процедуры на дому", "Процедуры на дому", 288, "procedures");
+        // The ids of the doctors are the ones the app's deep links name (therapist, pediatrician, neurologist, ENT).
+        service(21, "doctors", "Терапевт", "Терапевты", 279, "analysis",
+                "Лечит простуду, грипп, ОРВИ и боли в горле, назначает анализы и направляет к узким специалистам.");
+        service(22, "doctors", "Педиатр", "Педиатры", 280, null,
+                "Осматривает детей от рождения до 18 лет, лечит простуду и инфекции, даёт советы по уходу.");
+        service(3594, "doctors", "Невролог", "Неврологи", 591, null,
+                "Помогает при головной боли, головокружении, болях в спине и нарушениях сна.");
+        service(3598, "doctors", "Отоларинголог", "Отоларингологи", 593, null,
+                "Лечит болезни уха, горла и носа: отит, синусит, тонзиллит.");
+        // Without a preset list of analyses the user picks them.
+        service(5, "research", "Анализы на дому", "Анализы на дому", 288, null,
+                "Медсестра приезжает и берёт анализы на дому, результаты приходят в медкарту.");
+        service(6, "procedures", "Процедуры на дому", "Процедуры на дому", 288, "procedures",
+                "Медсестра выполняет уколы и капельницы по назначению врача.");
 
         faq("Как вызвать врача на дом?",
                 "Выберите специалиста на главном экране, укажите адрес, пациента и удобное время.");
@@ -166,7 +174,8 @@ public final class StandInState {
             chat.addProperty("sort", 0);
             chat.addProperty("onlineStatusColor", "#4CAF50");
             chat.addProperty("onlineStatusText", "онлайн");
-            chat.addProperty("empty", true);
+            chat.addProperty("photo", "");
+            chat.addProperty("empty", false);
             client.chats.add(chat);
             clientsByPhone.put(phoneDigits, client);
         }
@@ -190,8 +199,14 @@ public final class StandInState {
         client.refreshToken = null;
     }
 
-    public synchronized void serviceOrdered(int serviceId) {
-        serviceOrderCounts.merge(serviceId, 1, Integer::sum);
+    /** An order of the specialisation counts for its service (the doctor's one where several share it). */
+    public synchronized void serviceOrdered(int specializationId) {
+        for (JsonObject service : services.values()) {
+            if (service.get("specializationId").getAsInt() == specializationId) {
+                serviceOrderCounts.merge(service.get("id").getAsInt(), 1, Integer::sum);
+                return;
+            }
+        }
     }
 
     private void nurseOperation(String iblockCode, String title, int price) {
@@ -205,7 +220,7 @@ public final class StandInState {
     }
 
     private void service(int id, String type, String title, String titlePlural, int specializationId,
-                         String operationsCode) {
+                         String operationsCode, String description) {
         JsonObject service = new JsonObject();
         service.addProperty("id", id);
         service.addProperty("image", "");
@@ -217,10 +232,37 @@ public final class StandInState {
         service.addProperty("childSpecialistId", 0);
         service.addProperty("createOrderBtnTitle", "Заказать");
         service.addProperty("manyDoctors", "doctors".equals(type));
+        JsonObject about = new JsonObject();
+        about.addProperty("title", "О специалисте");
+        about.addProperty("text", description);
+        service.add("description", about);
         JsonArray types = new JsonArray();
-        // Doctors' ways of appeal carry the ids the app routes by: 929288 home visit, 929283 video.
-        types.add(communicationType("doctors".equals(type) ? 929288 : 1, "Визит на дом", "doctors".equals(type) ? 3000 : 1500));
-        if ("doctors".equals(type)) types.add(communicationType(929283, "Видеоконсультация", 1000));
+        // Doctors' ways of appeal carry the ids the app routes by: 929288 home visit, 929283 video, 929293 clinic.
+        types.add(communicationType("doctors".equals(type) ? 929288 : 1, "Визит на дом", "doctors".equals(type) ? 3000 : 1500,
+                "doctors".equals(type) ? "Врач приедет к вам домой в выбранное время." : "Медсестра приедет к вам домой в выбранное время."));
+        if ("doctors".equals(type)) {
+            JsonObject video = communicationType(929283, "Видеоконсультация", 1000, "Врач ответит по видеосвязи в приложении.");
+            // The pediatrician's consultation comes as a video call or as a written question.
+            if (specializationId == 280) {
+                JsonArray subTypes = new JsonArray();
+                subTypes.add(subCommunication("consultation", "Видеоконсультация", "Разговор с врачом по видеосвязи", "Выбрать"));
+                subTypes.add(subCommunication("question", "Вопрос врачу", "Письменный ответ врача в чате", "Задать вопрос"));
+                video.add("subCommunications", subTypes);
+            }
+            types.add(video);
+            String bookingName = booking.specializations.get(specializationId);
+            if (bookingName != null) {
+                JsonObject clinic = communicationType(929293, "Записаться в клинику", 2500, "Приём врача в клинике рядом с домом.");
+                clinic.addProperty("bookingSpecializationId", specializationId);
+                clinic.addProperty("bookingSpecializationName", bookingName);
+                Integer child = booking.childSpecializations.get(specializationId);
+                if (child != null) {
+                    clinic.addProperty("bookingChildSpecializationId", child);
+                    clinic.addProperty("bookingChildSpecializationName", booking.specializations.get(child));
+                }
+                types.add(clinic);
+            }
+        }
         service.add("communicationTypes", types);
         JsonArray analysis = new JsonArray();
         for (JsonObject operation : nurseOperations) {
@@ -230,7 +272,7 @@ public final class StandInState {
         services.put(id, service);
     }
 
-    private static JsonObject communicationType(int id, String title, int price) {
+    private static JsonObject communicationType(int id, String title, int price, String description) {
         JsonObject type = new JsonObject();
         type.addProperty("id", id);
         type.addProperty("title", title);
@@ -238,7 +280,21 @@ public final class StandInState {
         type.addProperty("priceText", String.format(Locale.US, "от %,d ₽", price).replace(',', ' '));
         type.addProperty("icon", id == 929283 ? "iconVideo" : "iconDoctor");
         type.addProperty("createOrderBtnTitle", "Заказать");
+        JsonObject about = new JsonObject();
+        about.addProperty("title", title);
+        about.addProperty("text", description);
+        about.addProperty("icon", "");
+        type.add("description", about);
         return type;
+    }
+
+    private static JsonObject subCommunication(String communicationType, String title, String description, String submit) {
+        JsonObject subType = new JsonObject();
+        subType.addProperty("communicationType", communicationType);
+        subType.addProperty("title", title);
+        subType.addProperty("description", description);
+        subType.addProperty("submit", submit);
+        return subType;
     }
 
     private void faq(String title, String description) {

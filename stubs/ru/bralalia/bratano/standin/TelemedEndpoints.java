@@ -167,7 +167,10 @@ final class TelemedEndpoints {
         chat.addProperty("employee", "doctor");
         chat.addProperty("unread", 0);
         chat.addProperty("sort", 1);
-        chat.addProperty("empty", true);
+        chat.addProperty("photo", "");
+        chat.addProperty("onlineStatusText", "на связи");
+        chat.addProperty("onlineStatusColor", "#4CAF50");
+        chat.addProperty("empty", false);
         call.client.chats.add(chat);
         return StandInCall.ok(answer);
     }
@@ -179,6 +182,9 @@ final class TelemedEndpoints {
         if ("S".equals(stringOf(consultation, "statusId"))) {
             if (consultation.has("endedRead")) {
                 writeConclusion(consultation);
+                ChatEndpoints.serviceMessage(call.state, consultation.get("chatId").getAsLong(), "telemed-referral",
+                        "Врач выписал направление: " + consultation.getAsJsonObject("conclusion")
+                                .getAsJsonArray("conclusionInstrumentation").get(0).getAsString());
             } else {
                 consultation.addProperty("endedRead", true);
             }
@@ -386,6 +392,10 @@ final class TelemedEndpoints {
             log.add("register");
             String status = stringOf(room, "statusId");
             if (!"Q".equals(status) && !"R".equals(status)) return;
+            if (!"R".equals(status)) {
+                ChatEndpoints.serviceMessage(state, room.get("chatId").getAsLong(), "telemed-accept",
+                        "Подтвердите согласие на медицинское вмешательство");
+            }
             room.addProperty("statusId", "R");
             JsonObject offer = new JsonObject();
             offer.addProperty("type", "offer");

@@ -9,6 +9,8 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import io.realm.Realm
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,6 +27,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import ru.bralalia.bratano.BralaLiaApplication
 import ru.bralalia.bratano.R
+import ru.bralalia.bratano.api.APIService
+import ru.bralalia.bratano.api.requests.telemed.PostTelemedConsultationRequest
+import ru.bralalia.bratano.data.consultation.Consultation
 import ru.bralalia.bratano.data.chat.ChatInfo
 import ru.bralalia.bratano.data.chat.ChatMessage
 import ru.bralalia.bratano.data.chat.smart.model.AnswerRealm
@@ -79,6 +84,28 @@ class ChatTest {
         assertEquals("Болит голова", stored.get("message").asString)
         // The socket's echo of the message is merged into the one shown, not added twice.
         assertEquals(1, messages(main).count { it.message == "Болит голова" })
+    }
+
+    @Test
+    fun consultationBringsItsChatIntoTheListWhichOpensTheSupportChat() {
+        // A video consultation ordered through the app's API adds its doctor's chat beside the support chat.
+        client().patients += JsonObject().apply {
+            addProperty("id", 501); addProperty("name", "Иван"); addProperty("lastName", "Петров"); addProperty("middleName", "Иванович")
+            addProperty("birthday", "01.02.1985"); addProperty("kinshipId", 1); add("images", JsonArray())
+        }
+        client().cards += JsonObject().apply { addProperty("id", 601); addProperty("number", "411111******1111") }
+        val api = APIService.getInstance().docApi
+        val draft = Consultation().apply { doctorTypeId = 279; setPatientId(501) }
+        draft.intervalId = api.postTelemedConsultation(PostTelemedConsultationRequest(draft)).execute().body()!!.data.intervals[0].items[1].id
+        draft.payCardId = 601
+        draft.paymentType = 11
+        val consultation = api.postTelemedConsultation(PostTelemedConsultationRequest(2, draft)).execute().body()!!.data
+
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigation>(R.id.bottom_navigation).getChildAt(2).performClick()
+        waitUntil { texts(main).containsAll(listOf("Служба поддержки", "Консультация №" + consultation.id, "Добавить врача")) }
+        ru.bralalia.bratano.tap(main.window.decorView, "Служба поддержки")
+        assertEquals(chatId, shadowOf(main).nextStartedActivity.getLongExtra("EXTRA_CHAT_ID", 0))
     }
 
     @Test

@@ -31,6 +31,7 @@ import ru.bralalia.bratano.settings.PinCodeHandler
 import ru.bralalia.bratano.signInAtStandIn
 import ru.bralalia.bratano.standin.BackendStandIn
 import ru.bralalia.bratano.ui.activities.MainActivity
+import ru.bralalia.bratano.ui.activities.referral.ReferralDetailsActivity
 import ru.bralalia.bratano.ui.fragments.loyalty.model.LoyaltyRepositoryFactory
 import ru.bralalia.bratano.ui.fragments.loyalty.pharmacy.PharmacyMapActivity
 import ru.bralalia.bratano.ui.views.bottom_navigation.BottomNavigation
@@ -58,12 +59,12 @@ class LoyaltyTest {
     fun tabPaysWatchedActionsIntoTheHistoryOpensACouponAndSharesTheReferralCode() {
         val first = launchMain()
         val firstTab = openLoyalty(first)
-        waitUntil { texts(firstTab).containsAll(listOf("0", "Посмотрите видео о сервисе", "Аптека")) }
+        waitUntil { texts(firstTab).containsAll(listOf("0", "Посмотрите видео о сервисе", "Оптика")) }
         // A partner's tile opens its coupon through the app's deep link; without points the exchange offers to earn them.
-        row(firstTab, "Аптека").performClick()
+        row(firstTab, "Оптика").performClick()
         val link = shadowOf(Robolectric.buildActivity(MainActivity::class.java, shadowOf(first).nextStartedActivity).setup().get()).nextStartedActivity
         val coupon = Robolectric.buildActivity(PharmacyMapActivity::class.java, link).setup().get()
-        waitUntil { texts(coupon.window.decorView).containsAll(listOf("Партнёр 1", "Скидка по промокоду", "Обменять баллы")) }
+        waitUntil { texts(coupon.window.decorView).containsAll(listOf("Оптика", "Скидка по промокоду", "Обменять баллы")) }
         coupon.findViewById<View>(R.id.tvPointsExchange).performClick()
         ShadowLooper.idleMainLooper()
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).containsAll(listOf("Недостаточно баллов", "Заработать баллы")))
@@ -87,6 +88,11 @@ class LoyaltyTest {
         main.findViewById<View>(R.id.tvShare).performClick()
         val share = shadowOf(main).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("Мой промокод: " + main.findViewById<TextView>(R.id.tvPromo).text, share.getStringExtra(Intent.EXTRA_TEXT))
+        // The conditions link shows its text and opens the programme's conditions.
+        ru.bralalia.bratano.tap(main.window.decorView, "Условия программы")
+        val conditions = shadowOf(main).nextStartedActivity
+        assertEquals(ReferralDetailsActivity::class.java.name, conditions.component!!.className)
+        assertTrue(conditions.getStringExtra("EXTRA_HTML_TEXT")!!.contains(main.findViewById<TextView>(R.id.tvPromo).text))
     }
 
     @Test

@@ -37,6 +37,7 @@ import ru.bralalia.bratano.standin.StandInState
 import ru.bralalia.bratano.ui.activities.FAQAnswerActivity
 import ru.bralalia.bratano.ui.activities.MainActivity
 import ru.bralalia.bratano.ui.activities.WelcomeActivity
+import ru.bralalia.bratano.ui.activities.booking.doctor.BookingDoctorActivity
 import ru.bralalia.bratano.ui.activities.telemed.CreateOrderTelemedActivity
 import ru.bralalia.bratano.ui.fragments.clinic.ClinicFragment
 import ru.bralalia.bratano.ui.fragments.main.MainFragment
@@ -143,6 +144,11 @@ class MainScreenTest {
         waitUntil { texts(info.view!!).containsAll(listOf("Визит на дом", "Видеоконсультация")) }
         row(info.view!!, "Видеоконсультация").performClick()
         assertEquals(CreateOrderTelemedActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        // The clinic booking of a therapist asks first for whom: a child is booked with the pediatrician.
+        ru.bralalia.bratano.tap(info.view!!, "Записаться в клинику")
+        ru.bralalia.bratano.tap(main.window.decorView, main.getString(R.string.for_a_child))
+        val booking = generateSequence { shadowOf(main).nextStartedActivity }.first { it.component!!.className == BookingDoctorActivity::class.java.name }
+        assertEquals(280, booking.getIntExtra(BookingDoctorActivity.ARG_SPECIALIZATION, 0))
         // A home visit of a therapist goes through its disclaimer first (the stand-in has one for it).
         row(info.view!!, "Визит на дом").performClick()
         waitUntil { main.supportFragmentManager.findFragmentByTag("OrderDisclaimerFragment") != null }

@@ -14,6 +14,9 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.textfield.TextInputLayout
 import io.realm.Realm
 import org.joda.time.LocalDate
+import ru.bralalia.bratano.standin.OrderEndpoints
+import ru.bralalia.bratano.ui.fragments.order.main.CheckoutType
+import ru.bralalia.bratano.ui.fragments.order.main.data.OrderRepositoryFactory
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -370,19 +373,38 @@ class CalendarTest : SignedIn() {
         suspendAccess()
         MedcardEndpoints.addSickness(PHONE, patientId, "ОРВИ", "J06.9", today.toString(), "Покой")
         MedcardEndpoints.addAnalysis(PHONE, patientId, "Общий анализ крови", today.toString(), arrayOf("Гемоглобин", "150", "г/л", "120-160"))
-        event(71, "order", "B", "Вызов врача")
         event(72, "online", "B", "Видеоконсультация")
         event(73, "procedures", "B", "Капельница")
+        val visit = placeOrder(patientId)
         val main = launchTab(3)
         val calendar = currentTab(main).view!!
-        waitUntil { texts(calendar).containsAll(listOf("ОРВИ", "Общий анализ крови", "Вызов врача", "Видеоконсультация", "Капельница")) }
+        waitUntil { texts(calendar).containsAll(listOf("ОРВИ", "Общий анализ крови", "Видеоконсультация", "Капельница")) }
 
         for ((title, screen) in listOf("ОРВИ" to DiseaseInfoActivity::class.java, "Общий анализ крови" to AnalysisResultActivity::class.java,
-                "Вызов врача" to OrderInfoActivity::class.java, "Видеоконсультация" to ConsultationInfoActivity::class.java,
-                "Капельница" to OrderInfoActivity::class.java)) {
+                "Видеоконсультация" to ConsultationInfoActivity::class.java, "Капельница" to OrderInfoActivity::class.java)) {
             clickText(calendar, title)
             assertEquals(title, screen.name, shadowOf(main).nextStartedActivity.component!!.className)
         }
+        // The home visit ordered is on the day of the visit and opens that order.
+        tapDay(calendar.findViewById(R.id.llEventCalendar), visit)
+        waitUntil { texts(calendar).contains("Вызов на дом") }
+        clickText(calendar, "Вызов на дом")
+        waitUntil { texts(started(main, OrderInfoActivity::class.java)).containsAll(listOf("Заказ принят", "Соколова Ольга Ивановна")) }
+    }
+
+    /** A therapist's home visit ordered through the app's step checkout at the first time offered; its day. */
+    private fun placeOrder(patientId: Long): LocalDate {
+        client.addresses.add(com.google.gson.JsonObject().apply {
+            addProperty("id", 601); addProperty("addressFull", "Москва, улица Арбат, 10")
+            add("address", com.google.gson.JsonObject().apply { addProperty("address", "Москва, улица Арбат, 10"); addProperty("city", "Москва") })
+            add("coordinates", com.google.gson.JsonObject().apply { addProperty("latitude", 55.751); addProperty("longitude", 37.598) })
+        })
+        val checkout = OrderRepositoryFactory.create(CheckoutType.ORDER)
+        val items = checkout.initOrder(279).blockingLast().sections!!.flatMap { it.items!! }
+        for (id in listOf("address-601", "patient-$patientId")) checkout.putItem("1", 279, items.first { it.id == id }.copy(isSelected = true)).blockingLast()
+        checkout.nextStep(checkout.getStep("1", 279, true).blockingFirst(), 279).blockingLast()
+        checkout.nextStep(checkout.nextStep(checkout.getStep("2", 279, true).blockingFirst(), 279).blockingLast(), 279).blockingLast()
+        return LocalDate.parse(OrderEndpoints.orders(client).last().getAsJsonObject("reservation").get("dateFrom").asString.substring(0, 10))
     }
 
     /** Closed orders open the patient's results only where the patient's order history is not open to the user. */

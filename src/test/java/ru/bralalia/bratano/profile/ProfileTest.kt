@@ -64,6 +64,9 @@ import okhttp3.Request
 import ru.bralalia.bratano.services.FetchBankCardsIntentService
 import ru.bralalia.bratano.ui.fragments.profile.ProfilePaymentsFragment
 import java.util.concurrent.TimeUnit
+import com.google.android.gms.fitness.HistoryClient
+import com.google.android.gms.fitness.data.DataType
+import ru.bralalia.bratano.tap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -290,12 +293,19 @@ class ProfileTest {
 
     @Test
     fun healthChallengeSignsInToGoogleFitSendsTheTrackerDataAndOpensTheChallenge() {
+        // The phone's step counter and heart-rate sensor recorded an hour's walk.
+        val walk = System.currentTimeMillis() - TimeUnit.HOURS.toMillis(2)
+        HistoryClient.record(DataType.TYPE_STEP_COUNT_DELTA, walk, walk + 3_600_000, TimeUnit.MILLISECONDS, 4200f)
+        HistoryClient.record(DataType.TYPE_HEART_RATE_BPM, walk, walk + 60_000, TimeUnit.MILLISECONDS, 96f)
         val main = launchMain()
         val clinic = (main.supportFragmentManager.findFragmentByTag("MainFragment")!!.childFragmentManager
             .findFragmentById(R.id.fragmentsContainer) as ClinicFragment)
-        // The challenge banner's tap (checkHealth) without a Google account asks for Google Fit first.
-        clinic.launchMeraTrackerLink("https://challenge.example/mera")
-        ShadowLooper.idleMainLooper()
+        // The challenge banner (checkHealth), below the services, without a Google account asks for Google Fit first.
+        val items = clinic.view!!.findViewById<RecyclerView>(R.id.rvItems)
+        waitUntil { (items.adapter?.itemCount ?: 0) > 0 }
+        items.scrollToPosition(items.adapter!!.itemCount - 1)
+        waitUntil { find(clinic.view!!) { it.id == R.id.ivBanner } != null }
+        tap(find(clinic.view!!) { it.id == R.id.ivBanner }!!)
         val popup = clinic.childFragmentManager.findFragmentByTag("GOOGLE_FIT_PERM_FRAG") as GoogleFitPermissionsPopupFragment
         click(popup.dialog!!.findViewById(R.id.btnAccept))
         val signIn = shadowOf(main).nextStartedActivityForResult
@@ -303,7 +313,8 @@ class ProfileTest {
         val signedIn = zzp.zzd(app).apply { zzc(GoogleSignInOptions.DEFAULT_SIGN_IN, GoogleSignInAccount.createDefault()) }
         shadowOf(main).receiveResult(signIn.intent, Activity.RESULT_OK, Intent())
         waitUntil { client().trackerData != null }
-        waitUntil { shadowOf(main).nextStartedActivity?.getStringExtra("EXTRA_URL") == "https://challenge.example/mera" }
+        assertEquals(4200, client().trackerData.single().asJsonObject.get("steps").asInt)
+        waitUntil { shadowOf(main).nextStartedActivity?.getStringExtra("EXTRA_URL")?.endsWith("/challenge?clientId=${client().id}") == true }
         signedIn.clear()
     }
 

@@ -8,7 +8,7 @@ public final class Bucket {
     private final long startTimeMillis;
     private final List<DataSet> dataSets;
 
-    Bucket(long startTimeMillis, List<DataSet> dataSets) {
+    public Bucket(long startTimeMillis, List<DataSet> dataSets) {
         this.startTimeMillis = startTimeMillis;
         this.dataSets = dataSets;
     }

@@ -5,7 +5,7 @@ public final class DataPoint {
     private final DataType dataType;
     private final Value[] values;
 
-    DataPoint(DataType dataType, Value[] values) {
+    public DataPoint(DataType dataType, Value[] values) {
         this.dataType = dataType;
         this.values = values;
     }

@@ -7,7 +7,7 @@ public final class DataSet {
     private final DataType dataType;
     private final List<DataPoint> dataPoints;
 
-    DataSet(DataType dataType, List<DataPoint> dataPoints) {
+    public DataSet(DataType dataType, List<DataPoint> dataPoints) {
         this.dataType = dataType;
         this.dataPoints = dataPoints;
     }

@@ -8,7 +8,7 @@ public final class Value {
     private final int format;
     private final float value;
 
-    Value(int format, float value) {
+    public Value(int format, float value) {
         this.format = format;
         this.value = value;
     }

@@ -20,6 +20,23 @@ public class DataReadRequest {
         bucketDurationMillis = builder.bucketDurationMillis;
     }
 
+    /** Each data type read to the aggregate type it is summed up into. */
+    public Map<DataType, DataType> getAggregates() {
+        return aggregates;
+    }
+
+    public long getStartTime(TimeUnit timeUnit) {
+        return timeUnit.convert(startTimeMillis, TimeUnit.MILLISECONDS);
+    }
+
+    public long getEndTime(TimeUnit timeUnit) {
+        return timeUnit.convert(endTimeMillis, TimeUnit.MILLISECONDS);
+    }
+
+    public long getBucketDuration(TimeUnit timeUnit) {
+        return timeUnit.convert(bucketDurationMillis, TimeUnit.MILLISECONDS);
+    }
+
     public static class Builder {
         private final Map<DataType, DataType> aggregates = new LinkedHashMap<>();
         private long startTimeMillis;
