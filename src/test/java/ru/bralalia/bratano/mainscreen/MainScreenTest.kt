@@ -146,6 +146,8 @@ class MainScreenTest {
         assertEquals(CreateOrderTelemedActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         // The clinic booking of a therapist asks first for whom: a child is booked with the pediatrician.
         ru.bralalia.bratano.tap(info.view!!, "Записаться в клинику")
+        // ButterKnife's click debounce is process-wide: a click ending an earlier test left it off, as no new process would.
+        butterknife.internal.DebouncingOnClickListener::class.java.getDeclaredField("enabled").apply { isAccessible = true }.setBoolean(null, true)
         ru.bralalia.bratano.tap(main.window.decorView, main.getString(R.string.for_a_child))
         val booking = generateSequence { shadowOf(main).nextStartedActivity }.first { it.component!!.className == BookingDoctorActivity::class.java.name }
         assertEquals(280, booking.getIntExtra(BookingDoctorActivity.ARG_SPECIALIZATION, 0))
