@@ -389,7 +389,8 @@ class CalendarTest : SignedIn() {
         tapDay(calendar.findViewById(R.id.llEventCalendar), visit)
         waitUntil { texts(calendar).contains("Вызов на дом") }
         clickText(calendar, "Вызов на дом")
-        waitUntil { texts(started(main, OrderInfoActivity::class.java)).containsAll(listOf("Заказ принят", "Соколова Ольга Ивановна")) }
+        val order = started(main, OrderInfoActivity::class.java)
+        waitUntil { texts(order).containsAll(listOf("Заказ №" + OrderEndpoints.orders(client).last()["id"].asInt, "Соколова Ольга Ивановна")) }
     }
 
     /** A therapist's home visit ordered through the app's step checkout at the first time offered; its day. */
@@ -402,7 +403,9 @@ class CalendarTest : SignedIn() {
         val checkout = OrderRepositoryFactory.create(CheckoutType.ORDER)
         val items = checkout.initOrder(279).blockingLast().sections!!.flatMap { it.items!! }
         for (id in listOf("address-601", "patient-$patientId")) checkout.putItem("1", 279, items.first { it.id == id }.copy(isSelected = true)).blockingLast()
-        checkout.nextStep(checkout.getStep("1", 279, true).blockingFirst(), 279).blockingLast()
+        val time = checkout.nextStep(checkout.getStep("1", 279, true).blockingFirst(), 279).blockingLast().sections!!
+            .flatMap { it.items!! }.first { it.action == "selectTime" }.timeSlots!!.first().values!!.first().slotId!!
+        checkout.setSlot("2", 279, time).blockingLast()
         checkout.nextStep(checkout.nextStep(checkout.getStep("2", 279, true).blockingFirst(), 279).blockingLast(), 279).blockingLast()
         return LocalDate.parse(OrderEndpoints.orders(client).last().getAsJsonObject("reservation").get("dateFrom").asString.substring(0, 10))
     }
