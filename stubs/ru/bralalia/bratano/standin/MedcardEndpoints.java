@@ -30,7 +30,8 @@ import static ru.bralalia.bratano.standin.BackendStandIn.Access.USER;
 /**
  * A patient added is listed back by client/patient/list; what the clinic wrote down for a patient
  * (sicknesses, analyses, ECGs) is put in with addSickness/addAnalysis/addEcg and read back by the
- * medical card, the result screens and the calendar, which also shows the user's clinic bookings.
+ * medical card, the result screens and the calendar, which also shows the user's orders, consultations and clinic
+ * bookings.
  */
 public final class MedcardEndpoints {
 
