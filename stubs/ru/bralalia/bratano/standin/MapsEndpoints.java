@@ -34,7 +34,8 @@ final class MapsEndpoints {
      * place and remembered, so the same text and a reverse lookup of its point find it again.
      */
     private static MockResponse geocode(StandInCall call) {
-        String text = call.query("geocode") == null ? "" : call.query("geocode").trim();
+        // As the geocoder does, "+" in the text is a space (AddAddressActivity joins the words with it).
+        String text = call.query("geocode") == null ? "" : call.query("geocode").replace('+', ' ').trim();
         int results = parseInt(call.query("results"), 10);
         List<JsonObject> found = new ArrayList<>();
         Matcher coordinates = COORDINATES.matcher(text);

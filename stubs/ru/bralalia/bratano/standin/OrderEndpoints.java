@@ -234,10 +234,10 @@ public final class OrderEndpoints {
             extras.add(points);
             sections.add(section("simple", extras));
             JsonArray payment = new JsonArray();
-            payment.add(item("cash", "single", "", "Наличными врачу", "", "iconMoneyCash", "cash".equals(draft.payment)));
+            payment.add(item("cash", "single", "", paymentName(call, "cash"), "", "iconMoneyCash", "cash".equals(draft.payment)));
             for (JsonObject card : call.client.cards) {
                 String id = "card-" + card.get("id").getAsString();
-                payment.add(item(id, "single", "", card.has("number") ? card.get("number").getAsString() : "Карта", "", "iconMastercard", id.equals(draft.payment)));
+                payment.add(item(id, "single", "", paymentName(call, id), "", "iconMastercard", id.equals(draft.payment)));
             }
             payment.add(item("", "simple", "createBankCard", "Привязать карту", "", "iconBankCard", false));
             sections.add(section("simple", payment));
@@ -298,7 +298,7 @@ public final class OrderEndpoints {
         } else {
             JsonObject order = newOrder(call, draft.specializationId, find(call.client.addresses, draft.addressId),
                     patients(call, draft), draft.slotId, total(call, draft),
-                    discount(draft) + draft.points, draft.comment, draft.promo);
+                    discount(draft) + draft.points, draft.comment, draft.promo, paymentName(call, draft.payment));
             order.addProperty("checkoutType", type);
             call.client.loyaltyPoints -= draft.points;
             JsonObject status = new JsonObject();
@@ -459,7 +459,7 @@ public final class OrderEndpoints {
     // ---- placed orders ----
 
     private static JsonObject newOrder(StandInCall call, int specializationId, JsonObject address, List<JsonObject> patients,
-                                       String slotId, int total, int discount, String note, String promo) {
+                                       String slotId, int total, int discount, String note, String promo, String payment) {
         int id = (int) call.state.newId();
         JsonObject order = new JsonObject();
         order.addProperty("id", id);
@@ -475,7 +475,7 @@ public final class OrderEndpoints {
         order.add("address", address);
         order.addProperty("arriveMessage", "Врач приедет " + slotTitle(slotId));
         JsonObject price = new JsonObject();
-        price.addProperty("name", "Итого");
+        price.addProperty("name", payment);
         price.addProperty("total", total);
         price.addProperty("discount", discount);
         order.add("price", price);
@@ -779,6 +779,7 @@ public final class OrderEndpoints {
         List<JsonObject> patients = new ArrayList<>();
         // Analyses and procedures of the patients, priced by the catalogue of nurse operations.
         JsonArray basket = new JsonArray();
+        JsonArray services = new JsonArray();
         int servicesPrice = 0;
         if (doctorOrder.has("orderList")) {
             for (JsonElement element : doctorOrder.getAsJsonArray("orderList")) {
@@ -800,6 +801,10 @@ public final class OrderEndpoints {
                     item.addProperty("previewText", operation.get("title").getAsString());
                     item.addProperty("price", operation.get("price").getAsInt());
                     basket.add(item);
+                    JsonObject ordered = new JsonObject();
+                    ordered.add("service", operation.deepCopy());
+                    ordered.addProperty("appointment", false);
+                    services.add(ordered);
                     servicesPrice += operation.get("price").getAsInt();
                 }
             }
@@ -820,21 +825,26 @@ public final class OrderEndpoints {
             if (patients.isEmpty()) errors.add("Выберите пациента");
             if (interval.isEmpty()) errors.add("Выберите время визита");
             else if (booked(call.client, specializationId, interval)) errors.add("Это время уже занято, выберите другое");
+        } else if (patients.isEmpty()) {
+            // Without a patient the form is priced only: the order's details follow once one is chosen.
+            errors.add("Выберите пациента");
         }
 
         JsonObject data = new JsonObject();
         JsonArray errorList = new JsonArray();
         for (String error : errors) {
-            errorList.add(orderError(error.startsWith("Промокод") ? "coupon" : error.startsWith("Укажите адрес") ? "address" : "order", error));
+            errorList.add(orderError(error.startsWith("Промокод") ? "coupon" : error.startsWith("Укажите адрес") ? "address"
+                    : step == 2 ? "order" : "patient", error));
         }
         data.add("errorList", errorList);
         int id = 0;
         if (step == 2 && errors.isEmpty()) {
             JsonObject order = newOrder(call, specializationId, address, patients, interval, total, discount + points,
-                    text(sent, "note"), coupon.isEmpty() ? null : coupon);
+                    text(sent, "note"), coupon.isEmpty() ? null : coupon, legacyPaymentName(call, sent));
             call.client.loyaltyPoints -= points;
             id = order.get("id").getAsInt();
             patientOrder(order).add("basket", basket);
+            patientOrder(order).add("additionalServiceList", services);
             data.addProperty("arriveMessage", "Врач приедет " + slotTitle(interval));
         }
         JsonArray patientOrders = new JsonArray();
@@ -844,7 +854,7 @@ public final class OrderEndpoints {
             patientOrder.addProperty("payed", false);
             patientOrder.addProperty("payUrl", "");
             if (!patients.isEmpty()) patientOrder.add("patient", patients.get(i));
-            patientOrder.add("additionalServiceList", new JsonArray());
+            patientOrder.add("additionalServiceList", i == 0 ? services : new JsonArray());
             patientOrder.add("basket", i == 0 ? basket : new JsonArray());
             patientOrders.add(patientOrder);
         }
@@ -879,11 +889,18 @@ public final class OrderEndpoints {
         visit.addProperty("price", base);
         priceList.add(visit);
         if (servicesPrice > 0) {
-            JsonObject services = new JsonObject();
-            services.addProperty("type", "services");
-            services.addProperty("name", "Анализы и процедуры");
-            services.addProperty("price", servicesPrice);
-            priceList.add(services);
+            JsonObject servicesItem = new JsonObject();
+            servicesItem.addProperty("type", "services");
+            servicesItem.addProperty("name", "Анализы и процедуры");
+            servicesItem.addProperty("price", servicesPrice);
+            priceList.add(servicesItem);
+        }
+        if (discount > 0) {
+            JsonObject discountItem = new JsonObject();
+            discountItem.addProperty("type", "discount");
+            discountItem.addProperty("name", "Промокод " + coupon);
+            discountItem.addProperty("price", discount);
+            priceList.add(discountItem);
         }
         data.add("priceList", priceList);
         JsonArray bonusMoney = new JsonArray();
@@ -893,7 +910,7 @@ public final class OrderEndpoints {
         JsonObject cash = new JsonObject();
         cash.addProperty("paySystemId", 1);
         JsonObject css = new JsonObject();
-        css.addProperty("name", "Наличными врачу");
+        css.addProperty("name", paymentName(call, "cash"));
         css.addProperty("color", "#4A4A4A");
         css.addProperty("logo", "");
         css.addProperty("disabled", false);
@@ -932,6 +949,23 @@ public final class OrderEndpoints {
     }
 
     // ---- helpers ----
+
+    /** The name of a way of payment as the checkout lists it: cash, or a card ("card-" and its id). */
+    private static String paymentName(StandInCall call, String payment) {
+        for (JsonObject card : call.client.cards) {
+            if (("card-" + card.get("id").getAsString()).equals(payment)) {
+                String number = text(card, "cardNumber");
+                return number.length() < 4 ? "Банковская карта" : "Карта •••• " + number.substring(number.length() - 4);
+            }
+        }
+        return "Наличными врачу";
+    }
+
+    /** The legacy order's way of payment: paySystemId 1 is cash, 11 the card of cardId. */
+    private static String legacyPaymentName(StandInCall call, JsonObject sent) {
+        boolean card = sent.has("paySystemId") && sent.get("paySystemId").getAsInt() == 11 && sent.has("cardId");
+        return paymentName(call, card ? "card-" + sent.get("cardId").getAsString() : "cash");
+    }
 
     private static boolean bool(StandInCall call, String name) {
         return call.body.has(name) && !call.body.get(name).isJsonNull() && call.body.get(name).getAsBoolean();

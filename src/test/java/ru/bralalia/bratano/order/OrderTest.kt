@@ -45,6 +45,7 @@ import ru.bralalia.bratano.signInAtStandIn
 import ru.bralalia.bratano.standin.BackendStandIn
 import ru.bralalia.bratano.standin.OrderEndpoints
 import ru.bralalia.bratano.standin.StandInState
+import ru.bralalia.bratano.ui.activities.AdditionalServicesCartActivity
 import ru.bralalia.bratano.ui.activities.MainActivity
 import ru.bralalia.bratano.ui.activities.OrderInfoActivity
 import ru.bralalia.bratano.ui.activities.order.CreateOrderActivity
@@ -183,7 +184,7 @@ class OrderTest {
         val info = Robolectric.buildActivity(OrderInfoActivity::class.java,
             Intent(app, OrderInfoActivity::class.java).putExtra(OrderInfoActivity.EXTRA_ORDER_ID, id)).setup().get()
         val screen = info.window.decorView
-        waitUntil { texts(screen).containsAll(listOf("3000 ₽", "Петрова Ольга Ивановна", "Заказ принят")) }
+        waitUntil { texts(screen).containsAll(listOf("3000 ₽", "Петрова Ольга Ивановна", "Заказ принят", "Наличными врачу")) }
 
         info.findViewById<View>(R.id.order_info_activity_txt_cancel_order).performClick()
         waitUntil { texts(screen).contains(app.getString(R.string.are_you_sure_you_want_to_cancel_the_call)) }
@@ -274,6 +275,19 @@ class OrderTest {
     }
 
     @Test
+    fun oldCheckoutPricesAFirstOrderBeforeAPatientWithThePromoCodesDiscount() {
+        AuthInfoHandler.getInstance().setIsOldCheckout(true)
+        val checkout = Robolectric.buildActivity(CreateOrderActivity::class.java, Intent(app, CreateOrderActivity::class.java)
+            .putExtra("ARGUMENT_SPECIALIST_TYPE", therapist).putExtra("ARGUMENT_PROMO", "welcome500")
+            .putExtra("ARGUMENT_WITHOUT_DISCLAIMER", false)).setup().get()
+        val price = checkout.findViewById<TextView>(R.id.create_order_fragment_toolbar_content_txt_price)
+        waitUntil { price.text.toString() == "2500 ₽" }
+        val discount = checkout.findViewById<TextView>(R.id.create_order_fragment_txt_promo_discount)
+        assertTrue(discount.isShown)
+        assertEquals(app.getString(R.string.discount_bonus_points_price_template, "500"), discount.text.toString())
+    }
+
+    @Test
     fun analysesGoIntoTheBasketAndIntoTheOrder() {
         val main = launchMain()
         AnalysesSelectionFragment.newInstance(5).addTo(android.R.id.content, main.supportFragmentManager)
@@ -311,6 +325,15 @@ class OrderTest {
         val basketItems = OrderEndpoints.orders(client()).last().getAsJsonArray("orderList")[0].asJsonObject
             .getAsJsonArray("orderList")[0].asJsonObject.getAsJsonArray("basket")
         assertEquals(listOf("Общий анализ крови", "Общий анализ мочи"), basketItems.map { it.asJsonObject.get("previewText").asString })
+
+        // The placed order's analyses row opens its cart of services.
+        val info = Robolectric.buildActivity(OrderInfoActivity::class.java, Intent(app, OrderInfoActivity::class.java)
+            .putExtra(OrderInfoActivity.EXTRA_ORDER_ID, OrderEndpoints.orders(client()).last().get("id").asInt)).setup().get()
+        val analyses = info.findViewById<View>(R.id.order_info_activity_view_group_analyses)
+        waitUntil { analyses.isShown }
+        analyses.performClick()
+        val cart = Robolectric.buildActivity(AdditionalServicesCartActivity::class.java, waitForStart(info)).setup().get()
+        waitUntil { texts(cart.window.decorView).containsAll(listOf("Общий анализ крови", "Общий анализ мочи")) }
     }
 
     @Test
