@@ -26,9 +26,11 @@ import static ru.bralalia.bratano.standin.BackendStandIn.Access.USER;
  * room's signalling channel (R), the call ends with telemed/leave (S) and the next read of the
  * consultation finds the doctor's conclusion written (U). Cancelling works in Q and R only (V).
  * Fields the app doesn't read are kept in the consultation under "signalling" (the commands the
- * app sent over the channel) and "review".
+ * app sent over the channel), "review" and "record" (what the doctor wrote down, recordConclusion).
+ * The bank's pages bind a card or pay a subscription when the form is sent, and go on to the
+ * success address that WebViewActivity watches for, or to the fail address.
  */
-final class TelemedEndpoints {
+public final class TelemedEndpoints {
 
     static final int ERROR_COUPON_NOT_FOUND = 9000;
     static final int ERROR_REVIEW_REFUSED = 4000;
@@ -36,6 +38,8 @@ final class TelemedEndpoints {
 
     private static final String DATE_TIME = "yyyy-MM-dd HH:mm:ss";
     private static final int PAY_SYSTEM_CARD = 11;
+    static final String PAYMENT_SUCCESS_URL = "https://portal.clinicapp.example/payment/yandex-kassa/success.php";
+    static final String PAYMENT_FAIL_URL = "https://portal.clinicapp.example/payment/yandex-kassa/fail.php";
     private static final String LOOPBACK = InetAddress.getLoopbackAddress().getHostAddress();
 
     private TelemedEndpoints() {
@@ -53,6 +57,10 @@ final class TelemedEndpoints {
         standIn.api("GET", "client/patient/sickness", USER, TelemedEndpoints::sickness);
         standIn.api("GET", "card/set", USER, TelemedEndpoints::cardSet);
         standIn.prefix("GET", "/payment/card", TelemedEndpoints::cardPage);
+        standIn.prefix("GET", "/payment/subscription", TelemedEndpoints::subscriptionPage);
+        // The doctor page of the booking part knows the clinics' doctors; the telemed doctors are answered here.
+        BackendStandIn.Endpoint bookingDoctor = standIn.endpoint("POST", "order/v2/doctor/extended");
+        standIn.api("POST", "order/v2/doctor/extended", USER, call -> doctorExtended(call, bookingDoctor));
         standIn.api("GET", "subscription/doc/care/subscription/list/get", APP, TelemedEndpoints::careTypes);
         standIn.api("POST", "subscription/doc/care/set", USER, TelemedEndpoints::careSet);
         standIn.api("POST", "client/subscription/cancel", USER, TelemedEndpoints::careCancel);
@@ -272,8 +280,8 @@ final class TelemedEndpoints {
         data.addProperty("budget", 500);
         data.addProperty("title", "Подарите консультацию");
         data.addProperty("content", "Друг получит скидку 500 ₽ на первую консультацию по коду " + code);
-        data.addProperty("text", "Мой код на скидку в онлайн-консультации: " + code);
-        data.addProperty("message", "Код " + code + " скопирован");
+        data.addProperty("text", "Друг вводит код " + code + " при заказе первой онлайн-консультации и получает скидку 500 ₽.");
+        data.addProperty("message", "Мой код на скидку в онлайн-консультации: " + code);
         data.addProperty("button", "Поделиться");
         data.add("transactions", new JsonArray());
         return StandInCall.ok(data);
@@ -285,11 +293,12 @@ final class TelemedEndpoints {
         if (consultation == null || !consultation.has("sickList")) {
             return StandInCall.error(StandInCall.ERROR_NOT_FOUND, "Больничный не найден");
         }
+        String diagnosis = recorded(consultation, "diagnosis");
         JsonObject sickness = new JsonObject();
         sickness.addProperty("idCall", consultation.get("id").getAsLong());
-        sickness.addProperty("name", "ОРВИ");
-        sickness.addProperty("sickness", "ОРВИ");
-        sickness.addProperty("sicknessCode", "J06.9");
+        sickness.addProperty("name", diagnosis.substring(diagnosis.indexOf(' ') + 1));
+        sickness.addProperty("sickness", diagnosis.substring(diagnosis.indexOf(' ') + 1));
+        sickness.addProperty("sicknessCode", diagnosis.contains(" ") ? diagnosis.substring(0, diagnosis.indexOf(' ')) : "");
         sickness.add("sickList", consultation.get("sickList"));
         JsonArray redirections = new JsonArray();
         JsonObject redirection = new JsonObject();
@@ -302,14 +311,35 @@ final class TelemedEndpoints {
         return StandInCall.ok(sickness);
     }
 
+    /**
+     * What the doctor writes down in a consultation: the diagnosis (its ICD-10 code, a space, its
+     * name), the care advised and the drugs. The conclusion is written from it once the call ends.
+     */
+    public static void recordConclusion(JsonObject consultation, String diagnosis, String care, String... drugs) {
+        synchronized (BackendStandIn.get().state) {
+            JsonObject record = new JsonObject();
+            record.addProperty("diagnosis", diagnosis);
+            record.add("care", strings(care));
+            record.add("drugs", strings(drugs));
+            consultation.add("record", record);
+        }
+    }
+
+    /** A text the doctor recorded, or "" when nothing was recorded. */
+    private static String recorded(JsonObject consultation, String name) {
+        JsonObject record = consultation.has("record") ? consultation.getAsJsonObject("record") : new JsonObject();
+        return record.has(name) ? record.get(name).getAsString() : "";
+    }
+
     private static void writeConclusion(JsonObject consultation) {
         consultation.addProperty("statusId", "U");
+        JsonObject record = consultation.has("record") ? consultation.getAsJsonObject("record") : new JsonObject();
         JsonObject conclusion = new JsonObject();
-        conclusion.add("conclusionMkb10Guess", strings("J06.9 Острая инфекция верхних дыхательных путей"));
-        conclusion.add("conclusionCare", strings("Обильное тёплое питьё", "Постельный режим 3 дня"));
-        conclusion.add("conclusionInstrumentation", strings("Флюорография"));
-        conclusion.add("conclusionAnalysis", strings("Общий анализ крови"));
-        conclusion.add("conclusionDrugs", strings("Парацетамол 500 мг при температуре выше 38,5"));
+        conclusion.add("conclusionMkb10Guess", recorded(consultation, "diagnosis").isEmpty() ? strings() : strings(recorded(consultation, "diagnosis")));
+        conclusion.add("conclusionCare", record.has("care") ? record.get("care").deepCopy() : strings());
+        conclusion.add("conclusionInstrumentation", strings());
+        conclusion.add("conclusionAnalysis", strings());
+        conclusion.add("conclusionDrugs", record.has("drugs") ? record.get("drugs").deepCopy() : strings());
         consultation.add("conclusion", conclusion);
         JsonArray specialists = new JsonArray();
         JsonObject specialist = new JsonObject();
@@ -436,22 +466,88 @@ final class TelemedEndpoints {
         return StandInCall.ok(data);
     }
 
-    /** The bank's card page: opening it binds a new card to the client. */
+    /**
+     * The bank's card page: /payment/card shows the form, /payment/card/pay takes it. A valid card
+     * is bound to the client and the page goes on to the success address; any other to the fail one.
+     */
     private static MockResponse cardPage(StandInCall call) {
         StandInState.Client client = null;
         for (StandInState.Client c : call.state.clientsByPhone.values()) {
             if (String.valueOf(c.id).equals(call.query("client"))) client = c;
         }
         if (client == null) return new MockResponse().setResponseCode(404);
+        if (!call.url.encodedPath().equals("/payment/card/pay")) {
+            return cardForm("/payment/card/pay", "client", String.valueOf(client.id), "Привязать карту");
+        }
+        String number = cardNumber(call);
+        if (number == null) return redirect(PAYMENT_FAIL_URL + "?client=" + client.id);
         long id = call.state.newId();
         JsonObject card = new JsonObject();
         card.addProperty("id", id);
-        card.addProperty("cardNumber", String.format(Locale.ROOT, "427600000000%04d", id % 10000));
-        card.addProperty("cardType", "visa");
+        card.addProperty("cardNumber", number.substring(0, 6) + "******" + number.substring(number.length() - 4));
+        card.addProperty("cardType", number.startsWith("4") ? "visa" : number.startsWith("2") ? "mir" : "master");
         card.addProperty("bankName", "Банк");
         client.cards.add(card);
+        return redirect(PAYMENT_SUCCESS_URL + "?orderId=" + id);
+    }
+
+    /**
+     * The bank's page for a subscription whose charge failed: /payment/subscription?id= shows the
+     * form, /payment/subscription/pay takes it; a valid card pays the period and clears the error.
+     */
+    private static MockResponse subscriptionPage(StandInCall call) {
+        JsonObject subscription = null;
+        for (StandInState.Client c : call.state.clientsByPhone.values()) {
+            for (JsonObject s : c.subscriptions) {
+                if (s.get("id").getAsString().equals(call.query("id"))) subscription = s;
+            }
+        }
+        if (subscription == null) return new MockResponse().setResponseCode(404);
+        String id = subscription.get("id").getAsString();
+        if (!call.url.encodedPath().equals("/payment/subscription/pay")) {
+            return cardForm("/payment/subscription/pay", "id", id, "Оплатить " + subscription.getAsJsonObject("service").get("price").getAsString() + " ₽");
+        }
+        if (cardNumber(call) == null) return redirect(PAYMENT_FAIL_URL + "?subscription=" + id);
+        JsonObject payment = new JsonObject();
+        payment.addProperty("orderId", call.state.newId());
+        payment.addProperty("psSum", subscription.getAsJsonObject("service").get("price").getAsString());
+        payment.addProperty("orderDateFormatted", format(new Date(), "dd.MM.yyyy"));
+        payment.addProperty("error", "");
+        payment.addProperty("orderPayed", "Y");
+        subscription.getAsJsonArray("history").add(payment);
+        subscription.addProperty("error", "");
+        return redirect(PAYMENT_SUCCESS_URL + "?orderId=" + payment.get("orderId").getAsString());
+    }
+
+    /** The digits of the card sent in the form, or null unless it is a card number (Luhn) valid until mm/yy with a CVC. */
+    private static String cardNumber(StandInCall call) {
+        String number = call.query("number") == null ? "" : call.query("number").replaceAll("[\\s-]", "");
+        String expiry = call.query("expiry") == null ? "" : call.query("expiry").trim();
+        String cvc = call.query("cvc") == null ? "" : call.query("cvc").trim();
+        if (!number.matches("\\d{16,19}") || !expiry.matches("(0[1-9]|1[0-2])/\\d{2}") || !cvc.matches("\\d{3}")) return null;
+        int sum = 0;
+        for (int i = 0; i < number.length(); i++) {
+            int digit = number.charAt(number.length() - 1 - i) - '0';
+            if (i % 2 == 1) digit = digit * 2 > 9 ? digit * 2 - 9 : digit * 2;
+            sum += digit;
+        }
+        Calendar validTo = Calendar.getInstance();
+        validTo.clear();
+        validTo.set(2000 + Integer.parseInt(expiry.substring(3)), Integer.parseInt(expiry.substring(0, 2)), 1);
+        return sum % 10 == 0 && validTo.after(Calendar.getInstance()) ? number : null;
+    }
+
+    private static MockResponse cardForm(String action, String name, String value, String button) {
         return new MockResponse().setHeader("Content-Type", "text/html; charset=utf-8")
-                .setBody("<html><body>Карта привязана</body></html>");
+                .setBody("<html><body><form action=\"" + action + "\" method=\"get\">"
+                        + "<input type=\"hidden\" name=\"" + name + "\" value=\"" + value + "\">"
+                        + "<input name=\"number\" inputmode=\"numeric\" placeholder=\"Номер карты\">"
+                        + "<input name=\"expiry\" placeholder=\"ММ/ГГ\"><input name=\"cvc\" inputmode=\"numeric\" placeholder=\"CVC\">"
+                        + "<button type=\"submit\">" + button + "</button></form></body></html>");
+    }
+
+    private static MockResponse redirect(String location) {
+        return new MockResponse().setResponseCode(302).setHeader("Location", location);
     }
 
     // endregion
@@ -535,7 +631,7 @@ final class TelemedEndpoints {
         created.addProperty("activeToFormatted", format(calendar.getTime(), "dd.MM.yyyy"));
         created.addProperty("error", "");
         created.addProperty("manualRenew", false);
-        created.addProperty("payUrl", call.baseUrl + "/payment/subscription");
+        created.addProperty("payUrl", call.baseUrl + "/payment/subscription?id=" + created.get("id").getAsString());
         created.add("service", service);
         JsonArray history = new JsonArray();
         JsonObject payment = new JsonObject();
@@ -609,6 +705,47 @@ final class TelemedEndpoints {
             doctors.add(doctor);
         }
         return doctors;
+    }
+
+    /** A telemed doctor's page (id: the specialisation's id and its number), else the booking part's doctor. */
+    private static MockResponse doctorExtended(StandInCall call, BackendStandIn.Endpoint bookingDoctor) {
+        long doctorId = call.body.has("doctorId") && !call.body.get("doctorId").isJsonNull() ? call.body.get("doctorId").getAsLong() : -1;
+        long doctorTypeId = doctorId / 10;
+        JsonObject info = "Врач".equals(specialization(doctorTypeId)) ? null : doctorOf(doctorTypeId, doctorId);
+        if (info == null || info.get("doctorId").getAsLong() != doctorId) return bookingDoctor.answer(call);
+        String[] names = info.get("fullName").getAsString().split(" ");
+        JsonObject doctor = new JsonObject();
+        doctor.addProperty("id", doctorId);
+        doctor.addProperty("surname", names[0]);
+        doctor.addProperty("name", names[1]);
+        doctor.addProperty("middleName", names[2]);
+        doctor.addProperty("photo", "");
+        doctor.addProperty("sex", names[2].endsWith("вна") ? "f" : "m");
+        doctor.addProperty("type", info.get("belongType").getAsString());
+        doctor.addProperty("belongType", info.get("belongType").getAsString());
+        doctor.addProperty("reviewsLink", "");
+        doctor.addProperty("shareDoctorUrl", "");
+        doctor.addProperty("price", priceFor(doctorTypeId));
+        doctor.addProperty("oldPrice", 0);
+        doctor.addProperty("hasExperience", false);
+        doctor.addProperty("hasDegreesAndCategories", false);
+        doctor.add("specializations", info.get("specializations").deepCopy());
+        doctor.add("sectionsSlots", new JsonArray());
+        doctor.add("achievements", new JsonArray());
+        doctor.add("images", new JsonArray());
+        doctor.add("slots", new JsonArray());
+        JsonObject cv = new JsonObject();
+        cv.add("categories", new JsonArray());
+        cv.add("degrees", new JsonArray());
+        cv.addProperty("education", "");
+        cv.addProperty("yearsOfExperience", "");
+        cv.addProperty("experience", "");
+        cv.addProperty("story", "");
+        cv.addProperty("aboutDoctor", specialization(doctorTypeId) + ", ведёт онлайн-консультации.");
+        cv.add("educations", new JsonArray());
+        cv.add("jobs", new JsonArray());
+        doctor.add("cv", cv);
+        return StandInCall.ok(doctor);
     }
 
     /** The chosen doctor, or for "any doctor" (0) the first one of the specialisation. */

@@ -23,6 +23,7 @@ import ru.bralalia.bratano.api.APIService
 import ru.bralalia.bratano.services.SendTelemedReviewIntentService
 import ru.bralalia.bratano.standin.BackendStandIn
 import ru.bralalia.bratano.standin.StandInState
+import ru.bralalia.bratano.standin.TelemedEndpoints
 import ru.bralalia.bratano.telemed.TelemedTestSupport.addPatient
 import ru.bralalia.bratano.telemed.TelemedTestSupport.app
 import ru.bralalia.bratano.telemed.TelemedTestSupport.bindCard
@@ -34,6 +35,7 @@ import ru.bralalia.bratano.telemed.TelemedTestSupport.signIn
 import ru.bralalia.bratano.telemed.TelemedTestSupport.tap
 import ru.bralalia.bratano.telemed.TelemedTestSupport.waitForStart
 import ru.bralalia.bratano.telemed.TelemedTestSupport.waitUntil
+import ru.bralalia.bratano.ui.activities.telemed.CompleteConsultationDetailsActivity
 import ru.bralalia.bratano.ui.activities.telemed.CompleteConsultationInfoActivity
 import ru.bralalia.bratano.ui.activities.telemed.ConsultationInfoActivity
 import ru.bralalia.bratano.ui.activities.telemed.CreateOrderTelemedActivity
@@ -144,6 +146,7 @@ class TelemedConsultationTest {
         waitUntil("registered") { signalling(consultation).contains("register") }
         assertEquals(View.VISIBLE, more.visibility)
 
+        TelemedEndpoints.recordConclusion(consultation, "J20.9 Острый бронхит", "Обильное тёплое питьё", "Амброксол 30 мг 3 раза в день")
         consultation.addProperty("statusId", "S")
         nextPoll()
         waitUntil("the finished state") { more.visibility == View.GONE }
@@ -158,7 +161,14 @@ class TelemedConsultationTest {
         assertEquals(CompleteConsultationInfoActivity::class.java.name, completeIntent.component!!.className)
         val complete = Robolectric.buildActivity(CompleteConsultationInfoActivity::class.java, completeIntent).setup().get()
         waitUntil("the conclusion") { shows(complete, "Обильное тёплое питьё") }
-        assertTrue(shows(complete, "Парацетамол 500 мг при температуре выше 38,5"))
+        assertTrue(shows(complete, "J20.9 Острый бронхит") && shows(complete, "Амброксол 30 мг 3 раза в день"))
+
+        // The details show the consultation's doctor; the doctor's page is theirs.
+        shadowOf(complete).clickMenuItem(R.id.mi_more)
+        val details = Robolectric.buildActivity(CompleteConsultationDetailsActivity::class.java, waitForStart(complete)).setup().get()
+        tap(details.findViewById<View>(R.id.doctor_info_container))
+        waitUntil("the doctor's page") { details.findViewById<TextView>(R.id.doctorStoryTxt)?.text?.toString() == "Терапевт, ведёт онлайн-консультации." }
+        assertEquals("Иванова Анна Сергеевна", details.findViewById<TextView>(R.id.doctorFIOTxt).text.toString())
     }
 
     @Test
