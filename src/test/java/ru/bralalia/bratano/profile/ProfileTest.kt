@@ -168,7 +168,10 @@ class ProfileTest {
         val web = main.supportFragmentManager.findFragmentByTag("WebViewFragment")!!.view!!.findViewById<WebView>(R.id.webView)
         val page = shadowOf(web).lastLoadedUrl
         assertTrue(page, page.startsWith(BackendStandIn.get().baseUrl() + "/payment/card"))
-        OkHttpClient().newCall(Request.Builder().url(page).build()).execute().close()
+        // Opening the page binds nothing; the card is bound once the form sent goes on to the success address.
+        assertTrue(client().cards.isEmpty())
+        assertTrue(ru.bralalia.bratano.telemed.TelemedTestSupport.sendBankPage(page, "4111111111111111").contains("/success.php"))
+        assertEquals(1, client().cards.size)
         shadowOf(web).webViewClient.onPageFinished(web, "https://lk.clinic-portal.example/payment/yandex-kassa/success.php?orderId=1")
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
         assertEquals(null, main.supportFragmentManager.findFragmentByTag("WebViewFragment"))

@@ -2,6 +2,7 @@ package ru.bralalia.bratano.telemed
 
 import android.app.Activity
 import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
@@ -29,10 +30,12 @@ import ru.bralalia.bratano.telemed.TelemedTestSupport.addPatient
 import ru.bralalia.bratano.telemed.TelemedTestSupport.bindCard
 import ru.bralalia.bratano.telemed.TelemedTestSupport.fragmentView
 import ru.bralalia.bratano.telemed.TelemedTestSupport.runJobs
+import ru.bralalia.bratano.telemed.TelemedTestSupport.sendBankPage
 import ru.bralalia.bratano.telemed.TelemedTestSupport.signIn
 import ru.bralalia.bratano.telemed.TelemedTestSupport.tap
 import ru.bralalia.bratano.telemed.TelemedTestSupport.waitForStart
 import ru.bralalia.bratano.telemed.TelemedTestSupport.waitUntil
+import ru.bralalia.bratano.ui.activities.WebViewActivity
 import ru.bralalia.bratano.ui.activities.care.CareInfoActivity
 import ru.bralalia.bratano.ui.activities.care.CreateCareSubscriptionActivity
 import ru.bralalia.bratano.ui.fragments.dialogs.SelectBankCardDialogFragment
@@ -95,19 +98,53 @@ class CareSubscriptionTest {
         assertTrue(created["active"].asBoolean)
         assertEquals(patientId, created["patient"].asJsonObject["id"].asLong)
         assertEquals(2791L, created["doctor"].asJsonObject["doctorId"].asLong)
+        created.addProperty("error", "Не удалось списать оплату за месяц")
 
-        // The profile's care tab lists it; its details cancel it.
+        // The profile's care tab lists it; its details pay the failed charge on the bank's page and cancel it.
         val host = Robolectric.buildActivity(CareTabHost::class.java).setup().get()
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, ProfileCareFragment.newInstance()).commitNow()
         runJobs(FetchCareSubscriptionsIntentService::class.java)
         waitUntil("the subscription listed") { firstItem(host.window.decorView, R.id.list_view_active_subscriptions) != null }
         firstItem(host.window.decorView, R.id.list_view_active_subscriptions).let { tap(it!!.findViewById<View>(R.id.root_container)) }
         val details = Robolectric.buildActivity(CareInfoActivity::class.java, waitForStart(host)).setup().get()
+        tap(details.findViewById<View>(R.id.txt_pay_subscription))
+        val web = Robolectric.buildActivity(WebViewActivity::class.java, waitForStart(details)).setup().get().findViewById<WebView>(R.id.activity_web_view)
+        assertTrue(sendBankPage(shadowOf(web).lastLoadedUrl, "4111111111111111").contains("/success.php"))
+        assertEquals("", created["error"].asString)
         tap(details.findViewById<View>(R.id.txt_cancel_subscription))
         waitUntil("the confirmation") { fragmentView(details, UserConfirmMiddleDialogFragment::class.java) != null }
         fragmentView(details, UserConfirmMiddleDialogFragment::class.java).let { tap(it!!.findViewById<View>(R.id.positive_btn)) }
         waitUntil("cancelled") { details.isFinishing }
         assertFalse(created["active"].asBoolean)
+    }
+
+    @Test
+    fun aCardIsBoundOnlyWhenTheBankPageGoesOnToTheSuccessAddress() {
+        val screen = openCreateScreen()
+        fun bankPage(number: String): Int {
+            tap(screen.findViewById<View>(R.id.payment_container))
+            waitUntil("the card list") { fragmentView(screen, SelectBankCardDialogFragment::class.java)?.findViewById<View>(R.id.view_add_card)?.let { tap(it) } == true }
+            var started: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+            waitUntil("the bank's page") {
+                started = shadowOf(screen).nextStartedActivityForResult
+                started?.intent?.component?.className == WebViewActivity::class.java.name
+            }
+            val page = Robolectric.buildActivity(WebViewActivity::class.java, started!!.intent).setup().get()
+            val web = page.findViewById<WebView>(R.id.activity_web_view)
+            shadowOf(web).webViewClient.onPageFinished(web, sendBankPage(shadowOf(web).lastLoadedUrl, number))
+            assertTrue(page.isFinishing)
+            shadowOf(screen).receiveResult(started!!.intent, shadowOf(page).resultCode, shadowOf(page).resultIntent)
+            return shadowOf(page).resultCode
+        }
+        // A number the bank refuses: the page goes on to the fail address and no card is bound.
+        assertEquals(Activity.RESULT_CANCELED, bankPage("4111111111111112"))
+        assertEquals(1, client.cards.size)
+        assertEquals(Activity.RESULT_OK, bankPage("5469000000001233"))
+        assertEquals("546900******1233", client.cards.last()["cardNumber"].asString)
+        runJobs(FetchBankCardsIntentService::class.java)
+        waitUntil("the new card offered") {
+            fragmentView(screen, SelectBankCardDialogFragment::class.java)?.findViewById<RecyclerView>(R.id.recycler_view_bank_cards)?.childCount == 2
+        }
     }
 
     @Test

@@ -121,10 +121,18 @@ object TelemedTestSupport {
         return client.consultations.first { it["id"].asLong == created.id }
     }
 
-    /** The bank's card page, opened as the payment web view would. */
+    /** The bank's card page filled in with a valid card and sent, as in the payment web view. */
     fun bindCard(client: StandInState.Client) {
-        val page = okhttp3.Request.Builder().url(BackendStandIn.get().baseUrl() + "/payment/card?client=" + client.id).build()
-        okhttp3.OkHttpClient().newCall(page).execute().close()
+        sendBankPage(BackendStandIn.get().baseUrl() + "/payment/card?client=" + client.id, "4111111111111111")
+    }
+
+    /** A bank's page (card or payment) opened, its form filled in with the card and sent: the address the page goes on to. */
+    fun sendBankPage(url: String, number: String): String {
+        val http = okhttp3.OkHttpClient.Builder().followRedirects(false).build()
+        val form = http.newCall(okhttp3.Request.Builder().url(url).build()).execute().use { it.body()!!.string() }
+        val hidden = Regex("type=\"hidden\" name=\"(\\w+)\" value=\"([^\"]*)\"").findAll(form).joinToString("") { "&${it.groupValues[1]}=${it.groupValues[2]}" }
+        val action = Regex("action=\"([^\"]+)\"").find(form)!!.groupValues[1] + "?number=$number&expiry=12/30&cvc=123$hidden"
+        return http.newCall(okhttp3.Request.Builder().url(okhttp3.HttpUrl.get(url).resolve(action)!!).build()).execute().use { it.header("Location")!! }
     }
 
     /** Runs the work enqueued for a job service, in order, as JobScheduler would. */
