@@ -365,27 +365,31 @@ final class Store {
         post(() -> watches().stream().filter(w -> w.target == target).forEach(Watch::fire));
     }
 
-    private static Object identity(Object v) {
-        return v instanceof RealmModel ? System.identityHashCode(v) : v;
-    }
-
-    /** The elements (or the object) with their own field values; linked objects count by identity. */
+    /**
+     * The elements (or the object) with their field values, and those of the objects they link to
+     * (in lists too), so that, as Realm notifies, a change of a field of a linked object counts;
+     * an object met again on the way counts by identity.
+     */
     private static Object fingerprint(Object target) {
         List<Object> fp = new ArrayList<>();
+        Set<Object> seen = Collections.newSetFromMap(new IdentityHashMap<>());
         for (Object o : target instanceof Collection ? (Collection<?>) target : Collections.singletonList(target)) {
-            if (o instanceof RealmObject) {
-                fp.add(System.identityHashCode(o));
-                fp.add(RealmObject.isValid((RealmModel) o));
-                for (Field f : fields(o.getClass())) {
-                    Object v = get(f, o);
-                    if (v instanceof List) {
-                        v = ((List<?>) v).stream().map(Store::identity).collect(Collectors.toList());
-                    }
-                    fp.add(identity(v));
-                }
-            } else {
-                fp.add(o);
-            }
+            fp.add(value(o, seen));
+        }
+        return fp;
+    }
+
+    private static Object value(Object v, Set<Object> seen) {
+        if (v instanceof List) {
+            return ((List<?>) v).stream().map(e -> value(e, seen)).collect(Collectors.toList());
+        } else if (!(v instanceof RealmObject) || !seen.add(v)) {
+            return v instanceof RealmModel ? System.identityHashCode(v) : v;
+        }
+        List<Object> fp = new ArrayList<>();
+        fp.add(System.identityHashCode(v));
+        fp.add(RealmObject.isValid((RealmModel) v));
+        for (Field f : fields(v.getClass())) {
+            fp.add(value(get(f, v), seen));
         }
         return fp;
     }

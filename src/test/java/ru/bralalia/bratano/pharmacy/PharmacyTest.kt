@@ -6,6 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.model.LatLng
 import io.realm.Realm
 import org.junit.After
@@ -72,14 +73,22 @@ class PharmacyTest {
         choose(activity, "Ибупрофен", "Ибупрофен")
         val basket = fragmentView(activity, "fragment_tag_choose_pills")
         waitUntil { texts(basket).containsAll(listOf("Панадол", "Ибупрофен")) }
+        // Two packs of Панадол: its basket line shows the new count.
+        tap(basket, "Панадол")
+        tap(activity.window.decorView, activity.getString(R.string.to_change_the_number))
+        val packs = fragmentView(activity, "FRAGMENT_TAG_PILLS_BACKSTACK").findViewById<RecyclerView>(R.id.recycler_pack_count)
+        waitUntil { packs.scrollToPosition(1); texts(packs).contains("2") }
+        tap(packs, "2")
+        click(fragmentView(activity, "FRAGMENT_TAG_PILLS_BACKSTACK").findViewById(R.id.selectBtn))
+        waitUntil { texts(basket).any { it.endsWith(" 2 уп.") } }
         click(basket.findViewById(R.id.continueBtn))
 
         val checkout = fragmentView(activity, "FRAGMENT_TAG_CREATE_RESERVATION")
-        waitUntil { texts(checkout).containsAll(listOf("Аптека на Тверской", "Москва, Тверская улица, 12", "180 ₽")) }
+        waitUntil { texts(checkout).containsAll(listOf("Аптека на Тверской", "Москва, Тверская улица, 12", "300 ₽")) }
         click(checkout.findViewById(R.id.reserveBtn))
         waitUntil { reservations.size == 1 }
         val reservation = reservations.values.first()
-        assertEquals(180f, reservation.get("priceTotal").asFloat)
+        assertEquals(300f, reservation.get("priceTotal").asFloat)
         assertEquals(listOf(12L, 22L), reservation.getAsJsonArray("basket").map { it.asJsonObject.get("drugId").asLong })
         waitUntil { texts(activity).contains(activity.getString(R.string.we_have_accepted_your_order)) }
         tap(activity.window.decorView, activity.getString(R.string.good).uppercase())
