@@ -78,10 +78,10 @@ class CareSubscriptionTest {
         }
         waitUntil("the patient chosen") { screen.findViewById<TextView>(R.id.txt_select_patient).text.contains("Смирнов") }
         waitUntil("the offered doctors") {
-            tap(screen.findViewById<View>(R.id.doctor_container))
-            clickItem(screen, SelectDoctorDialogFragment::class.java, R.id.recycler_view_doctors, 0, R.id.root_container)
+            if (fragmentView(screen, SelectDoctorDialogFragment::class.java) == null) ru.bralalia.bratano.tap(screen.findViewById<View>(R.id.doctor_container))
+            clickItem(screen, SelectDoctorDialogFragment::class.java, R.id.recycler_view_doctors, 0, R.id.txt_doctor_fio)
         }
-        tap(screen.findViewById<View>(R.id.payment_container))
+        ru.bralalia.bratano.tap(screen.findViewById<View>(R.id.payment_container))
         waitUntil("the card list") { fragmentView(screen, SelectBankCardDialogFragment::class.java) != null }
         runJobs(FetchBankCardsIntentService::class.java)
         waitUntil("the card") {
@@ -89,7 +89,7 @@ class CareSubscriptionTest {
         }
         waitUntil("the card chosen") { screen.findViewById<TextView>(R.id.txt_payment).text.isNotEmpty() }
 
-        tap(screen.findViewById<View>(R.id.txt_create))
+        ru.bralalia.bratano.tap(screen.window.decorView, "Оформить подписку")
         waitUntil("created") { screen.isFinishing }
         val created = client.subscriptions.single()
         assertTrue(created["active"].asBoolean)
@@ -103,7 +103,7 @@ class CareSubscriptionTest {
         waitUntil("the subscription listed") { firstItem(host.window.decorView, R.id.list_view_active_subscriptions) != null }
         firstItem(host.window.decorView, R.id.list_view_active_subscriptions).let { tap(it!!.findViewById<View>(R.id.root_container)) }
         val details = Robolectric.buildActivity(CareInfoActivity::class.java, waitForStart(host)).setup().get()
-        tap(details.findViewById<View>(R.id.txt_cancel_subscription))
+        ru.bralalia.bratano.tap(details.window.decorView, "ОТМЕНИТЬ ПОДПИСКУ")
         waitUntil("the confirmation") { fragmentView(details, UserConfirmMiddleDialogFragment::class.java) != null }
         fragmentView(details, UserConfirmMiddleDialogFragment::class.java).let { tap(it!!.findViewById<View>(R.id.positive_btn)) }
         waitUntil("cancelled") { details.isFinishing }
@@ -142,20 +142,25 @@ class CareSubscriptionTest {
     }
 
     private fun pickType(screen: CreateCareSubscriptionActivity, index: Int) {
-        tap(screen.findViewById<View>(R.id.subscription_container))
+        ru.bralalia.bratano.tap(screen.findViewById<View>(R.id.subscription_container))
         var name = ""
         waitUntil("the subscription types") {
             name = itemOf(screen, SelectCareSubscriptionTypeDialogFragment::class.java, R.id.recycler_view_care_subscription_types, index)
                 ?.findViewById<TextView>(R.id.txt_title)?.text?.toString() ?: ""
-            clickItem(screen, SelectCareSubscriptionTypeDialogFragment::class.java, R.id.recycler_view_care_subscription_types, index, R.id.content_container)
+            clickItem(screen, SelectCareSubscriptionTypeDialogFragment::class.java, R.id.recycler_view_care_subscription_types, index, R.id.txt_title)
         }
         assertEquals(name, screen.findViewById<TextView>(R.id.txt_subscription).text.toString())
     }
 
-    /** The sheets remove themselves once hidden, so an item is found and tapped in one go. */
+    /** The sheets remove themselves once hidden, so an item is found and touched (its name, once on screen) in one go. */
     private fun clickItem(screen: CreateCareSubscriptionActivity, sheet: Class<out androidx.fragment.app.Fragment>,
-                          recyclerId: Int, index: Int, targetId: Int): Boolean =
-        itemOf(screen, sheet, recyclerId, index)?.findViewById<View>(targetId).let { tap(it) }
+                          recyclerId: Int, index: Int, targetId: Int): Boolean {
+        val target = itemOf(screen, sheet, recyclerId, index)?.findViewById<View>(targetId) ?: return false
+        val at = IntArray(2).also { target.getLocationInWindow(it) }
+        if (!target.isShown || at[1] + target.height > target.rootView.height) return false
+        ru.bralalia.bratano.tap(target)
+        return true
+    }
 
     private fun itemOf(screen: CreateCareSubscriptionActivity, sheet: Class<out androidx.fragment.app.Fragment>, recyclerId: Int, index: Int): View? =
         fragmentView(screen, sheet)?.findViewById<RecyclerView>(recyclerId)?.takeIf { it.childCount > index }?.getChildAt(index)

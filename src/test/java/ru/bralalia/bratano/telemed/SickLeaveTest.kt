@@ -74,7 +74,7 @@ class SickLeaveTest {
         val sickLeave = Robolectric.buildActivity(EndSickListActivity::class.java, forResult.intent).setup().get()
         waitUntil("the sick leave") { shows(sickLeave, number) }
         assertTrue(shows(sickLeave, "Открыт"))
-        tap(sickLeave.findViewById<View>(R.id.sub_display_sick_list_txt_call_doctor))
+        ru.bralalia.bratano.tap(sickLeave.window.decorView, "Вызвать врача")
         assertTrue(sickLeave.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(sickLeave).resultCode)
 

@@ -77,14 +77,18 @@ class TelemedConsultationTest {
         val order = Robolectric.buildActivity(CreateOrderTelemedActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
         // The checkout offers the client's patients once the server has priced the draft.
         waitUntil("the price") { shows(order, "990 ₽") }
-        tap(order.findViewById<View>(R.id.activity_create_order_telemed_view_group_select_patient))
-        waitUntil("the patient list") { order.findViewById<View>(R.id.list_view_item_patient_view_group_content_container) != null }
-        tap(order.findViewById<View>(R.id.list_view_item_patient_view_group_content_container))
+        ru.bralalia.bratano.tap(order.findViewById<View>(R.id.activity_create_order_telemed_view_group_select_patient))
+        waitUntil("the patient list") {
+            order.findViewById<View>(R.id.list_view_item_patient_view_group_content_container)
+                ?.let { val at = IntArray(2).also(it::getLocationInWindow); it.isShown && at[1] + it.height <= it.rootView.height } == true
+        }
+        ru.bralalia.bratano.tap(order.findViewById<View>(R.id.list_view_item_patient_view_group_content_container))
         waitUntil("the patient and card chosen") {
             order.findViewById<TextView>(R.id.activity_create_order_telemed_txt_select_patient).text.contains("Петрова")
                     && order.findViewById<TextView>(R.id.activity_create_order_telemed_txt_select_payment_type).text.isNotEmpty()
         }
-        tap(order.findViewById<View>(R.id.activity_create_order_telemed_txt_create))
+        waitUntil("the list closed") { order.findViewById<View>(R.id.activity_create_order_telemed_view_group_displays_container).visibility == View.GONE }
+        ru.bralalia.bratano.tap(order.window.decorView, "Оформить консультацию")
 
         val opened = waitForStart(order)
         assertEquals(ConsultationInfoActivity::class.java.name, opened.component!!.className)
@@ -109,7 +113,7 @@ class TelemedConsultationTest {
         val ring = waitForResultStart(info)
         assertEquals(InputConsultationCallActivity::class.java.name, ring.intent.component!!.className)
         val call = Robolectric.buildActivity(InputConsultationCallActivity::class.java, ring.intent).setup().get()
-        tap(call.findViewById<View>(R.id.img_start_call))
+        ru.bralalia.bratano.tap(call.window.decorView, "Ответить")
         assertTrue(call.isFinishing)
         shadowOf(info).receiveResult(ring.intent, shadowOf(call).resultCode, shadowOf(call).resultIntent)
 
@@ -117,7 +121,7 @@ class TelemedConsultationTest {
         val answer = consultation["answerSdp"].asString
         assertTrue(answer, answer.contains("m=audio") && answer.contains("m=video"))
 
-        tap(info.findViewById<View>(R.id.end_call_port_orient))
+        ru.bralalia.bratano.tap(info.window.decorView, "Завершить")
         waitUntil("the call left") { consultation["statusId"].asString == "S" }
         waitUntil("bye sent") { signalling(consultation).contains("bye") }
     }
@@ -153,7 +157,8 @@ class TelemedConsultationTest {
         waitUntil("the conclusion button") { openMedcard.visibility == View.VISIBLE }
         assertEquals("U", consultation["statusId"].asString)
 
-        tap(openMedcard)
+        ru.bralalia.bratano.tap(info.window.decorView, "Не сейчас") // the rating offered at the end
+        ru.bralalia.bratano.tap(info.window.decorView, "Медкарта")
         val completeIntent = waitForStart(info)
         assertEquals(CompleteConsultationInfoActivity::class.java.name, completeIntent.component!!.className)
         val complete = Robolectric.buildActivity(CompleteConsultationInfoActivity::class.java, completeIntent).setup().get()
@@ -165,9 +170,9 @@ class TelemedConsultationTest {
     fun cancellingFromTheMenuAndOnTheServerClosesTheScreen() {
         val consultation = order()
         val info = openInfo(consultation)
-        tap(info.findViewById<View>(R.id.ivMore))
-        waitUntil("the menu") { info.findViewById<View>(R.id.txt_cancel_consultation) != null }
-        tap(info.findViewById<View>(R.id.txt_cancel_consultation))
+        ru.bralalia.bratano.tap(info.findViewById<View>(R.id.ivMore))
+        waitUntil("the menu") { info.findViewById<View>(R.id.menu_container)?.let { it.isShown && it.translationY == 0f } == true }
+        ru.bralalia.bratano.tap(info.window.decorView, "Отменить консультацию")
         waitUntil("the confirmation") { confirmation(info)?.let { clickText(it, app.getString(R.string.yes)) } == true }
         waitUntil("cancelled") { info.isFinishing }
         assertEquals("V", consultation["statusId"].asString)
