@@ -74,7 +74,9 @@ class SickLeaveTest {
         val sickLeave = Robolectric.buildActivity(EndSickListActivity::class.java, forResult.intent).setup().get()
         waitUntil("the sick leave") { shows(sickLeave, number) }
         assertTrue(shows(sickLeave, "Открыт"))
-        ru.bralalia.bratano.tap(sickLeave.window.decorView, "Вызвать врача")
+        val callDoctor = sickLeave.findViewById<android.widget.TextView>(R.id.sub_display_sick_list_txt_call_doctor)
+        assertEquals("Вызвать врача", callDoctor.text.toString())
+        ru.bralalia.bratano.tap(callDoctor)
         assertTrue(sickLeave.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(sickLeave).resultCode)
 
