@@ -74,7 +74,9 @@ class SickLeaveTest {
         val sickLeave = Robolectric.buildActivity(EndSickListActivity::class.java, forResult.intent).setup().get()
         waitUntil("the sick leave") { shows(sickLeave, number) }
         assertTrue(shows(sickLeave, "Открыт"))
-        tap(sickLeave.findViewById<View>(R.id.sub_display_sick_list_txt_call_doctor))
+        val callDoctor = sickLeave.findViewById<android.widget.TextView>(R.id.sub_display_sick_list_txt_call_doctor)
+        assertEquals("Вызвать врача", callDoctor.text.toString())
+        ru.bralalia.bratano.tap(callDoctor)
         assertTrue(sickLeave.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(sickLeave).resultCode)
 
