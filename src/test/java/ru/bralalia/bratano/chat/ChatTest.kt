@@ -90,12 +90,12 @@ class ChatTest {
 
         // The second question is a multiple choice with a basket.
         waitUntil { texts(chat).contains("Что ещё вас беспокоит?") && texts(chat).contains("Слабость") }
-        row(chat, "Слабость").performClick()
-        row(chat, "Насморк").performClick()
+        ru.bralalia.bratano.tap(chat.window.decorView, "Слабость")
+        ru.bralalia.bratano.tap(chat.window.decorView, "Насморк")
         waitUntil { basket().sorted() == listOf("Насморк", "Слабость") }
         // The answer button comes up once the basket has been read back.
         waitUntil { find(chat.window.decorView) { it.id == R.id.vAnswer && it.isEnabled } != null }
-        chat.findViewById<View>(R.id.vAnswer).performClick()
+        ru.bralalia.bratano.tap(chat.findViewById(R.id.vAnswer))
 
         waitUntil { texts(chat).any { it.startsWith("Спасибо! Жалобы: Температура; ") && it.contains("Слабость") && it.contains("Насморк") } }
         assertNull(client().smartChat)

@@ -64,8 +64,7 @@ class LoyaltyTest {
         val link = shadowOf(Robolectric.buildActivity(MainActivity::class.java, shadowOf(first).nextStartedActivity).setup().get()).nextStartedActivity
         val coupon = Robolectric.buildActivity(PharmacyMapActivity::class.java, link).setup().get()
         waitUntil { texts(coupon.window.decorView).containsAll(listOf("Партнёр 1", "Скидка по промокоду", "Обменять баллы")) }
-        coupon.findViewById<View>(R.id.tvPointsExchange).performClick()
-        ShadowLooper.idleMainLooper()
+        ru.bralalia.bratano.tap(coupon.window.decorView, "Обменять баллы")
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).containsAll(listOf("Недостаточно баллов", "Заработать баллы")))
 
         // The actions on screen once scrolling stops are reported as watched: the stand-in pays each once.
@@ -78,13 +77,13 @@ class LoyaltyTest {
         ShadowLooper.idleMainLooper()
         val history = main.supportFragmentManager.findFragmentByTag("TransactionsFragment")!!.view!!
         waitUntil { texts(history).containsAll(listOf("Посмотрите видео о сервисе", "+50", "Укажите e-mail", "+100")) }
-        history.findViewById<View>(R.id.vClose).performClick()
+        ru.bralalia.bratano.tap(history.findViewById(R.id.vClose))
 
         shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SEND).setType("text/plain"),
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "messenger"; name = "Share" } })
         row(tab, "Расскажите о нас друзьям").performClick()
         waitUntil { texts(main.window.decorView).any { it.startsWith("FRIEND") } }
-        main.findViewById<View>(R.id.tvShare).performClick()
+        ru.bralalia.bratano.tap(main.findViewById(R.id.tvShare))
         val share = shadowOf(main).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("Мой промокод: " + main.findViewById<TextView>(R.id.tvPromo).text, share.getStringExtra(Intent.EXTRA_TEXT))
     }
@@ -93,7 +92,7 @@ class LoyaltyTest {
     fun aClosedSuggestionIsNotShownAgain() {
         val tab = openLoyalty(launchMain())
         waitUntil { texts(tab).contains("Обменяйте баллы на скидку") }
-        tab.findViewById<View>(R.id.vClose).performClick()
+        ru.bralalia.bratano.tap(tab.findViewById(R.id.vClose))
         waitUntil { !texts(tab).contains("Обменяйте баллы на скидку") }
         LoyaltyRepositoryFactory.create().setSuggestionClosed(false) // as in a new process
         val again = openLoyalty(launchMain())
@@ -112,10 +111,10 @@ class LoyaltyTest {
         field.setText("ivan@mail")
         assertFalse(main.findViewById<View>(R.id.vApply).isEnabled)
         field.setText("ivan@mail.r")
-        main.findViewById<View>(R.id.vApply).performClick()
+        ru.bralalia.bratano.tap(main.findViewById(R.id.vApply))
         waitUntil { texts(main.window.decorView).contains("Некорректный e-mail") }
         field.setText("ivan@mail.ru")
-        main.findViewById<View>(R.id.vApply).performClick()
+        ru.bralalia.bratano.tap(main.findViewById(R.id.vApply))
         waitUntil { texts(main.window.decorView).containsAll(listOf("E-mail сохранён", "ivan@mail.ru")) }
     }
 

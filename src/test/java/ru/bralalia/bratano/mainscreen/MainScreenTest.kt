@@ -178,7 +178,7 @@ class MainScreenTest {
         row(main.window.decorView, app.getString(R.string.questions_and_answers)).performClick()
         ShadowLooper.idleMainLooper()
         waitUntil { texts(main).containsAll(listOf("Как вызвать врача на дом?", "Как оплатить визит?", "Можно ли отменить заказ?")) }
-        row(main.window.decorView, "Как оплатить визит?").performClick()
+        ru.bralalia.bratano.tap(main.window.decorView, "Как оплатить визит?")
         val answerIntent = shadowOf(main).nextStartedActivity
         assertEquals(FAQAnswerActivity::class.java.name, answerIntent.component!!.className)
 

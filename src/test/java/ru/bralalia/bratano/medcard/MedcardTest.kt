@@ -220,6 +220,21 @@ class MedcardTest : SignedIn() {
     }
 
     @Test
+    fun grownUpWithABirthdayScrolledOnTheDrumsIsAddedAsTheUser() {
+        val main = launchTab(1)
+        val form = openForm(main, "Соколова", "Ольга", "Ивановна")
+        val today = LocalDate.now()
+        val birthday = LocalDate(today.year - 30, if (today.monthOfYear == 3) 5 else 3, today.dayOfMonth)
+        pickBirthdayAndKinship(main, form, listOf("Я", "Мой ребёнок"), birthday)
+        click(form.findViewById(R.id.tvReady))
+        click(fragment(main, "BottomCheckMedcardFragment").view!!.findViewById(R.id.vOk))
+
+        waitUntil { client.patients.size == 1 }
+        assertEquals(birthday.toString("dd.MM.yyyy"), client.patients[0].get("birthday").asString)
+        assertEquals(1, client.patients[0].get("kinshipId").asInt)
+    }
+
+    @Test
     fun patientsDiseaseOpensAndAnalysisIsSentToEmail() {
         val patientId = serverPatient("Соколова", "Ольга", "Ивановна", "01.02.1985", 1)
         MedcardEndpoints.addSickness(PHONE, patientId, "ОРВИ", "J06.9", "2024-03-01", "Обильное питьё, покой", "Парацетамол")
@@ -312,18 +327,45 @@ class MedcardTest : SignedIn() {
         return form
     }
 
-    /** Takes the date picker's date (today) and the first kinship offered, which must be the first of [offered]. */
-    private fun pickBirthdayAndKinship(main: AppCompatActivity, form: View, offered: List<String>) {
+    /**
+     * Takes [birthday] scrolled on the date drums (the picker's today when null) and the first kinship offered, which
+     * must be the first of [offered], brought to the middle of its drum.
+     */
+    private fun pickBirthdayAndKinship(main: AppCompatActivity, form: View, offered: List<String>, birthday: LocalDate? = null) {
         click(form.findViewById(R.id.layoutBirthday))
-        click(fragment(main, "BottomDatePickerFragment").view!!.findViewById(R.id.vOk))
+        val dates = fragment(main, "BottomDatePickerFragment").view!!
+        val today = LocalDate.now()
+        val months = app.resources.getStringArray(R.array.months_declension)
+        val drums = listOf(R.id.rvDateYear, R.id.rvDateMonth, R.id.rvDateDay).map { dates.findViewById<androidx.recyclerview.widget.RecyclerView>(it) }
+        waitUntil { drums.map { middleRow(it) } == listOf(today.year.toString(), months[today.monthOfYear - 1], today.dayOfMonth.toString()) }
+        if (birthday != null) {
+            scrollDrum(drums[0], birthday.year.toString())
+            scrollDrum(drums[1], months[birthday.monthOfYear - 1])
+            scrollDrum(drums[2], birthday.dayOfMonth.toString())
+        }
+        ru.bralalia.bratano.tap(dates, app.getString(R.string.further))
         waitUntil { form.findViewById<TextView>(R.id.tvBirthdayFloatingLabel).isShown }
         click(form.findViewById(R.id.layoutKinship))
         val picker = fragment(main, "BottomKinshipPickerFragment").view!!
         waitUntil { texts(picker).containsAll(offered) && picker.findViewById<View>(R.id.vAnswer).isEnabled }
-        click(picker.findViewById(R.id.vAnswer))
+        scrollDrum(picker.findViewById(R.id.rvData), offered[0])
+        ru.bralalia.bratano.tap(picker, app.getString(R.string.medcard_kinship_choose))
         waitUntil { form.findViewById<TextView>(R.id.tvKinshipText).text.toString() == offered[0] }
         assertTrue(form.findViewById<View>(R.id.tvReady).isEnabled)
     }
+
+    /** Scrolls [drum] a few pixels at a time until the row showing [text] stands in its middle. */
+    private fun scrollDrum(drum: androidx.recyclerview.widget.RecyclerView, text: String) {
+        waitUntil { drum.scrollState == androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_IDLE }
+        for (step in listOf(-8, 8)) while (middleRow(drum) != text && drum.canScrollVertically(step)) drum.scrollBy(0, step)
+        assertEquals(text, middleRow(drum))
+        idle()
+    }
+
+    private fun middleRow(drum: androidx.recyclerview.widget.RecyclerView): String? =
+        drum.findChildViewUnder(drum.width / 2f, drum.height / 2f)?.let { row ->
+            (find(row) { it is TextView && it.text.isNotEmpty() } as TextView?)?.text?.toString()
+        }
 }
 
 /** The calendar tab: the stand-in's events by day, each kind opening its own screen. */

@@ -157,13 +157,13 @@ class ProfileTest {
         waitUntil { list.childCount == 1 }
         assertTrue(texts(list).containsAll(listOf("5 4 6 9", "1 2 3 4")))
 
-        click(list.findViewById(R.id.list_view_bank_card_view_group_content_container))
+        ru.bralalia.bratano.tap(list.findViewById(R.id.list_view_bank_card_view_group_content_container))
         pickMenuItem(main, app.getString(R.string.remove))
         waitUntil { list.childCount == 0 }
         assertTrue(client().cards.isEmpty())
 
         // "New card" opens card/set's page; the bank binds the card there and the page ends at the success address.
-        click(payments.findViewById(R.id.fragment_profile_payments_view_group_add_card))
+        ru.bralalia.bratano.tap(payments, app.getString(R.string.new_card))
         waitUntil { main.supportFragmentManager.findFragmentByTag("WebViewFragment")?.view != null }
         val web = main.supportFragmentManager.findFragmentByTag("WebViewFragment")!!.view!!.findViewById<WebView>(R.id.webView)
         val page = shadowOf(web).lastLoadedUrl
@@ -314,10 +314,12 @@ class ProfileTest {
         DevelopActivity.launch(main)
         val develop = Robolectric.buildActivity(DevelopActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         assertEquals(client().id.toString(), develop.findViewById<TextView>(R.id.txt_user_id).text.toString())
-        click(develop.findViewById(R.id.bAnalyticLogs))
+        val logsButton = develop.findViewById<View>(R.id.bAnalyticLogs)
+        logsButton.requestRectangleOnScreen(android.graphics.Rect(0, 0, logsButton.width, logsButton.height), true)
+        ru.bralalia.bratano.tap(develop.window.decorView, app.getString(R.string.develop_analytic_logs))
         val logs = develop.supportFragmentManager.findFragmentByTag("AnalyticLogsFragment")!!.view!!
         waitUntil { texts(logs).contains("facebook") }
-        click(textView(logs, "facebook"))
+        ru.bralalia.bratano.tap(logs, "facebook")
         waitUntil { texts(logs.findViewById(R.id.rvLogs)) == listOf("""{"event":"open_profile"}""") }
     }
 
@@ -400,7 +402,7 @@ class ProfileTest {
     /** A bottom-sheet menu item: it slides in, takes the tap and reports it once it has slid out. */
     private fun pickMenuItem(activity: Activity, text: String) {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        click(ancestorClickable(textView(activity.findViewById(R.id.menuItemsRecyclerView), text)))
+        ru.bralalia.bratano.tap(activity.findViewById(R.id.menuItemsRecyclerView), text)
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
     }
 
@@ -413,12 +415,6 @@ class ProfileTest {
         var view: View = textView(root, text)
         while (view.parent !is RecyclerView) view = view.parent as View
         return view
-    }
-
-    private fun ancestorClickable(view: View): View {
-        var current: View = view
-        while (!current.hasOnClickListeners()) current = current.parent as View
-        return current
     }
 
     private fun textView(root: View, text: String): TextView =
