@@ -157,6 +157,8 @@ class ProfileTest {
         waitUntil { list.childCount == 1 }
         assertTrue(texts(list).containsAll(listOf("5 4 6 9", "1 2 3 4")))
 
+        ru.bralalia.bratano.tap(main.window.decorView, app.getString(R.string.payment))
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         ru.bralalia.bratano.tap(list.findViewById(R.id.list_view_bank_card_view_group_content_container))
         pickMenuItem(main, app.getString(R.string.remove))
         waitUntil { list.childCount == 0 }
@@ -316,7 +318,7 @@ class ProfileTest {
         assertEquals(client().id.toString(), develop.findViewById<TextView>(R.id.txt_user_id).text.toString())
         val logsButton = develop.findViewById<View>(R.id.bAnalyticLogs)
         logsButton.requestRectangleOnScreen(android.graphics.Rect(0, 0, logsButton.width, logsButton.height), true)
-        ru.bralalia.bratano.tap(develop.window.decorView, app.getString(R.string.develop_analytic_logs))
+        ru.bralalia.bratano.tap(develop.window.decorView, develop.getString(R.string.develop_analytic_logs))
         val logs = develop.supportFragmentManager.findFragmentByTag("AnalyticLogsFragment")!!.view!!
         waitUntil { texts(logs).contains("facebook") }
         ru.bralalia.bratano.tap(logs, "facebook")
