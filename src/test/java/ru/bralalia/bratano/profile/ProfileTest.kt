@@ -159,6 +159,8 @@ class ProfileTest {
 
         ru.bralalia.bratano.tap(main.window.decorView, app.getString(R.string.payment))
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        // The pager finishes its page scroll when the screen draws its next frame.
+        main.window.decorView.let { it.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(it.width, it.height, android.graphics.Bitmap.Config.ARGB_8888))) }
         ru.bralalia.bratano.tap(list.findViewById(R.id.list_view_bank_card_view_group_content_container))
         pickMenuItem(main, app.getString(R.string.remove))
         waitUntil { list.childCount == 0 }
