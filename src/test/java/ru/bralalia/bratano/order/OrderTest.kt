@@ -42,11 +42,13 @@ import ru.bralalia.bratano.settings.ApplicationSettings
 import ru.bralalia.bratano.settings.AuthInfoHandler
 import ru.bralalia.bratano.settings.PinCodeHandler
 import ru.bralalia.bratano.signInAtStandIn
+import ru.bralalia.bratano.tap
 import ru.bralalia.bratano.standin.BackendStandIn
 import ru.bralalia.bratano.standin.OrderEndpoints
 import ru.bralalia.bratano.standin.StandInState
 import ru.bralalia.bratano.ui.activities.MainActivity
 import ru.bralalia.bratano.ui.activities.OrderInfoActivity
+import ru.bralalia.bratano.ui.activities.WebViewActivity
 import ru.bralalia.bratano.ui.activities.order.CreateOrderActivity
 import ru.bralalia.bratano.ui.fragments.address.AddressRepositoryImpl
 import ru.bralalia.bratano.ui.fragments.address.AddressRequest
@@ -97,15 +99,17 @@ class OrderTest {
         click(order.view!!, "Добавить адрес")
         val address = waitFor { fragment(main, "AddAddressFragment") }
         // The street is required: Finish stays off and a press sends nothing (a single address below).
-        address.view!!.findViewById<View>(R.id.vFinish).apply { assertTrue(!isEnabled); performClick() }
-        address.view!!.findViewById<View>(R.id.vCityAndStreetContainer).performClick()
+        assertTrue(!address.view!!.findViewById<View>(R.id.vFinish).isEnabled)
+        tap(address.view!!, app.getString(R.string.layout_done))
+        // The empty street row shows its hint.
+        tap(address.view!!.findViewById<View>(R.id.tvCityAndStreet))
         val search = waitFor { fragment(main, "SearchAddressFragment") }
         search.view!!.findViewById<SearchView>(R.id.vSearch).setQuery("тверская 7", false)
         waitUntil { texts(search.view!!).contains("Тверская улица, 7") }
         click(search.view!!, "Тверская улица, 7")
         waitUntil { address.view!!.findViewById<TextView>(R.id.tvCityAndStreet).text.toString() == "Москва, Россия, Тверская улица, 7" }
         address.view!!.findViewById<TextInputLayout>(R.id.tilFlat).editText!!.setText("12")
-        address.view!!.findViewById<View>(R.id.vFinish).performClick()
+        tap(address.view!!, app.getString(R.string.layout_done))
         waitUntil { texts(order.view!!).contains("Москва, Россия, Тверская улица, 7") }
         assertEquals("12", client().addresses.single().get("flat").asString)
 
@@ -185,7 +189,9 @@ class OrderTest {
         val screen = info.window.decorView
         waitUntil { texts(screen).containsAll(listOf("3000 ₽", "Петрова Ольга Ивановна", "Заказ принят")) }
 
-        info.findViewById<View>(R.id.order_info_activity_txt_cancel_order).performClick()
+        tap(screen, app.getString(R.string.order_layout_pay))
+        assertEquals(WebViewActivity::class.java.name, shadowOf(info).nextStartedActivity.component!!.className)
+        tap(screen, app.getString(R.string.order_layout_cancel))
         waitUntil { texts(screen).contains(app.getString(R.string.are_you_sure_you_want_to_cancel_the_call)) }
         info.findViewById<View>(R.id.error_display_txt_positive_action).performClick()
         waitUntil { info.isFinishing }
@@ -252,6 +258,7 @@ class OrderTest {
         runJob(FetchPatientsIntentService::class.java)
         app.accountHandler.saveUserInfo(app.accountHandler.userInfo.apply { name = "Ольга" })
         AuthInfoHandler.getInstance().setIsOldCheckout(true)
+        client().loyaltyPoints = 300
         val main = launchMain()
         OrderOpener(main).open(therapist)
         waitUntil { main.findViewById<View>(R.id.disclaimer_fragment_btn_order_start)?.isShown == true }
@@ -264,6 +271,9 @@ class OrderTest {
         payInCash(checkout)
         assertTrue(texts(checkout.window.decorView).any { "Арбат" in it })
         assertEquals("3000 ₽", checkout.findViewById<TextView>(R.id.create_order_fragment_toolbar_content_txt_price).text.toString())
+        // The user's points are offered: their row opens the points picker.
+        tap(checkout.window.decorView, app.getString(R.string.use_bonuses))
+        waitUntil { checkout.supportFragmentManager.findFragmentByTag("BottomSingleDrumPickerFragment") != null }
         checkout.findViewById<View>(R.id.fragment_create_order_txt_done).performClick()
 
         waitUntil { OrderEndpoints.orders(client()).size == 2 }
@@ -336,7 +346,7 @@ class OrderTest {
     /** Waits for the legacy checkout's price, then picks cash in its payment display. */
     private fun payInCash(checkout: AppCompatActivity) {
         waitUntil { checkout.findViewById<TextView>(R.id.create_order_fragment_toolbar_content_txt_price).text.toString() != "0 ₽" }
-        checkout.findViewById<View>(R.id.layout_payment).performClick()
+        tap(checkout.window.decorView, checkout.findViewById<TextView>(R.id.txt_payment_type).text.toString())
         waitUntil { checkout.findViewById<View>(R.id.choose_payment_type_display_txt_cash)?.isShown == true }
         checkout.findViewById<View>(R.id.choose_payment_type_display_txt_cash).performClick()
         waitUntil { checkout.findViewById<View>(R.id.fragment_create_order_txt_done).isEnabled }
