@@ -100,7 +100,7 @@ class OrderTest {
         val address = waitFor { fragment(main, "AddAddressFragment") }
         // The street is required: Finish stays off and a press sends nothing (a single address below).
         assertTrue(!address.view!!.findViewById<View>(R.id.vFinish).isEnabled)
-        tap(address.view!!, app.getString(R.string.layout_done))
+        tap(address.view!!, main.getString(R.string.layout_done))
         // The empty street row shows its hint.
         tap(address.view!!.findViewById<View>(R.id.tvCityAndStreet))
         val search = waitFor { fragment(main, "SearchAddressFragment") }
@@ -109,7 +109,7 @@ class OrderTest {
         click(search.view!!, "Тверская улица, 7")
         waitUntil { address.view!!.findViewById<TextView>(R.id.tvCityAndStreet).text.toString() == "Москва, Россия, Тверская улица, 7" }
         address.view!!.findViewById<TextInputLayout>(R.id.tilFlat).editText!!.setText("12")
-        tap(address.view!!, app.getString(R.string.layout_done))
+        tap(address.view!!, main.getString(R.string.layout_done))
         waitUntil { texts(order.view!!).contains("Москва, Россия, Тверская улица, 7") }
         assertEquals("12", client().addresses.single().get("flat").asString)
 
@@ -189,9 +189,9 @@ class OrderTest {
         val screen = info.window.decorView
         waitUntil { texts(screen).containsAll(listOf("3000 ₽", "Петрова Ольга Ивановна", "Заказ принят")) }
 
-        tap(screen, app.getString(R.string.order_layout_pay))
+        tap(screen, info.getString(R.string.order_layout_pay))
         assertEquals(WebViewActivity::class.java.name, shadowOf(info).nextStartedActivity.component!!.className)
-        tap(screen, app.getString(R.string.order_layout_cancel))
+        tap(screen, info.getString(R.string.order_layout_cancel))
         waitUntil { texts(screen).contains(app.getString(R.string.are_you_sure_you_want_to_cancel_the_call)) }
         info.findViewById<View>(R.id.error_display_txt_positive_action).performClick()
         waitUntil { info.isFinishing }
@@ -267,13 +267,16 @@ class OrderTest {
         assertEquals(CreateOrderActivity::class.java.name, intent.component!!.className)
 
         val checkout = Robolectric.buildActivity(CreateOrderActivity::class.java, intent).setup().get()
+        // The user's points are offered: their row opens the points picker.
+        waitUntil { checkout.findViewById<View>(R.id.vLayoutBonus).isShown }
+        tap(checkout.window.decorView, checkout.getString(R.string.use_bonuses))
+        waitUntil { checkout.supportFragmentManager.findFragmentByTag("BottomSingleDrumPickerFragment") != null }
+        checkout.onBackPressed()
+        waitUntil { checkout.supportFragmentManager.findFragmentByTag("BottomSingleDrumPickerFragment") == null }
         // The last order's address and patient and the first free visit are chosen; the user pays in cash.
         payInCash(checkout)
         assertTrue(texts(checkout.window.decorView).any { "Арбат" in it })
         assertEquals("3000 ₽", checkout.findViewById<TextView>(R.id.create_order_fragment_toolbar_content_txt_price).text.toString())
-        // The user's points are offered: their row opens the points picker.
-        tap(checkout.window.decorView, app.getString(R.string.use_bonuses))
-        waitUntil { checkout.supportFragmentManager.findFragmentByTag("BottomSingleDrumPickerFragment") != null }
         checkout.findViewById<View>(R.id.fragment_create_order_txt_done).performClick()
 
         waitUntil { OrderEndpoints.orders(client()).size == 2 }

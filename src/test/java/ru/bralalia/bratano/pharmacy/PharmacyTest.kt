@@ -87,7 +87,7 @@ class PharmacyTest {
 
         val (main, status) = openStatus(reservation.get("id").asLong)
         waitUntil { texts(status).containsAll(listOf("Собирается", "Аптека на Тверской", "Панадол", "Ибупрофен")) }
-        ru.bralalia.bratano.tap(status, main.getString(R.string.to_cancel))
+        click(status.findViewById(R.id.cancelReservationBtn))
         tap(main.window.decorView, main.getString(R.string.cancellation).uppercase())
         waitUntil { reservation.get("status").asString == "Отменён" }
         waitUntil { main.supportFragmentManager.findFragmentByTag("StatusReservationFragment") == null }
@@ -131,7 +131,7 @@ class PharmacyTest {
         val (main, status) = openStatus(id)
         waitUntil { texts(status).containsAll(listOf("Собирается", "Аптека на Арбате", "Нурофен", "320 ₽")) }
         BackendStandIn.get().state.pharmacy.issue(id)
-        ru.bralalia.bratano.tap(status, main.getString(R.string.to_cancel))
+        click(status.findViewById(R.id.cancelReservationBtn))
         tap(main.window.decorView, main.getString(R.string.cancellation).uppercase())
         waitUntil { texts(status).contains("Заказ уже нельзя отменить: Выдан") }
         assertEquals("Выдан", reservations.getValue(id).get("status").asString)
