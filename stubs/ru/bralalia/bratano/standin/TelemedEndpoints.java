@@ -191,8 +191,8 @@ public final class TelemedEndpoints {
             if (consultation.has("endedRead")) {
                 writeConclusion(consultation);
                 ChatEndpoints.serviceMessage(call.state, consultation.get("chatId").getAsLong(), "telemed-referral",
-                        "Врач выписал направление: " + consultation.getAsJsonObject("conclusion")
-                                .getAsJsonArray("conclusionInstrumentation").get(0).getAsString());
+                        "Врач выписал направление: " + consultation.getAsJsonArray("conclusionConsultations")
+                                .get(0).getAsJsonObject().get("specialistName").getAsString());
             } else {
                 consultation.addProperty("endedRead", true);
             }

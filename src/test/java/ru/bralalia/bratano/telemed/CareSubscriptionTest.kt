@@ -107,11 +107,11 @@ class CareSubscriptionTest {
         waitUntil("the subscription listed") { firstItem(host.window.decorView, R.id.list_view_active_subscriptions) != null }
         firstItem(host.window.decorView, R.id.list_view_active_subscriptions).let { tap(it!!.findViewById<View>(R.id.root_container)) }
         val details = Robolectric.buildActivity(CareInfoActivity::class.java, waitForStart(host)).setup().get()
-        tap(details.findViewById<View>(R.id.txt_pay_subscription))
+        ru.bralalia.bratano.tap(details.window.decorView, "Оплатить")
         val web = Robolectric.buildActivity(WebViewActivity::class.java, waitForStart(details)).setup().get().findViewById<WebView>(R.id.activity_web_view)
         assertTrue(sendBankPage(shadowOf(web).lastLoadedUrl, "4111111111111111").contains("/success.php"))
         assertEquals("", created["error"].asString)
-        ru.bralalia.bratano.tap(details.window.decorView, "ОТМЕНИТЬ ПОДПИСКУ")
+        ru.bralalia.bratano.tap(details.window.decorView, "ОТМЕНИТЬ") // the screen still shows the failed charge
         waitUntil("the confirmation") { fragmentView(details, UserConfirmMiddleDialogFragment::class.java) != null }
         fragmentView(details, UserConfirmMiddleDialogFragment::class.java).let { tap(it!!.findViewById<View>(R.id.positive_btn)) }
         waitUntil("cancelled") { details.isFinishing }
