@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -268,23 +269,25 @@ class OrderTest {
         assertEquals(CreateOrderActivity::class.java.name, intent.component!!.className)
 
         val checkout = Robolectric.buildActivity(CreateOrderActivity::class.java, intent).setup().get()
-        // The user's points are offered: their row opens the points picker.
+        // The user's points are offered: their row opens the points picker, whose drum spends them.
         waitUntil { checkout.findViewById<View>(R.id.vLayoutBonus).isShown }
         tap(checkout.window.decorView, checkout.getString(R.string.use_bonuses))
-        waitUntil { checkout.supportFragmentManager.findFragmentByTag("BottomSingleDrumPickerFragment") != null }
-        checkout.onBackPressed()
-        waitUntil { checkout.supportFragmentManager.findFragmentByTag("BottomSingleDrumPickerFragment") == null }
+        val drum = waitFor { fragment(checkout, "BottomSingleDrumPickerFragment") }.view!!.findViewById<RecyclerView>(R.id.rvData)
+        scrollDrum(drum, "Списать 300")
+        tap(drum, checkout.getString(R.string.choose))
+        waitUntil { checkout.findViewById<TextView>(R.id.tvBonusTitle).text.toString() == checkout.getString(R.string.payment_by_points) }
         // The last order's address and patient and the first free visit are chosen; the user pays in cash.
         payInCash(checkout)
         assertTrue(texts(checkout.window.decorView).any { "Арбат" in it })
-        assertEquals("3000 ₽", checkout.findViewById<TextView>(R.id.create_order_fragment_toolbar_content_txt_price).text.toString())
+        assertEquals("2700 ₽", checkout.findViewById<TextView>(R.id.create_order_fragment_toolbar_content_txt_price).text.toString())
         checkout.findViewById<View>(R.id.fragment_create_order_txt_done).performClick()
 
         waitUntil { OrderEndpoints.orders(client()).size == 2 }
         val placed = OrderEndpoints.orders(client()).last()
         assertEquals(601, placed.get("addressId").asInt)
         assertEquals(501, patientOf(placed))
-        assertEquals(3000, placed.getAsJsonObject("price").get("total").asInt)
+        assertEquals(2700, placed.getAsJsonObject("price").get("total").asInt)
+        assertEquals(0, client().loyaltyPoints)
     }
 
     @Test
@@ -460,6 +463,15 @@ class OrderTest {
 
     private fun fragment(activity: AppCompatActivity, tag: String): Fragment? =
         activity.supportFragmentManager.findFragmentByTag(tag)?.takeIf { it.view != null }
+
+    /** Scrolls [drum] a few pixels at a time until the row showing [text] stands in its middle. */
+    private fun scrollDrum(drum: RecyclerView, text: String) {
+        val middle = { drum.findChildViewUnder(drum.width / 2f, drum.height / 2f)?.findViewById<TextView>(R.id.tvTitle)?.text?.toString() }
+        waitUntil { drum.isShown && drum.height > 0 && drum.scrollState == RecyclerView.SCROLL_STATE_IDLE }
+        for (step in listOf(-8, 8)) while (middle() != text && drum.canScrollVertically(step)) drum.scrollBy(0, step)
+        assertEquals(text, middle())
+        ShadowLooper.idleMainLooper()
+    }
 
     private fun <T : Any> waitFor(value: () -> T?): T {
         var result: T? = null

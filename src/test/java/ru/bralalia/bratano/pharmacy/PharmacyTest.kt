@@ -96,8 +96,8 @@ class PharmacyTest {
 
         val (main, status) = openStatus(reservation.get("id").asLong)
         waitUntil { texts(status).containsAll(listOf("Собирается", "Аптека на Тверской", "Панадол", "Ибупрофен")) }
-        click(status.findViewById(R.id.cancelReservationBtn))
-        tap(main.window.decorView, main.getString(R.string.cancellation).uppercase())
+        ru.bralalia.bratano.tap(status, main.getString(R.string.to_cancel))
+        ru.bralalia.bratano.tap(main.window.decorView, main.getString(R.string.cancellation).uppercase())
         waitUntil { reservation.get("status").asString == "Отменён" }
         waitUntil { main.supportFragmentManager.findFragmentByTag("StatusReservationFragment") == null }
     }
@@ -140,8 +140,8 @@ class PharmacyTest {
         val (main, status) = openStatus(id)
         waitUntil { texts(status).containsAll(listOf("Собирается", "Аптека на Арбате", "Нурофен", "320 ₽")) }
         BackendStandIn.get().state.pharmacy.issue(id)
-        click(status.findViewById(R.id.cancelReservationBtn))
-        tap(main.window.decorView, main.getString(R.string.cancellation).uppercase())
+        ru.bralalia.bratano.tap(status, main.getString(R.string.to_cancel))
+        ru.bralalia.bratano.tap(main.window.decorView, main.getString(R.string.cancellation).uppercase())
         waitUntil { texts(status).contains("Заказ уже нельзя отменить: Выдан") }
         assertEquals("Выдан", reservations.getValue(id).get("status").asString)
     }
