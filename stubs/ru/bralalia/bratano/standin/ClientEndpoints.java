@@ -128,19 +128,7 @@ final class ClientEndpoints {
             if (!subscription.has("active") || subscription.get("active").getAsBoolean()) care = true;
         }
         if (chats.size() > 1 && !care && !"false".equals(isOpened)) {
-            JsonObject add = new JsonObject();
-            add.addProperty("chatId", 0);
-            add.addProperty("status", "opened");
-            add.addProperty("title", "Добавить врача");
-            add.addProperty("name", "Личный врач на связи в чате");
-            add.addProperty("employee", "doctor");
-            add.addProperty("unread", 0);
-            add.addProperty("sort", 2);
-            add.addProperty("photo", "");
-            add.addProperty("onlineStatusText", "");
-            add.addProperty("onlineStatusColor", "");
-            add.addProperty("empty", true);
-            chats.add(add);
+            chats.add(StandInState.chat(0, "Добавить врача", "Личный врач на связи в чате", "doctor", 2, "", "", true));
         }
         return StandInCall.ok(chats);
     }

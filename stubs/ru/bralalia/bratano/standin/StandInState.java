@@ -162,23 +162,29 @@ public final class StandInState {
         return digits.length() < 4 ? null : digits.substring(digits.length() - 4);
     }
 
+    /** A row of chat/list: an open chat with no unread messages. */
+    static JsonObject chat(long chatId, String title, String name, String employee, int sort,
+                           String onlineStatusText, String onlineStatusColor, boolean empty) {
+        JsonObject chat = new JsonObject();
+        chat.addProperty("chatId", chatId);
+        chat.addProperty("status", "opened");
+        chat.addProperty("title", title);
+        chat.addProperty("name", name);
+        chat.addProperty("employee", employee);
+        chat.addProperty("unread", 0);
+        chat.addProperty("sort", sort);
+        chat.addProperty("photo", "");
+        chat.addProperty("onlineStatusText", onlineStatusText);
+        chat.addProperty("onlineStatusColor", onlineStatusColor);
+        chat.addProperty("empty", empty);
+        return chat;
+    }
+
     Client client(String phoneDigits) {
         Client client = clientsByPhone.get(phoneDigits);
         if (client == null) {
             client = new Client(newId(), phoneDigits, newId());
-            JsonObject chat = new JsonObject();
-            chat.addProperty("chatId", client.supportChatId);
-            chat.addProperty("status", "opened");
-            chat.addProperty("title", "Служба поддержки");
-            chat.addProperty("name", "Оператор");
-            chat.addProperty("employee", "operator");
-            chat.addProperty("unread", 0);
-            chat.addProperty("sort", 0);
-            chat.addProperty("onlineStatusColor", "#4CAF50");
-            chat.addProperty("onlineStatusText", "онлайн");
-            chat.addProperty("photo", "");
-            chat.addProperty("empty", false);
-            client.chats.add(chat);
+            client.chats.add(chat(client.supportChatId, "Служба поддержки", "Оператор", "operator", 0, "онлайн", "#4CAF50", false));
             clientsByPhone.put(phoneDigits, client);
         }
         return client;

@@ -167,19 +167,8 @@ public final class TelemedEndpoints {
         answer.add("signalling", new JsonArray());
         call.client.consultations.add(0, answer);
 
-        JsonObject chat = new JsonObject();
-        chat.addProperty("chatId", chatId);
-        chat.addProperty("status", "opened");
-        chat.addProperty("title", "Консультация №" + id);
-        chat.addProperty("name", doctor.get("fullName").getAsString());
-        chat.addProperty("employee", "doctor");
-        chat.addProperty("unread", 0);
-        chat.addProperty("sort", 1);
-        chat.addProperty("photo", "");
-        chat.addProperty("onlineStatusText", "на связи");
-        chat.addProperty("onlineStatusColor", "#4CAF50");
-        chat.addProperty("empty", false);
-        call.client.chats.add(chat);
+        call.client.chats.add(StandInState.chat(chatId, "Консультация №" + id, doctor.get("fullName").getAsString(), "doctor", 1,
+                "на связи", "#4CAF50", false));
         return StandInCall.ok(answer);
     }
 

@@ -181,8 +181,6 @@ public class MainActivity extends AMyActivity {
             requestStartRedirectLink();
         }
 
-        handleActivityIntent();
-
 
         //fragments
         getSupportFragmentManager()
@@ -192,6 +190,7 @@ public class MainActivity extends AMyActivity {
 
         // Links and push payloads are handled after MainFragment's transaction is committed, so
         // any fragments they add go in after it.
+        handleActivityIntent();
         deepLinksHandler.handleDeepLinks(getIntent());
         exponeaIntentHandler.handle(getIntent());
         checkIfIntentContainsDeeplinkAndHandle(getIntent());
