@@ -76,13 +76,7 @@ final class ClientEndpoints {
         if (bytes == null || bytes.length == 0) return StandInCall.error(StandInCall.ERROR_BAD_REQUEST, "Не передано фото");
         String path = PHOTOS_PATH + client.id + "/" + call.state.newId() + ".jpg";
         client.medcard.photos.put(path, bytes);
-        JsonArray images = new JsonArray();
-        for (String size : new String[]{"360x360", "ORIGIN"}) {
-            JsonObject image = new JsonObject();
-            image.addProperty("path", call.baseUrl + path);
-            image.addProperty("size", size);
-            images.add(image);
-        }
+        JsonArray images = MedcardEndpoints.photoSizes(call.baseUrl + path);
         client.user.addProperty("userPhotoUrl", call.baseUrl + path);
         return StandInCall.ok(images);
     }

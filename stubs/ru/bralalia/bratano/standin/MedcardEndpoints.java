@@ -290,13 +290,7 @@ public final class MedcardEndpoints {
         if (bytes == null || bytes.length == 0) return StandInCall.error(StandInCall.ERROR_BAD_REQUEST, "Не передано фото");
         String path = PHOTOS_PATH + patient.get("id").getAsLong() + "/" + call.state.newId() + ".jpg";
         client.medcard.photos.put(path, bytes);
-        JsonArray images = new JsonArray();
-        for (String size : new String[]{"360x360", "ORIGIN"}) {
-            JsonObject image = new JsonObject();
-            image.addProperty("path", call.baseUrl + path);
-            image.addProperty("size", size);
-            images.add(image);
-        }
+        JsonArray images = photoSizes(call.baseUrl + path);
         patient.add("images", images);
         return StandInCall.ok(images.deepCopy());
     }
@@ -580,5 +574,17 @@ public final class MedcardEndpoints {
         } catch (NumberFormatException e) {
             return -1;
         }
+    }
+
+    /** A stored photo as the app reads it: the same file under its preview and its original size. */
+    static JsonArray photoSizes(String url) {
+        JsonArray images = new JsonArray();
+        for (String size : new String[]{"360x360", "ORIGIN"}) {
+            JsonObject image = new JsonObject();
+            image.addProperty("path", url);
+            image.addProperty("size", size);
+            images.add(image);
+        }
+        return images;
     }
 }

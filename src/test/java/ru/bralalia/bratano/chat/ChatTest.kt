@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -33,6 +32,7 @@ import ru.bralalia.bratano.data.consultation.Consultation
 import ru.bralalia.bratano.data.chat.ChatInfo
 import ru.bralalia.bratano.data.chat.ChatMessage
 import ru.bralalia.bratano.data.chat.smart.model.AnswerRealm
+import ru.bralalia.bratano.find
 import ru.bralalia.bratano.settings.ApplicationSettings
 import ru.bralalia.bratano.settings.PinCodeHandler
 import ru.bralalia.bratano.signInAtStandIn
@@ -249,13 +249,6 @@ class ChatTest {
         var view: View = find(activity.window.decorView) { it is TextView && it.text.toString() == text }!!
         while (view.parent !is RecyclerView) view = view.parent as View
         return view
-    }
-
-    private fun find(view: View, match: (View) -> Boolean): View? {
-        if (view.visibility != View.VISIBLE) return null
-        if (match(view)) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), match)?.let { return it }
-        return null
     }
 
     private fun texts(activity: Activity): List<String> {

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -26,10 +25,12 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import ru.bralalia.bratano.BralaLiaApplication
 import ru.bralalia.bratano.R
+import ru.bralalia.bratano.find
 import ru.bralalia.bratano.settings.ApplicationSettings
 import ru.bralalia.bratano.settings.PinCodeHandler
 import ru.bralalia.bratano.signInAtStandIn
 import ru.bralalia.bratano.standin.BackendStandIn
+import ru.bralalia.bratano.texts
 import ru.bralalia.bratano.ui.activities.MainActivity
 import ru.bralalia.bratano.ui.activities.referral.ReferralDetailsActivity
 import ru.bralalia.bratano.ui.fragments.loyalty.model.LoyaltyRepositoryFactory
@@ -138,22 +139,6 @@ class LoyaltyTest {
         var view: View = find(root) { it is TextView && it.text.toString() == text }!!
         while (view.parent !is RecyclerView) view = view.parent as View
         return view
-    }
-
-    private fun find(view: View, match: (View) -> Boolean): View? {
-        if (view.visibility != View.VISIBLE) return null
-        if (match(view)) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), match)?.let { return it }
-        return null
-    }
-
-    private fun texts(view: View): List<String> {
-        view.rootView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        view.rootView.layout(0, 0, 1080, 1920)
-        val found = mutableListOf<String>()
-        find(view) { if (it is TextView) found.add(it.text.toString()); false }
-        return found
     }
 
     private fun waitUntil(condition: () -> Boolean) {

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.widget.EditText
 import com.google.gson.JsonParser
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -33,6 +32,7 @@ import ru.bralalia.bratano.cache.realm.reception.ClinicReceptionServiceRealm
 import ru.bralalia.bratano.data.popup.AuthPopupRealm
 import ru.bralalia.bratano.data.popup.ButtonRealm
 import ru.bralalia.bratano.data.popup.IconRealm
+import ru.bralalia.bratano.find
 import ru.bralalia.bratano.settings.ApplicationSettings
 import ru.bralalia.bratano.settings.AuthInfoHandler
 import ru.bralalia.bratano.settings.PinCodeHandler
@@ -275,13 +275,6 @@ class MainScreenTest {
     }
 
     private fun editText(root: View) = find(root) { it is android.widget.EditText } as android.widget.EditText
-
-    private fun find(view: View, match: (View) -> Boolean): View? {
-        if (view.visibility != View.VISIBLE) return null
-        if (match(view)) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), match)?.let { return it }
-        return null
-    }
 
     private fun texts(activity: Activity) = texts(activity.window.decorView)
 

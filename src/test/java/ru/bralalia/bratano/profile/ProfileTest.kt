@@ -2,7 +2,6 @@ package ru.bralalia.bratano.profile
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -21,6 +20,7 @@ import com.squareup.otto.Subscribe
 import ru.bralalia.bratano.analytics.v3.log.RealmAnalyticLogWriter
 import ru.bralalia.bratano.cache.realm.FAQQuestionRealmObject
 import ru.bralalia.bratano.data.chat.ChatInfo
+import ru.bralalia.bratano.find
 import ru.bralalia.bratano.otto.OttoBus
 import ru.bralalia.bratano.otto.events.CareSubscriptionTypesRefreshedOttoEvent
 import ru.bralalia.bratano.services.FetchAppConfigIntentService
@@ -30,6 +30,7 @@ import ru.bralalia.bratano.services.FetchFAQIntentService
 import ru.bralalia.bratano.services.GCMRegistrationIntentService
 import ru.bralalia.bratano.services.GetUserLocationService
 import ru.bralalia.bratano.signInAtStandIn
+import ru.bralalia.bratano.texts
 import ru.bralalia.bratano.ui.activities.SplashActivity
 import ru.bralalia.bratano.ui.activities.CreatePinCodeActivity
 import ru.bralalia.bratano.ui.activities.debug.DevelopActivity
@@ -449,22 +450,6 @@ class ProfileTest {
 
     private fun textView(root: View, text: String): TextView =
         find(root) { it is TextView && it.text.toString() == text } as TextView? ?: error("no \"$text\" in ${texts(root)}")
-
-    private fun find(view: View, match: (View) -> Boolean): View? {
-        if (view.visibility != View.VISIBLE) return null
-        if (match(view)) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), match)?.let { return it }
-        return null
-    }
-
-    private fun texts(view: View): List<String> {
-        view.rootView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        view.rootView.layout(0, 0, 1080, 1920)
-        val found = mutableListOf<String>()
-        find(view) { if (it is TextView) found.add(it.text.toString()); false }
-        return found
-    }
 
     private fun waitUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
