@@ -92,6 +92,7 @@ import ru.bralalia.bratano.ui.activities.MainActivity
 
 /** The profile, bank cards, pushes, deep links and the health challenge against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(shadows = [ru.bralalia.bratano.telemed.RecordingJobScheduler::class])
 class ProfileTest {
 
     private val app get() = RuntimeEnvironment.getApplication() as BralaLiaApplication
@@ -170,21 +171,27 @@ class ProfileTest {
         waitUntil { list.childCount == 0 }
         assertTrue(client().cards.isEmpty())
 
-        // "New card" opens card/set's page; the bank binds the card there and the page ends at the success address.
-        ru.bralalia.bratano.tap(payments, app.getString(R.string.new_card))
-        waitUntil { main.supportFragmentManager.findFragmentByTag("WebViewFragment")?.view != null }
-        val web = main.supportFragmentManager.findFragmentByTag("WebViewFragment")!!.view!!.findViewById<WebView>(R.id.webView)
-        val page = shadowOf(web).lastLoadedUrl
-        assertTrue(page, page.startsWith(BackendStandIn.get().baseUrl() + "/payment/card"))
-        // Opening the page binds nothing; the card is bound once the form sent goes on to the success address.
+        // "New card" opens card/set's page; the bank binds a card there and the page goes on to its result address.
+        fun sendCardPage(number: String) {
+            ru.bralalia.bratano.tap(payments, app.getString(R.string.new_card))
+            waitUntil { main.supportFragmentManager.findFragmentByTag("WebViewFragment")?.view != null }
+            val web = main.supportFragmentManager.findFragmentByTag("WebViewFragment")!!.view!!.findViewById<WebView>(R.id.webView)
+            val page = shadowOf(web).lastLoadedUrl
+            assertTrue(page, page.startsWith(BackendStandIn.get().baseUrl() + "/payment/card"))
+            // The web view follows the bank's redirect; the page closes by itself on the address it reaches.
+            shadowOf(web).webViewClient.onPageFinished(web, ru.bralalia.bratano.telemed.TelemedTestSupport.sendBankPage(page, number))
+            waitUntil { main.supportFragmentManager.findFragmentByTag("WebViewFragment") == null }
+        }
+        sendCardPage("4111111111111112")
         assertTrue(client().cards.isEmpty())
-        assertTrue(ru.bralalia.bratano.telemed.TelemedTestSupport.sendBankPage(page, "4111111111111111").contains("/success.php"))
+        ru.bralalia.bratano.telemed.RecordingJobScheduler.work.clear()
+        sendCardPage("4111111111111111")
         assertEquals(1, client().cards.size)
-        shadowOf(web).webViewClient.onPageFinished(web, "https://lk.clinic-portal.example/payment/yandex-kassa/success.php?orderId=1")
+        // The app fetches the list again 3 s after the page closed.
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
-        assertEquals(null, main.supportFragmentManager.findFragmentByTag("WebViewFragment"))
-        runJob(FetchBankCardsIntentService::class.java)
+        ru.bralalia.bratano.telemed.TelemedTestSupport.runJobs(FetchBankCardsIntentService::class.java)
         waitUntil { list.childCount == 1 }
+        assertTrue(texts(list).containsAll(listOf("4 1 1 1", "1 1 1 1")))
     }
 
     @Test

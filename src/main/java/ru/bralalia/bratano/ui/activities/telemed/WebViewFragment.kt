@@ -92,8 +92,8 @@ class WebViewFragment: AbsFragment() {
         private const val ARG_PAYMENT_URL  = "ARG_PAYMENT_URL"
         private const val ARG_TITLE = "ARG_TITLE"
 
-        private const val PAYMENT_SUCCESS_URL = "https://lk.clinic-portal.example/payment/yandex-kassa/success.php"
-        private const val PAYMENT_FAIL_URL = "https://lk.clinic-portal.example/payment/yandex-kassa/fail.php"
+        private const val PAYMENT_SUCCESS_URL = "https://portal.clinicapp.example/payment/yandex-kassa/success.php"
+        private const val PAYMENT_FAIL_URL = "https://portal.clinicapp.example/payment/yandex-kassa/fail.php"
 
 
         @JvmStatic
