@@ -147,7 +147,8 @@ public final class PharmacyEndpoints {
 
     /**
      * The doctor prescribes drugs of the catalogue for a home visit already in the medical card
-     * (MedcardEndpoints.addSickness): the visit's details list them, with how to take them.
+     * (MedcardEndpoints.addSickness): the visit's details list them, with how to take them, and the
+     * button to buy them.
      */
     public static void prescribe(String phone, long idCall, long... drugIds) {
         BackendStandIn standIn = BackendStandIn.get();
@@ -166,12 +167,15 @@ public final class PharmacyEndpoints {
                 recommendation.addProperty("text", "По 1 таблетке до 3 раз в день");
                 recommendations.add(recommendation);
             }
+            JsonObject button = new JsonObject();
+            button.addProperty("title", "Купить лекарства");
             for (List<JsonObject> sicknesses : MedcardEndpoints.client(phone).medcard.sicknesses.values()) {
                 for (JsonObject sickness : sicknesses) {
                     if (sickness.get("idCall").getAsLong() != idCall) continue;
                     sickness.getAsJsonObject("details").add("drugsNew", drugsNew);
                     sickness.getAsJsonObject("details").add("recommendation", recommendations);
                     sickness.getAsJsonObject("details").add("drugsOrders", new JsonArray());
+                    sickness.getAsJsonObject("details").add("pharmacyButton", button);
                 }
             }
         }

@@ -1,6 +1,7 @@
 package ru.bralalia.bratano.pharmacy
 
 import android.content.Intent
+import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import ru.bralalia.bratano.BralaLiaApplication
 import ru.bralalia.bratano.R
@@ -32,6 +34,7 @@ import ru.bralalia.bratano.signInAtStandIn
 import ru.bralalia.bratano.standin.BackendStandIn
 import ru.bralalia.bratano.standin.MedcardEndpoints
 import ru.bralalia.bratano.standin.PharmacyEndpoints
+import ru.bralalia.bratano.ui.activities.DiseaseInfoActivity
 import ru.bralalia.bratano.ui.activities.MainActivity
 import ru.bralalia.bratano.ui.activities.pills.PillsMainActivity
 import ru.bralalia.bratano.ui.fragments.pills.realm.FilteredPharmacyRealm
@@ -58,7 +61,7 @@ class PharmacyTest {
 
     @Test
     fun pharmaciesBasketReservationStatusAndCancel() {
-        val activity = openPharmacySearch(11, 22)
+        val activity = openPharmacyFromVisit(11, 22)
         waitUntil { texts(activity).containsAll(listOf("Парацетамол", "Ибупрофен", "Городские аптеки", "Аптеки у дома")) }
         click(activity.findViewById(R.id.btn_search_pharmacy))
         // The search is polled: half of the pharmacies first, all of them five seconds later.
@@ -187,9 +190,31 @@ class PharmacyTest {
         return main to fragmentView(main, "StatusReservationFragment")
     }
 
-    private fun openPharmacySearch(vararg drugs: Long): FragmentActivity {
+    /** The visit's link opens its disease with the prescribed drugs; the button, touched by its word, opens the pharmacy. */
+    private fun openPharmacyFromVisit(vararg drugs: Long): FragmentActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("bratano://order/info?id=${prescribe(*drugs)}"))).setup().get()
+        val disease = Robolectric.buildActivity(DiseaseInfoActivity::class.java, started(main, DiseaseInfoActivity::class.java)).setup().get()
+        waitUntil { texts(disease).containsAll(listOf("ОРВИ", "Парацетамол", "Ибупрофен")) }
+        assertTrue(texts(disease).any { it.endsWith(", По 1 таблетке до 3 раз в день") })
+        ru.bralalia.bratano.tap(disease.window.decorView, "Купить лекарства")
+        return Robolectric.buildActivity(PillsMainActivity::class.java, started(disease, PillsMainActivity::class.java)).setup().get()
+    }
+
+    /** The system's part: the activity that [activity] started of the class. */
+    private fun started(activity: FragmentActivity, screen: Class<*>): Intent {
+        ShadowLooper.idleMainLooper()
+        return generateSequence { shadowOf(activity).nextStartedActivity }.first { it.component!!.className == screen.name }
+    }
+
+    private fun prescribe(vararg drugs: Long): Long {
         val idCall = MedcardEndpoints.addSickness(phone, 1, "ОРВИ", "J06.9", "2024-03-01", "Покой").get("idCall").asLong
         PharmacyEndpoints.prescribe(phone, idCall, *drugs)
+        return idCall
+    }
+
+    private fun openPharmacySearch(vararg drugs: Long): FragmentActivity {
+        val idCall = prescribe(*drugs)
         // The disease screen keeps the visit with its prescription before it opens the pharmacy.
         val sickness = APIService.getInstance().docApi.getClientPatientSickness(idCall).execute().body()!!.data
         Realm.getDefaultInstance().use { realm -> realm.executeTransaction { it.copyToRealmOrUpdate(sickness) } }
