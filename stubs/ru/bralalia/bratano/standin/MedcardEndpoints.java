@@ -101,7 +101,7 @@ public final class MedcardEndpoints {
                                          String recommendations, String... drugs) {
         BackendStandIn standIn = BackendStandIn.get();
         synchronized (standIn.state) {
-            long idCall = standIn.state.newId();
+            long idCall = OrderEndpoints.visit(standIn, client(phone), patientId, date, 279).get("id").getAsLong();
             JsonObject sickness = new JsonObject();
             sickness.addProperty("idCall", idCall);
             sickness.addProperty("name", name);
@@ -140,7 +140,7 @@ public final class MedcardEndpoints {
         synchronized (standIn.state) {
             JsonObject analysis = new JsonObject();
             analysis.addProperty("id", standIn.state.newId());
-            analysis.addProperty("orderId", standIn.state.newId());
+            analysis.addProperty("orderId", OrderEndpoints.visit(standIn, client(phone), patientId, date, 288).get("id").getAsLong());
             analysis.addProperty("clinicOrderId", standIn.state.newId());
             analysis.addProperty("clinicSectionId", standIn.state.newId());
             analysis.addProperty("name", name);
@@ -171,7 +171,7 @@ public final class MedcardEndpoints {
             JsonObject patient = patient(client, patientId);
             JsonObject ecg = new JsonObject();
             ecg.addProperty("id", standIn.state.newId());
-            ecg.addProperty("orderId", standIn.state.newId());
+            ecg.addProperty("orderId", OrderEndpoints.visit(standIn, client, patientId, date, 288).get("id").getAsLong());
             ecg.addProperty("name", name);
             ecg.addProperty("date", date);
             ecg.addProperty("patientName", patient == null ? "" : fullName(patient));
@@ -433,11 +433,17 @@ public final class MedcardEndpoints {
     private static MockResponse events(StandInCall call) {
         JsonArray events = new JsonArray();
         Medcard medcard = call.client.medcard;
-        Set<Long> orderIds = new HashSet<>();
+        // A visit the clinic wrote down is shown by its disease, analysis or ECG, not again as an order.
+        Set<Long> visitIds = new HashSet<>();
+        for (Map<Long, List<JsonObject>> records : Arrays.asList(medcard.sicknesses, medcard.analyses, medcard.ecgs)) {
+            for (List<JsonObject> list : records.values()) {
+                for (JsonObject record : list) visitIds.add(record.get(record.has("idCall") ? "idCall" : "orderId").getAsLong());
+            }
+        }
         for (JsonObject order : OrderEndpoints.orders(call.client)) {
+            if (visitIds.contains(order.get("id").getAsLong())) continue;
             JsonObject patientOrder = order.getAsJsonArray("orderList").get(0).getAsJsonObject()
                     .getAsJsonArray("orderList").get(0).getAsJsonObject();
-            orderIds.add(order.get("id").getAsLong());
             events.add(event(5, order.get("id").getAsLong(), "order", string(patientOrder, "statusId"), "Вызов на дом",
                     string(order.getAsJsonArray("priceList").get(0).getAsJsonObject(), "name"), "#2D8CFF",
                     string(order.getAsJsonObject("reservation"), "dateFrom"), patientOrder.getAsJsonObject("patient")));
@@ -456,7 +462,6 @@ public final class MedcardEndpoints {
         for (JsonObject patient : call.client.patients) {
             long patientId = patient.get("id").getAsLong();
             for (JsonObject sickness : listOf(medcard.sicknesses, patientId)) {
-                if (orderIds.contains(sickness.get("idCall").getAsLong())) continue;
                 events.add(event(1, sickness.get("idCall").getAsLong(), "order", "E", "Вызов врача на дом",
                         string(sickness, "name"), "#2D8CFF", string(sickness, "date") + " 10:00:00", patient));
             }

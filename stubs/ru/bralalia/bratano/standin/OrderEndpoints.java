@@ -9,6 +9,7 @@ import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -296,8 +297,8 @@ public final class OrderEndpoints {
         } else if (draft.points > call.client.loyaltyPoints) {
             errorList.add(orderError("order", "Недостаточно баллов"));
         } else {
-            JsonObject order = newOrder(call, draft.specializationId, find(call.client.addresses, draft.addressId),
-                    patients(call, draft), draft.slotId, total(call, draft),
+            JsonObject order = newOrder(call.state, call.client, call.baseUrl, draft.specializationId,
+                    find(call.client.addresses, draft.addressId), patients(call, draft), draft.slotId, total(call, draft),
                     discount(draft) + draft.points, draft.comment, draft.promo, paymentName(call, draft.payment));
             order.addProperty("checkoutType", type);
             call.client.loyaltyPoints -= draft.points;
@@ -458,9 +459,10 @@ public final class OrderEndpoints {
 
     // ---- placed orders ----
 
-    private static JsonObject newOrder(StandInCall call, int specializationId, JsonObject address, List<JsonObject> patients,
-                                       String slotId, int total, int discount, String note, String promo, String payment) {
-        int id = (int) call.state.newId();
+    private static JsonObject newOrder(StandInState state, StandInState.Client client, String baseUrl, int specializationId,
+                                       JsonObject address, List<JsonObject> patients, String slotId, int total, int discount,
+                                       String note, String promo, String payment) {
+        int id = (int) state.newId();
         JsonObject order = new JsonObject();
         order.addProperty("id", id);
         order.addProperty("specialistId", specializationId);
@@ -471,8 +473,10 @@ public final class OrderEndpoints {
         order.addProperty("urgency", false);
         order.addProperty("note", note == null ? "" : note);
         order.addProperty("paySystemId", 1);
-        order.addProperty("addressId", address.get("id").getAsInt());
-        order.add("address", address);
+        if (address != null) {
+            order.addProperty("addressId", address.get("id").getAsInt());
+            order.add("address", address);
+        }
         order.addProperty("arriveMessage", "Врач приедет " + slotTitle(slotId));
         JsonObject price = new JsonObject();
         price.addProperty("name", payment);
@@ -482,7 +486,7 @@ public final class OrderEndpoints {
         JsonArray priceList = new JsonArray();
         JsonObject visit = new JsonObject();
         visit.addProperty("type", "doctor");
-        visit.addProperty("name", serviceTitle(call.state, specializationId));
+        visit.addProperty("name", serviceTitle(state, specializationId));
         visit.addProperty("price", total + discount);
         priceList.add(visit);
         order.add("priceList", priceList);
@@ -497,14 +501,14 @@ public final class OrderEndpoints {
         JsonArray patientOrders = new JsonArray();
         for (JsonObject patient : patients) {
             JsonObject patientOrder = new JsonObject();
-            patientOrder.addProperty("id", patientOrders.size() == 0 ? id : (int) call.state.newId());
+            patientOrder.addProperty("id", patientOrders.size() == 0 ? id : (int) state.newId());
             patientOrder.addProperty("statusId", "N");
             JsonObject status = new JsonObject();
             status.addProperty("title", "Заказ принят");
             status.addProperty("content", "Подбираем врача");
             patientOrder.add("status", status);
             patientOrder.addProperty("payed", false);
-            patientOrder.addProperty("payUrl", call.baseUrl + "/payment/order?id=" + id);
+            patientOrder.addProperty("payUrl", baseUrl + "/payment/order?id=" + id);
             patientOrder.add("patient", patient);
             patientOrder.add("additionalServiceList", new JsonArray());
             patientOrder.add("basket", new JsonArray());
@@ -519,9 +523,31 @@ public final class OrderEndpoints {
         order.add("orderList", orderList);
         order.add("serviceList", new JsonArray());
         order.add("errorList", new JsonArray());
-        orders(call.client).add(order);
-        call.state.serviceOrdered(specializationId);
+        orders(client).add(order);
+        state.serviceOrdered(specializationId);
         return order;
+    }
+
+    /**
+     * The finished home visit (status L) of a patient on a day ("yyyy-MM-dd") by a specialisation: the patient's order
+     * of that day, or one at 10:00 at the user's first address.
+     */
+    static JsonObject visit(BackendStandIn standIn, StandInState.Client client, long patientId, String date, int specializationId) {
+        JsonObject patient = find(client.patients, patientId);
+        JsonObject visit = null;
+        for (JsonObject order : orders(client)) {
+            if (order.get("specialistId").getAsInt() == specializationId && !order.get("cancelled").getAsBoolean()
+                    && patientOrder(order).get("patient").equals(patient)
+                    && order.getAsJsonObject("reservation").get("dateFrom").getAsString().startsWith(date)) visit = order;
+        }
+        if (visit == null) {
+            visit = newOrder(standIn.state, client, standIn.baseUrl(), specializationId,
+                    client.addresses.isEmpty() ? null : client.addresses.get(0), Collections.singletonList(patient),
+                    LocalDate.parse(date).format(DAY) + " 10:00", basePrice(standIn.state, specializationId), 0, "", null,
+                    "Наличными врачу");
+        }
+        finish(client, visit.get("id").getAsInt());
+        return visit;
     }
 
     private static JsonObject orderById(StandInCall call, String id) {
@@ -839,8 +865,8 @@ public final class OrderEndpoints {
         data.add("errorList", errorList);
         int id = 0;
         if (step == 2 && errors.isEmpty()) {
-            JsonObject order = newOrder(call, specializationId, address, patients, interval, total, discount + points,
-                    text(sent, "note"), coupon.isEmpty() ? null : coupon, legacyPaymentName(call, sent));
+            JsonObject order = newOrder(call.state, call.client, call.baseUrl, specializationId, address, patients, interval,
+                    total, discount + points, text(sent, "note"), coupon.isEmpty() ? null : coupon, legacyPaymentName(call, sent));
             call.client.loyaltyPoints -= points;
             id = order.get("id").getAsInt();
             patientOrder(order).add("basket", basket);

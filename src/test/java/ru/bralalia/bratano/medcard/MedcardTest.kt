@@ -31,6 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ru.bralalia.bratano.BralaLiaApplication
 import ru.bralalia.bratano.R
+import ru.bralalia.bratano.tap
 import ru.bralalia.bratano.api.APIService
 import ru.bralalia.bratano.api.requests.registration.AuthRequest
 import ru.bralalia.bratano.cache.realm.calendar.CalendarEventRealm
@@ -396,17 +397,28 @@ class CalendarTest : SignedIn() {
     }
 
     @Test
-    fun pickingADayShowsThatDaysEvents() {
+    fun pickingADayShowsThatDaysVisitsEachOpeningItsOrder() {
         val patientId = serverPatient("Соколова", "Ольга", "Ивановна", "01.02.1985", 1)
         MedcardEndpoints.addSickness(PHONE, patientId, "ОРВИ", "J06.9", today.toString(), "Покой")
-        MedcardEndpoints.addAnalysis(PHONE, patientId, "Общий анализ крови", otherDay.toString(), arrayOf("Гемоглобин", "150", "г/л", "120-160"))
+        MedcardEndpoints.addSickness(PHONE, patientId, "Гайморит", "J32.0", otherDay.toString(), "Промывание носа")
+        MedcardEndpoints.addAnalysis(PHONE, patientId, "Ферритин", otherDay.toString(), arrayOf("Ферритин", "80", "мкг/л", "10-120"))
+        MedcardEndpoints.addEcg(PHONE, patientId, "ЭКГ покоя", otherDay.toString(), "Ритм синусовый", arrayOf("ЧСС", "72", "уд/мин"))
         val main = launchTab(3)
         val calendar = currentTab(main).view!!
         waitUntil { texts(calendar).contains("ОРВИ") }
 
         tapDay(calendar.findViewById(R.id.llEventCalendar), otherDay)
-        waitUntil { texts(calendar).contains("Общий анализ крови") }
+        waitUntil { texts(calendar).containsAll(listOf("Гайморит", "Ферритин", "ЭКГ покоя")) }
         assertFalse(texts(calendar).contains("ОРВИ"))
+        // The patient's order history is open to the user: each visit of the day opens its finished order.
+        for (visit in listOf("Гайморит", "Ферритин", "ЭКГ покоя")) {
+            pullUp(calendar.findViewById(R.id.content_container))
+            tap(calendar, visit)
+            val order = fragment(main, "HistoryOrderInfoFragment").view!!
+            waitUntil { texts(order).containsAll(listOf(otherDay.toString("dd.MM.yyyy") + " к 10:00", "Соколова Ольга Ивановна", app.getString(R.string.filled))) }
+            main.onBackPressed()
+            idle()
+        }
     }
 
     @Test
@@ -462,6 +474,18 @@ class CalendarTest : SignedIn() {
             addProperty("dateFrom", "$today 15:00:00"); addProperty("dateTo", "$today 16:00:00")
             add("patient", client.patients[0])
         })
+    }
+
+    /** A finger pulls the day's list, a sheet below the month, up from its top until it stands open. */
+    private fun pullUp(sheet: View) {
+        texts(sheet)
+        val top = IntArray(2).also { sheet.getLocationInWindow(it) }[1] + 40f
+        val time = android.os.SystemClock.uptimeMillis()
+        for (step in 0..10) {
+            val action = when (step) { 0 -> android.view.MotionEvent.ACTION_DOWN; 10 -> android.view.MotionEvent.ACTION_UP; else -> android.view.MotionEvent.ACTION_MOVE }
+            sheet.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(time, time + step * 20L, action, sheet.width / 2f, top - step * 60f, 0))
+        }
+        waitUntil { com.google.android.material.bottomsheet.BottomSheetBehavior.from(sheet).state == com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED }
     }
 
     /** A tap on the day's cell of the month shown. */
