@@ -156,23 +156,28 @@ final class Store {
         for (Field f : fields(c)) {
             Object v = get(f, obj);
             if (RealmList.class.isAssignableFrom(f.getType())) {
-                List<Object> items = v == null ? Collections.emptyList() : ((List<?>) v).stream()
-                        .map(e -> e instanceof RealmModel ? copyIn(e, update, cache) : e).collect(Collectors.toList());
-                @SuppressWarnings("unchecked") RealmList<Object> list = (RealmList<Object>) get(f, target);
-                if (list == null || !list.managed) {
-                    list = new RealmList<>();
-                    list.managed = true;
-                    list.parent = (RealmModel) target;
-                    set(f, target, list);
-                }
-                list.items.clear();
-                list.items.addAll(items);
+                fill(f, target, v, update, cache);
             } else {
                 set(f, target, v instanceof RealmModel ? copyIn(v, update, cache) : v);
             }
         }
         version++;
         return target;
+    }
+
+    /** Puts the elements (stored first) into the stored object's own managed list of that field, which it gets if it has none. */
+    private static void fill(Field f, Object target, Object v, boolean update, Map<Object, Object> cache) {
+        List<Object> items = v == null ? Collections.emptyList() : ((List<?>) v).stream()
+                .map(e -> e instanceof RealmModel ? copyIn(e, update, cache) : e).collect(Collectors.toList());
+        @SuppressWarnings("unchecked") RealmList<Object> list = (RealmList<Object>) get(f, target);
+        if (list == null || list.parent != target) {
+            list = new RealmList<>();
+            list.managed = true;
+            list.parent = (RealmModel) target;
+            set(f, target, list);
+        }
+        list.items.clear();
+        list.items.addAll(items);
     }
 
     /** A detached deep copy; an object met twice is copied once. */
@@ -263,7 +268,20 @@ final class Store {
     static void end(boolean commit) {
         checkWrite();
         synchronized (Store.class) {
-            if (!commit) {
+            if (commit) {
+                // As Realm's setter of a stored object's list fills the object's own list, a list (or null) set in the
+                // transaction is taken into the object's own managed list.
+                for (Class<?> c : classes()) {
+                    for (Object o : table(c)) {
+                        for (Field f : fields(c)) {
+                            Object v = get(f, o);
+                            if (RealmList.class.isAssignableFrom(f.getType()) && !(v instanceof RealmList && ((RealmList<?>) v).parent == o)) {
+                                fill(f, o, v, true, new IdentityHashMap<>());
+                            }
+                        }
+                    }
+                }
+            } else {
                 for (List<Object> t : tables.values()) {
                     for (Object o : t) {
                         ((RealmObject) o).deleted = true;

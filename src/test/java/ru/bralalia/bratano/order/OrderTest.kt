@@ -3,6 +3,7 @@ package ru.bralalia.bratano.order
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -75,6 +76,7 @@ class OrderTest {
     @Before
     fun setUp() {
         signInAtStandIn(app, phone)
+        app.initExponea() // as SmsCodeActivity does once signed in
         AuthInfoHandler.getInstance().setIsOldCheckout(false)
         PinCodeHandler.savePinCode(app, "1234")
         ApplicationSettings.setLastActionTime(app, System.currentTimeMillis())
@@ -305,27 +307,14 @@ class OrderTest {
 
     @Test
     fun analysesGoIntoTheBasketAndIntoTheOrder() {
-        val main = launchMain()
-        AnalysesSelectionFragment.newInstance(5).addTo(android.R.id.content, main.supportFragmentManager)
-        val selection = waitFor { main.supportFragmentManager.fragments.firstOrNull { it is AnalysesSelectionFragment }?.takeIf { it.view != null } }
-        // The screen starts the nurse operations job and waits for its event.
-        runJob(FetchNurseOperationsIntentService::class.java)
-        waitUntil { texts(selection.view!!).containsAll(listOf("Общий анализ крови", "Общий анализ мочи")) }
-        for (analysis in listOf("Общий анализ крови", "Общий анализ мочи")) {
-            val row = find(selection.view!!) { it is TextView && it.text.toString() == analysis }!!.parent as View
-            row.findViewById<View>(R.id.cb_selected).performClick()
-        }
-        waitUntil { Realm.getDefaultInstance().use { it.where(NurseOperationBasketRealm::class.java).findFirst()!!.operations!!.size } == 2 }
-        selection.view!!.findViewById<View>(R.id.btn_further).performClick()
-
-        val basket = waitFor { main.supportFragmentManager.findFragmentByTag("Analyses_Basket_Fragment_TAG")?.takeIf { it.view != null } }
-        waitUntil { basket.view!!.findViewById<TextView>(R.id.tv_total_cost).text.toString().contains("900") }
-        basket.view!!.findViewById<View>(R.id.tvFurther).performClick()
-        val intent = waitForStart(main)
+        val main = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("bratano://doctor/analysis_procedures?p=half"))).setup().get()
+        ShadowLooper.idleMainLooper()
+        val intent = analysesIntoTheBasket(main, shownAnalyses(main))
         assertEquals(CreateOrderActivity::class.java.name, intent.component!!.className)
         assertEquals(288, intent.getIntExtra("ARGUMENT_SPECIALIST_TYPE", -1))
 
-        // The legacy checkout prices the basket with the nurse's visit.
+        // The legacy checkout prices the basket with the nurse's visit and the link's promo code.
         placedOrder()
         runJob(FetchAddressesIntentService::class.java)
         runJob(FetchPatientsIntentService::class.java)
@@ -335,7 +324,8 @@ class OrderTest {
         // Analyses need an e-mail for their results.
         checkout.findViewById<EditText>(R.id.create_order_fragment_edt_email).setText("olga@mail.example")
         payInCash(checkout)
-        assertEquals("2400 ₽", checkout.findViewById<TextView>(R.id.create_order_fragment_toolbar_content_txt_price).text.toString())
+        // 2400 ₽ less the link's promo code HALF (1500 ₽).
+        assertEquals("900 ₽", checkout.findViewById<TextView>(R.id.create_order_fragment_toolbar_content_txt_price).text.toString())
         checkout.findViewById<View>(R.id.fragment_create_order_txt_done).performClick()
         waitUntil { OrderEndpoints.orders(client()).size == 2 }
         val basketItems = OrderEndpoints.orders(client()).last().getAsJsonArray("orderList")[0].asJsonObject
@@ -350,6 +340,27 @@ class OrderTest {
         analyses.performClick()
         val cart = Robolectric.buildActivity(AdditionalServicesCartActivity::class.java, waitForStart(info)).setup().get()
         waitUntil { texts(cart.window.decorView).containsAll(listOf("Общий анализ крови", "Общий анализ мочи")) }
+
+        // Analyses are ordered again in the same process, from the home tile of the app's main screen
+        // (the link's screen, with its analyses, stays open below, as in the task the link came from).
+        val home = launchMain()
+        // The tile's picture over its title is what takes the touch.
+        tap(waitFor { find(home.window.decorView) { it is TextView && it.text.toString() == "Анализы на дому" && (it.parent as View).findViewById<View>(R.id.vImage) != null } }
+            .let { (it.parent as View).findViewById(R.id.vImage) })
+        val service = waitFor { fragment(home, "ServiceInformationFragment") }
+        waitUntil { texts(service.view!!).contains("Визит на дом") }
+        tap(service.view!!, "Визит на дом")
+        val selection = shownAnalyses(home)
+        // On the same update the link's screen stored a new basket first; this screen reads it as a prefilled one (a
+        // stored basket's list of prefilled analyses is never null) and opens it, empty, over the list: it is closed.
+        tap(waitFor { fragment(home, "Analyses_Basket_Fragment_TAG") }.view!!.findViewById(R.id.btn_close))
+        waitUntil { fragment(home, "Analyses_Basket_Fragment_TAG") == null }
+        val again = Robolectric.buildActivity(CreateOrderActivity::class.java,
+            Intent(analysesIntoTheBasket(home, selection)).putExtra("ARGUMENT_WITHOUT_DISCLAIMER", false)).setup().get()
+        again.findViewById<EditText>(R.id.create_order_fragment_edt_email).setText("olga@mail.example")
+        payInCash(again)
+        again.findViewById<View>(R.id.fragment_create_order_txt_done).performClick()
+        waitUntil { OrderEndpoints.orders(client()).size == 3 }
     }
 
     @Test
@@ -371,6 +382,29 @@ class OrderTest {
     }
 
     // ---- helpers ----
+
+    /** The analyses screen opened last over [main], once it lists the analyses. */
+    private fun shownAnalyses(main: AppCompatActivity): Fragment {
+        val selection = waitFor { main.supportFragmentManager.fragments.lastOrNull { it is AnalysesSelectionFragment }?.takeIf { it.view != null } }
+        // The screen starts the nurse operations job and waits for its event.
+        runJob(FetchNurseOperationsIntentService::class.java)
+        waitUntil { texts(selection.view!!).containsAll(listOf("Общий анализ крови", "Общий анализ мочи")) }
+        return selection
+    }
+
+    /** Picks two analyses on [selection] by touch and leads from the basket to the checkout it starts from [main]. */
+    private fun analysesIntoTheBasket(main: AppCompatActivity, selection: Fragment): Intent {
+        for (analysis in listOf("Общий анализ крови", "Общий анализ мочи")) {
+            tap((find(selection.view!!) { it is TextView && it.text.toString() == analysis }!!.parent as View).findViewById(R.id.cb_selected))
+        }
+        waitUntil { Realm.getDefaultInstance().use { it.where(NurseOperationBasketRealm::class.java).findFirst()!!.operations!!.size } == 2 }
+        tap(selection.view!!.findViewById(R.id.btn_further))
+
+        val basket = waitFor { main.supportFragmentManager.findFragmentByTag("Analyses_Basket_Fragment_TAG")?.takeIf { it.view != null } }
+        waitUntil { basket.view!!.findViewById<TextView>(R.id.tv_total_cost).text.toString().contains("900") }
+        tap(basket.view!!.findViewById(R.id.tvFurther))
+        return waitForStart(main)
+    }
 
     /** Waits for the legacy checkout's price, then picks cash in its payment display. */
     private fun payInCash(checkout: AppCompatActivity) {
