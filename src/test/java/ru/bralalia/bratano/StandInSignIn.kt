@@ -25,5 +25,6 @@ fun signInAtStandIn(app: BralaLiaApplication, phone: String): AuthResponse {
     AuthInfoHandler.getInstance().saveAuthInfo(AuthInfo().also { it.phone = phone })
     AuthInfoHandler.getInstance().saveUserToken(auth.token)
     AuthInfoHandler.getInstance().saveRefreshToken(auth.refreshToken)
+    app.initExponea()
     return auth
 }

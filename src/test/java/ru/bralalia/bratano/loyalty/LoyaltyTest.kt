@@ -48,7 +48,6 @@ class LoyaltyTest {
     @Before
     fun setUp() {
         signInAtStandIn(app, phone)
-        app.initExponea() // as SmsCodeActivity does once signed in
         PinCodeHandler.savePinCode(app, "1234")
         ApplicationSettings.setLastActionTime(app, System.currentTimeMillis())
     }

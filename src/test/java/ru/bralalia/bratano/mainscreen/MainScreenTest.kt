@@ -61,7 +61,6 @@ class MainScreenTest {
     @Before
     fun setUp() {
         signInAtStandIn(app, phone)
-        app.initExponea() // as SmsCodeActivity does once signed in
         PinCodeHandler.savePinCode(app, "1234")
         ApplicationSettings.setLastActionTime(app, System.currentTimeMillis())
         ApplicationSettings.setTelemedBannersShow(app, true) // the telemed pack was seen

@@ -76,7 +76,6 @@ class OrderTest {
     @Before
     fun setUp() {
         signInAtStandIn(app, phone)
-        app.initExponea() // as SmsCodeActivity does once signed in
         AuthInfoHandler.getInstance().setIsOldCheckout(false)
         PinCodeHandler.savePinCode(app, "1234")
         ApplicationSettings.setLastActionTime(app, System.currentTimeMillis())

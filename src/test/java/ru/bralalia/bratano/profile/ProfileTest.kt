@@ -102,7 +102,6 @@ class ProfileTest {
     fun setUp() {
         val auth = signInAtStandIn(app, phone)
         app.accountHandler.saveUserInfo(auth.user)
-        app.initExponea() // as SmsCodeActivity does once signed in
         PinCodeHandler.savePinCode(app, "1234")
         ApplicationSettings.setLastActionTime(app, System.currentTimeMillis())
     }
