@@ -638,7 +638,7 @@ public class ru_bralalia_bratano_cache_realm_reception_ClinicReceptionRealmRealm
         ClinicReceptionRealm obj = null;
         if (update) {
             Table table = realm.getTable(ClinicReceptionRealm.class);
-            final long pkColumnIndex = ((ClinicReceptionRealmColumnInf) realm.getSchema().getColumnInfo(ClinicReceptionRealm.class)).idIndex;
+            final long pkColumnIndex = ((ClinicReceptionRealmColumnInfo) realm.getSchema().getColumnInfo(ClinicReceptionRealm.class)).idIndex;
             long rowIndex = Table.NO_MATCH;
             // A null id in the JSON leaves rowIndex at NO_MATCH, so the code goes on to create a
             // new row.
