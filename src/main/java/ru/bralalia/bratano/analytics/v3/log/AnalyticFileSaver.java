@@ -34,11 +34,15 @@ public class AnalyticFileSaver {
     }
 
     private List<AnalyticLogRealm> getLogList(String source) {
-        return Realm
-                .getDefaultInstance()
-                .where(AnalyticLogRealm.class)
-                .equalTo("source", source)
-                .findAll();
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            return realm.copyFromRealm(realm
+                    .where(AnalyticLogRealm.class)
+                    .equalTo("source", source)
+                    .findAll());
+        } finally {
+            realm.close();
+        }
     }
 
     /**
@@ -67,9 +71,9 @@ public class AnalyticFileSaver {
 
         try {
             file.createNewFile();
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
-            fileOutputStream.write(json.getBytes());
-            fileOutputStream.close();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                fileOutputStream.write(json.getBytes());
+            }
         } catch (Exception e) {
             e.printStackTrace();
             return null;
