@@ -26,6 +26,9 @@ public class BasicAuthenticator implements Authenticator {
     @Override
     public Request authenticate(Route route, Response response) throws IOException {
         String credential = Credentials.basic(login, pass);
+        if (credential.equals(response.request().header(HEADER))) {
+            return null;
+        }
         return response.request().newBuilder()
                 .header(HEADER, credential)
                 .build();
