@@ -82,8 +82,8 @@ public class AddApplicationVersionInterceptor implements Interceptor {
             JSONObject application = new JSONObject();
             application.put("type", PARAM_TYPE);
             application.put("os", PARAM_OS);
-            application.put("version", "2.10.5");
-            application.put("versionCode", 92);
+            application.put("version", BralaLiaApplication.APPLICATION_VERSION);
+            application.put("versionCode", BralaLiaApplication.APPLICATION_VERSION_CODE);
             application.put("osVersion", Build.VERSION.RELEASE);
             application.put("device", Build.MODEL);
             return application;
