@@ -1,6 +1,7 @@
 package ru.bralalia.bratano.api.interceptors;
 
 import android.content.Context;
+import android.location.Location;
 import android.os.Bundle;
 
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -55,10 +56,11 @@ public class CoordinateInterceptor implements Interceptor {
         if (PermissionUtil.checkIfLocationPermissionGranted(context) && googleApiClient.isConnected()) {
             LastKnownClientLocationHolder.lastKnownLocation = LocationServices.FusedLocationApi.getLastLocation(googleApiClient);
         }
-        if (LastKnownClientLocationHolder.lastKnownLocation != null) {
+        Location location = LastKnownClientLocationHolder.lastKnownLocation;
+        if (location != null) {
             Request request = chain.request().newBuilder()
-                    .header(LATITUDE, String.valueOf(LastKnownClientLocationHolder.lastKnownLocation.getLatitude()))
-                    .header(LONGITUDE, String.valueOf(LastKnownClientLocationHolder.lastKnownLocation.getLongitude()))
+                    .header(LATITUDE, String.valueOf(location.getLatitude()))
+                    .header(LONGITUDE, String.valueOf(location.getLongitude()))
                     .build();
             return chain.proceed(request);
         } else {
