@@ -21,7 +21,7 @@ class AddressInfoStringUtils constructor(private val rm: ResourcesManager) {
         // With no house, building or structure, return the street or city alone, without a
         // trailing separator.
         if (address.house.isNotEmpty() || address.building.isNotEmpty() || address.structure.isNotEmpty()) {
-            builder.append(", ")
+            if (address.house.isNotEmpty()) builder.append(", ")
         } else {
             return builder.toString()
         }
@@ -83,7 +83,7 @@ class AddressInfoStringUtils constructor(private val rm: ResourcesManager) {
             builder.append(address.city)
         }
         if (address.house.isNotEmpty() || address.building.isNotEmpty() || address.structure.isNotEmpty()) {
-            builder.append(", ")
+            if (address.house.isNotEmpty()) builder.append(", ")
         } else {
             return builder.toString()
         }
