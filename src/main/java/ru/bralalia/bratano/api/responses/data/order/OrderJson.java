@@ -252,7 +252,7 @@ public class OrderJson {
      */
     public boolean hasOnlyEcgInOrder() {
         // Checks only the patient of the first patient order.
-        if (getOrderList() == null || getOrderList().get(0).getOrderList().get(0).getPatient() == null) {
+        if (!hasPatientOrder() || getPatientOrder().getPatient() == null) {
             return false;
         }
 
@@ -283,7 +283,7 @@ public class OrderJson {
      */
     public int calculateAdditionalServicesCount(String iBlockCode) {
         int count = 0;
-        if (getOrderList() != null) {
+        if (hasPatientOrder()) {
             for (PatientOrderJson patientOrder : getOrderList().get(0).getOrderList()) {
                 for (AdditionalServiceJson additionalService : patientOrder.getAdditionalServiceList()) {
                     if (additionalService.getService().getIblockCode() != null && additionalService.getService().getIblockCode().equals(iBlockCode)) {
