@@ -85,35 +85,43 @@ public class PatientCacheRepository implements PatientRepository {
             availableMedcardsRealm.add(availableMedcardRealm);
         }
         Realm realm = Realm.getDefaultInstance();
-        realm.executeTransaction(new Realm.Transaction() {
-            @Override
-            public void execute(Realm realm) {
-                // Replaces only the entries with this isRepresentatives value and leaves the other
-                // group alone. Delete and insert share one transaction, so the group is never seen
-                // half-replaced. An empty input list just clears the group.
-                realm.where(AvailableMedcardRealm.class)
-                        .equalTo(AvailableMedcardRealm.F_IS_REPRESENTATIVE, isRepresentatives).findAll().deleteAllFromRealm();
-                realm.insert(availableMedcardsRealm);
-            }
-        });
+        try {
+            realm.executeTransaction(new Realm.Transaction() {
+                @Override
+                public void execute(Realm realm) {
+                    // Replaces only the entries with this isRepresentatives value and leaves the other
+                    // group alone. Delete and insert share one transaction, so the group is never seen
+                    // half-replaced. An empty input list just clears the group.
+                    realm.where(AvailableMedcardRealm.class)
+                            .equalTo(AvailableMedcardRealm.F_IS_REPRESENTATIVE, isRepresentatives).findAll().deleteAllFromRealm();
+                    realm.insert(availableMedcardsRealm);
+                }
+            });
+        } finally {
+            realm.close();
+        }
     }
 
     @Override
     public List<Patient> getAvailableOrderMedcards(boolean forRepresentatives) {
         List<Patient> availableMedcards = new ArrayList<>();
         Realm realm = Realm.getDefaultInstance();
-        RealmResults<AvailableMedcardRealm> availableMedcardsRealm = realm.where(AvailableMedcardRealm.class)
-                .equalTo(AvailableMedcardRealm.F_IS_REPRESENTATIVE, forRepresentatives)
-                .findAll();
-        Mapper<AvailableMedcardRealm, AvailableMedcard> mapper = new AvailableMedcardFromRealmMapper();
-        // Each stored medcard becomes a new Patient rather than a stored Patient entity.
-        for (AvailableMedcardRealm availableMedcardRealm : availableMedcardsRealm) {
-            AvailableMedcard availableMedcard = mapper.map(availableMedcardRealm);
-            // Every resulting Patient carries exactly one ORIGIN photo built from the medcard
-            // image URL.
-            RealmList<PhotoInfo> photoInfos = new RealmList<>();
-            photoInfos.add(new PhotoInfo("ORIGIN", availableMedcard.getImageUrl()));
-            availableMedcards.add(new Patient(availableMedcard.getId(), availableMedcard.getName(), availableMedcard.getMiddleName(), availableMedcard.getLastName(), availableMedcard.getFormattedBirthdayDate(), photoInfos));
+        try {
+            RealmResults<AvailableMedcardRealm> availableMedcardsRealm = realm.where(AvailableMedcardRealm.class)
+                    .equalTo(AvailableMedcardRealm.F_IS_REPRESENTATIVE, forRepresentatives)
+                    .findAll();
+            Mapper<AvailableMedcardRealm, AvailableMedcard> mapper = new AvailableMedcardFromRealmMapper();
+            // Each stored medcard becomes a new Patient rather than a stored Patient entity.
+            for (AvailableMedcardRealm availableMedcardRealm : availableMedcardsRealm) {
+                AvailableMedcard availableMedcard = mapper.map(availableMedcardRealm);
+                // Every resulting Patient carries exactly one ORIGIN photo built from the medcard
+                // image URL.
+                RealmList<PhotoInfo> photoInfos = new RealmList<>();
+                photoInfos.add(new PhotoInfo("ORIGIN", availableMedcard.getImageUrl()));
+                availableMedcards.add(new Patient(availableMedcard.getId(), availableMedcard.getName(), availableMedcard.getMiddleName(), availableMedcard.getLastName(), availableMedcard.getFormattedBirthdayDate(), photoInfos));
+            }
+        } finally {
+            realm.close();
         }
         return availableMedcards;
     }
