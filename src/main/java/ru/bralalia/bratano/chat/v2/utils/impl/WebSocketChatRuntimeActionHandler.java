@@ -112,6 +112,7 @@ public class WebSocketChatRuntimeActionHandler implements ChatRuntimeActionHandl
 
     @Override
     public void destroy() {
+        endWritingHandler.removeCallbacks(endWritingTask);
         if (chatWebSocketConnector != null) {
             chatWebSocketConnector.removeWebSocketMessageReceivedListener(webSocketMessageReceivedListener);
         }
