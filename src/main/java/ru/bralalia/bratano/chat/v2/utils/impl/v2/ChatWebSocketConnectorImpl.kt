@@ -63,6 +63,7 @@ class ChatWebSocketConnectorImpl @JvmOverloads constructor(
     override fun disconnect() {
         // Close code 1000 is a normal closure, which onClosed does not report as a lost
         // connection.
+        disposableChatToken.disposeIfNotNull()
         webSocket?.close(1000, "Cancel")
     }
 
@@ -73,33 +74,32 @@ class ChatWebSocketConnectorImpl @JvmOverloads constructor(
 
     override fun sendMessage(message: String) {
         // Send listeners hear of success once the text is handed to the socket; with no socket
-        // they hear of failure instead.
+        // or when the socket refuses the text, they hear of failure instead.
         synchronized(mSyncLock) {
-            webSocket?.let {
-                it.send(message)
+            val ws = webSocket
+            if (ws != null && ws.send(message)) {
                 log("-->" + message)
                 webSocketMessageSendListeners.forEach { listener -> listener.onMessageSent() }
-            }
-            if (webSocket == null) {
+            } else {
                 webSocketMessageSendListeners.forEach { listener -> listener.onMessageSendFailed() }
             }
         }
     }
 
     override fun addWebSocketStateListener(listener: WebSocketStateListener) {
-        webSocketStateListeners.add(listener)
+        synchronized(mSyncLock) { webSocketStateListeners.add(listener) }
     }
 
     override fun removeWebSocketStateListener(listener: WebSocketStateListener) {
-        webSocketStateListeners.remove(listener)
+        synchronized(mSyncLock) { webSocketStateListeners.remove(listener) }
     }
 
     override fun addWebSocketMessageReceivedListener(listener: WebSocketMessageReceivedListener) {
-        webSocketMessageReceivedListeners.add(listener)
+        synchronized(mSyncLock) { webSocketMessageReceivedListeners.add(listener) }
     }
 
     override fun removeWebSocketMessageReceivedListener(listener: WebSocketMessageReceivedListener) {
-        webSocketMessageReceivedListeners.remove(listener)
+        synchronized(mSyncLock) { webSocketMessageReceivedListeners.remove(listener) }
     }
 
     override fun addWebSocketMessageSendListener(listener: WebSocketMessageSendListener) {
@@ -151,7 +151,7 @@ class ChatWebSocketConnectorImpl @JvmOverloads constructor(
                 .build()
         webSocket = client.newWebSocket(
                 Request.Builder().url(String.format(
-                        Locale.getDefault(),
+                        Locale.US,
                         WSS_URL_PATTERN, url, chatId, token)
                 ).build(),
                 webSocketListener)
@@ -167,20 +167,20 @@ class ChatWebSocketConnectorImpl @JvmOverloads constructor(
     private inner class ChatWebSocketListener : WebSocketListener() {
         override fun onOpen(webSocket: WebSocket, response: Response) {
             log("onOpen")
-            webSocketStateListeners.forEach { it.onConnected() }
+            synchronized(mSyncLock) { webSocketStateListeners.toList() }.forEach { it.onConnected() }
         }
 
         override fun onMessage(webSocket: WebSocket, text: String) {
             log("<--" + text)
-            webSocketMessageReceivedListeners.forEach { it.onMessageReceived(text) }
+            synchronized(mSyncLock) { webSocketMessageReceivedListeners.toList() }.forEach { it.onMessageReceived(text) }
         }
 
         override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
             log("onClosed: " + reason)
             // Clearing the reference lets connect() open a new socket.
-            this@ChatWebSocketConnectorImpl.webSocket = null
+            synchronized(mSyncLock) { this@ChatWebSocketConnectorImpl.webSocket = null }
             if (code != 1000) {
-                webSocketStateListeners.forEach { it.onConnectionLost() }
+                synchronized(mSyncLock) { webSocketStateListeners.toList() }.forEach { it.onConnectionLost() }
             }
         }
 
@@ -188,8 +188,8 @@ class ChatWebSocketConnectorImpl @JvmOverloads constructor(
             log("onFailure: $t")
 
             // Every failure is reported as a lost connection, whatever its cause.
-            this@ChatWebSocketConnectorImpl.webSocket = null
-            webSocketStateListeners.forEach { it.onConnectionLost() }
+            synchronized(mSyncLock) { this@ChatWebSocketConnectorImpl.webSocket = null }
+            synchronized(mSyncLock) { webSocketStateListeners.toList() }.forEach { it.onConnectionLost() }
         }
     }
 }
