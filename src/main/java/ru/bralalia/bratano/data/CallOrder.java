@@ -82,8 +82,8 @@ public class CallOrder implements Parcelable {
 
     /**
      * Defaults: paymentType 12 means no payment method chosen, and -1 means no promo discount and
-     * no bonus chosen. Only this constructor sets them. The Parcel constructor leaves
-     * promoDiscount at 0.
+     * no bonus chosen. Only this constructor sets them. The Parcel constructor reads
+     * promoDiscount from the parcel.
      */
     public CallOrder() {
         price = new Price();
@@ -567,6 +567,7 @@ public class CallOrder implements Parcelable {
         serviceType = in.readString();
         arriveMessage = in.readString();
         basket = in.createTypedArrayList(OrderBasket.CREATOR);
+        promoDiscount = in.readInt();
     }
 
     public List<PatientOrder> getPatientOrders() {
@@ -743,6 +744,7 @@ public class CallOrder implements Parcelable {
         dest.writeString(serviceType);
         dest.writeString(arriveMessage);
         dest.writeTypedList(basket);
+        dest.writeInt(promoDiscount);
     }
 
     public static final Creator<CallOrder> CREATOR = new Creator<CallOrder>() {
