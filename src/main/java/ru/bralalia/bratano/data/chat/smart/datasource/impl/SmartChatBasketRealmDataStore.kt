@@ -20,6 +20,7 @@ class SmartChatBasketRealmDataStore : SmartChatBasketDataStore {
             val answers = realm.where(BasketAnswers::class.java).findFirst()
             it.onNext(answers?.answers ?: listOf())
         }
+        it.onComplete()
     }.map { it.map(answerJsonMapper::map) }
 
     override fun saveOrUpdate(answer: Answer): Observable<Answer> = Observable.create<Answer>
