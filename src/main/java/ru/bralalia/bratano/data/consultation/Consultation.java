@@ -156,7 +156,7 @@ public class Consultation implements Parcelable {
             // The pattern is parsed in the device's default time zone. A new formatter is built on
             // each call, so no SimpleDateFormat instance is shared between threads.
             return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).parse(dateInsert);
-        } catch (ParseException e) {
+        } catch (ParseException | NullPointerException e) {
             return new Date(0L);
         }
     }
@@ -172,7 +172,7 @@ public class Consultation implements Parcelable {
     public Date getDateUpdate() {
         try {
             return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).parse(dateUpdate);
-        } catch (ParseException e) {
+        } catch (ParseException | NullPointerException e) {
             return new Date(0L);
         }
     }
