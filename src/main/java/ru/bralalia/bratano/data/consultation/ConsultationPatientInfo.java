@@ -99,6 +99,7 @@ public class ConsultationPatientInfo implements Parcelable {
         lastName = in.readString();
         birthday = in.readString();
         photos = in.createTypedArrayList(PhotoInfo.CREATOR);
+        medicalAccept = in.readByte() != 0;
     }
 
     @Override
@@ -114,6 +115,7 @@ public class ConsultationPatientInfo implements Parcelable {
         dest.writeString(lastName);
         dest.writeString(birthday);
         dest.writeTypedList(photos);
+        dest.writeByte((byte) (medicalAccept ? 1 : 0));
     }
 
     public static final Creator<ConsultationPatientInfo> CREATOR = new Creator<ConsultationPatientInfo>() {
