@@ -20,10 +20,12 @@ class FaqRealmDataStore(val realmProvider: RealmProvider = createRealmProvider()
     }
 
     override fun get(): Observable<List<FAQQuestionRealmObject>> {
-        // Observable.just runs this query immediately on the calling thread, not on subscription.
-        return Observable.just(realmProvider.getRealm().use { realm ->
-            realm.copyFromRealm(realm.where(FAQQuestionRealmObject::class.java).findAll())
-        })
+        // The query runs on each subscription, on the subscribing thread.
+        return Observable.fromCallable<List<FAQQuestionRealmObject>> {
+            realmProvider.getRealm().use { realm ->
+                realm.copyFromRealm(realm.where(FAQQuestionRealmObject::class.java).findAll())
+            }
+        }
     }
 
     override fun put(faqs: List<FAQQuestionRealmObject>): Completable {
