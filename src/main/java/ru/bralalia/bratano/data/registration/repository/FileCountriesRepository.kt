@@ -33,13 +33,15 @@ class FileCountriesRepository(
                 // Nothing is emitted while no context is available
                 cd.context?.let { context ->
                     emitter.onSuccess(
-                            gson.fromJson(
-                                    InputStreamReader(
-                                            context.assets.open("$locale-countriesutf.json"),
-                                            Charset.forName("UTF-8")
-                                    ),
-                                    CountriesData::class.java
-                            ).data
+                            InputStreamReader(
+                                    context.assets.open("$locale-countriesutf.json"),
+                                    Charset.forName("UTF-8")
+                            ).use { reader ->
+                                gson.fromJson(
+                                        reader,
+                                        CountriesData::class.java
+                                ).data
+                            }
                     )
                 }
             } catch (e: Exception) {
