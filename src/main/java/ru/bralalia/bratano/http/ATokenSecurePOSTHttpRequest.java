@@ -48,6 +48,7 @@ public abstract class ATokenSecurePOSTHttpRequest extends ASecurePOSTHttpRequest
                     if (authAnswerTemplate.isSuccess()) {
                         ClientAuthServerAnswer secureServerAnswer = (ClientAuthServerAnswer) authAnswerTemplate;
                         AuthInfoHandler.getInstance().saveUserToken(secureServerAnswer.getToken());
+                        addParam("token", secureServerAnswer.getToken());
                         serverAnswerTemplate = super.requestNotAsync();
                     }
                 }
