@@ -119,9 +119,10 @@ public abstract class HTTPRequester<T extends HttpUriRequest> implements IHTTPRe
 
 
     private IServerAnswerTemplate doAsyncRequest() {
+        HttpClient client = null;
         try {
 
-            HttpClient client = generateHttpClient();
+            client = generateHttpClient();
 
             Log.d(LOG_TAG, "<HTTP_SESSION>");
 
@@ -145,6 +146,9 @@ public abstract class HTTPRequester<T extends HttpUriRequest> implements IHTTPRe
         } catch (Exception e) {
             Log.d(LOG_TAG, "Request error: " + e.toString());
         } finally {
+            if (client != null) {
+                client.getConnectionManager().shutdown();
+            }
             Log.d(LOG_TAG, "</HTTP_SESSION>");
         }
         return null;
