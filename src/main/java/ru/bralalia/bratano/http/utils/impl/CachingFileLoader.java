@@ -9,8 +9,10 @@ import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
+import io.reactivex.functions.Cancellable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.IOException;
@@ -69,7 +71,18 @@ public class CachingFileLoader implements IFileLoader {
                     File file = tryToGetFileFromCache(cacheFileName);
                     if (file == null) {
                         URL oURL = new URL(url);
-                        HttpURLConnection connection = (HttpURLConnection) oURL.openConnection();
+                        final HttpURLConnection connection = (HttpURLConnection) oURL.openConnection();
+                        emitter.setCancellable(new Cancellable() {
+                            @Override
+                            public void cancel() throws Exception {
+                                Schedulers.io().scheduleDirect(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        connection.disconnect();
+                                    }
+                                });
+                            }
+                        });
 
                         String fileCredentials = apiUrlProvider.getFileCredentials();
 
@@ -103,6 +116,11 @@ public class CachingFileLoader implements IFileLoader {
                         } catch (IOException ex) {
                         }
 
+                        if (emitter.isDisposed()) {
+                            FilesHelper.removeFile(tryToGetFileFromCache(cacheFileName));
+                            return;
+                        }
+
                         if (file != null) {
                             Log.d(LOG_TAG, String.format("Loaded from Internet: %s", file.getAbsolutePath()));
                             emitter.onSuccess(file);
@@ -115,7 +133,11 @@ public class CachingFileLoader implements IFileLoader {
                     }
 
                 } catch (IOException e) {
-                    emitter.onError(e);
+                    if (emitter.isDisposed()) {
+                        FilesHelper.removeFile(tryToGetFileFromCache(createCacheFilename(url, fileName)));
+                    } else {
+                        emitter.onError(e);
+                    }
                 }
             }
         }).doOnDispose(new Action() {
