@@ -179,7 +179,7 @@ public class DeepLinksHandler implements IDeepLinksHandler {
     }
 
     private void handleDeepLinkUri(Uri sourceUri) {
-        if (sourceUri == null) return;
+        if (sourceUri == null || TextUtils.isEmpty(sourceUri.getHost())) return;
         String host = sourceUri.getHost().toLowerCase();
         // Every slash is removed, not just the leading one. So "/info/" matches PATH_INFO, while a
         // two-segment path like "/a/b" becomes "ab" and matches nothing. Paths and hosts are
