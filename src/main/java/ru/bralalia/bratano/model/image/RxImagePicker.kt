@@ -117,7 +117,7 @@ class RxImagePicker : Fragment(), ImagePicker {
                     attachedSubject?.subscribe(Consumer {
                         pickImageFromCamera()
                     })
-                })
+                }, Consumer { onCheckPermissionError(it) })
         } else {
             checkCameraPermission()
                 .subscribeOn(Schedulers.io())
@@ -230,6 +230,7 @@ class RxImagePicker : Fragment(), ImagePicker {
                             it.moveToFirst()
                             val columnIndex = it.getColumnIndex(filePathColumn[0])
                             val picturePath = it.getString(columnIndex)
+                            tempFile = null
                             picturePath?.also {
                                 tempFile = File(picturePath)
                             }
