@@ -73,7 +73,9 @@ class Icon(
                         if (isDisabled) icon.disabledDrawableId else icon.drawableId)
                 }
                 is ApngIcon -> {
-                    // Alpha, padding and background are not reset on this path.
+                    imageView.alpha = if (isDisabled) disabledAlpha else 1f
+                    imageView.setPadding(0, 0, 0, 0)
+                    imageView.setBackgroundResource(0)
                     ApngImageLoader.getInstance()
                         .displayApng(icon.path, imageView, ApngImageLoader.ApngConfig(1, true, true))
                 }
