@@ -10,10 +10,14 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicInteger
 
 class LocationRepositoryImpl(private val googleApiClientFactory: () -> GoogleApiClient): LocationRepository {
 
     private var locationInitialized  = false
+    private var locationClient: GoogleApiClient? = null
+    private var locationListener: LocationListener? = null
+    private val activeSubscribers = AtomicInteger(0)
 
     /**
      * A behavior subject, so late subscribers get the latest known position at once.
@@ -23,6 +27,8 @@ class LocationRepositoryImpl(private val googleApiClientFactory: () -> GoogleApi
     override fun getUserLocation(): Observable<Location> {
         return initGoogleApiClient()
                 .andThen(userLocationSubject)
+                .doOnSubscribe { activeSubscribers.incrementAndGet() }
+                .doFinally { if (activeSubscribers.decrementAndGet() == 0) disableLocation() }
                 .map { Location(it.latitude, it.longitude) }
     }
     private fun initGoogleApiClient(): Completable {
@@ -32,7 +38,7 @@ class LocationRepositoryImpl(private val googleApiClientFactory: () -> GoogleApi
                 .flatMapCompletable { googleApiClient ->
                     Completable.create { subscriber ->
                         if (googleApiClient.isConnected) {
-                            // Updates are requested once per repository; later subscribers on a
+                            // Updates are requested once while subscribers remain; later subscribers on a
                             // connected client just complete.
                             if (!locationInitialized) {
                                 try {
@@ -45,7 +51,7 @@ class LocationRepositoryImpl(private val googleApiClientFactory: () -> GoogleApi
                         } else {
                             // Completion waits for onConnected; suspension or connection failure
                             // ends the subscriber with an error.
-                            googleApiClient.registerConnectionCallbacks(object : GoogleApiClient.ConnectionCallbacks {
+                            val callbacks = object : GoogleApiClient.ConnectionCallbacks {
                                 override fun onConnected(bundle: Bundle?) {
                                     try {
                                         enableLocation(googleApiClient)
@@ -58,8 +64,14 @@ class LocationRepositoryImpl(private val googleApiClientFactory: () -> GoogleApi
                                 override fun onConnectionSuspended(cause: Int) {
                                     subscriber.onError(Throwable("Connection suspended, reason: $cause"))
                                 }
-                            })
-                            googleApiClient.registerConnectionFailedListener { result -> subscriber.onError(Throwable(result.errorMessage)) }
+                            }
+                            val failedListener = GoogleApiClient.OnConnectionFailedListener { result -> subscriber.onError(Throwable(result.errorMessage)) }
+                            googleApiClient.registerConnectionCallbacks(callbacks)
+                            googleApiClient.registerConnectionFailedListener(failedListener)
+                            subscriber.setCancellable {
+                                googleApiClient.unregisterConnectionCallbacks(callbacks)
+                                googleApiClient.unregisterConnectionFailedListener(failedListener)
+                            }
                             googleApiClient.connect()
                         }
                     }
@@ -72,12 +84,27 @@ class LocationRepositoryImpl(private val googleApiClientFactory: () -> GoogleApi
      */
     @Throws(SecurityException::class)
     internal fun enableLocation(googleApiClient: GoogleApiClient) {
+        if (locationInitialized) return
         val lastLocation = LocationServices.FusedLocationApi.getLastLocation(googleApiClient)
         lastLocation?.let { userLocationSubject.onNext(it) }
-        LocationServices.FusedLocationApi.requestLocationUpdates(googleApiClient, createLocationRequester(), LocationListener { userLocationSubject.onNext(it) })
+        val listener = LocationListener { userLocationSubject.onNext(it) }
+        LocationServices.FusedLocationApi.requestLocationUpdates(googleApiClient, createLocationRequester(), listener)
+        locationListener = listener
+        locationClient = googleApiClient
         // Set only after both calls succeed, so after a SecurityException the next subscription
         // tries again.
         locationInitialized = true
+    }
+
+    private fun disableLocation() {
+        val client = locationClient
+        val listener = locationListener
+        if (client != null && listener != null && client.isConnected) {
+            LocationServices.FusedLocationApi.removeLocationUpdates(client, listener)
+        }
+        locationClient = null
+        locationListener = null
+        locationInitialized = false
     }
 
     private fun createLocationRequester(): LocationRequest {
