@@ -26,7 +26,7 @@ public class NotificationSicklistEndBroadcastReceiver extends BroadcastReceiver 
         Intent sendIntent = new Intent(context, MainActivity.class);
         sendIntent.putExtra("EXTRA_SICK_LIST_END_ID_CALL", idCall);
 
-        PendingIntent pIntent = PendingIntent.getActivity(context, 0, sendIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pIntent = PendingIntent.getActivity(context, 102, sendIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         // Notification id 102 is shared with the marketing receiver.
         notifier.notify(context,
