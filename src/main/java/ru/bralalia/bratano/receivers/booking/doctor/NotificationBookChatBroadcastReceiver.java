@@ -37,9 +37,9 @@ public class NotificationBookChatBroadcastReceiver extends BroadcastReceiver {
         intentClient.putExtra("EXTRA_CHAT_ID", ((BralaLiaApplication)context.getApplicationContext()).getAccountHandler().getSupportChatId());
         intentClient.putExtra("EXTRA_CHAT_TITLE", context.getString(R.string.operator));
 
-        // Request code 0 with FLAG_UPDATE_CURRENT means a newer PendingIntent replaces the chat
-        // extras of an earlier matching one.
-        PendingIntent contentIntent = PendingIntent.getActivity(context, 0, intentClient, PendingIntent.FLAG_UPDATE_CURRENT);
+        // The request code matches the notification id, so this PendingIntent is kept apart from
+        // those of other notifications; FLAG_UPDATE_CURRENT refreshes its chat extras.
+        PendingIntent contentIntent = PendingIntent.getActivity(context, 107, intentClient, PendingIntent.FLAG_UPDATE_CURRENT);
         notifier.notify(context, title, title, message, contentIntent, 107);
 
         // Stops the ordered broadcast, so no lower-priority receiver gets it.
