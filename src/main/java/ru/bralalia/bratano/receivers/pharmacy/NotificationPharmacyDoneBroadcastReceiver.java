@@ -34,7 +34,7 @@ public class NotificationPharmacyDoneBroadcastReceiver extends BroadcastReceiver
     private void showNotification(Context context, long reservationId, String message) {
         Intent mainIntent = new Intent(context, MainActivity.class);
         mainIntent.putExtra("EXTRA_NOTIFICATION_PHARMACY", true);
-        mainIntent.putExtra("EXTRA_NOTIFICATION_PHARMACY_CANCEL", true);
+        mainIntent.putExtra("EXTRA_NOTIFICATION_PHARMACY_DONE", true);
         mainIntent.putExtra("EXTRA_NOTIFICATION_PHARMACY_RESERVATION_ID", reservationId);
         // Request code 0 with FLAG_UPDATE_CURRENT means the latest reservation id replaces the
         // extras of an earlier matching PendingIntent.
