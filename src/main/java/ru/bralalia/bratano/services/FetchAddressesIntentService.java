@@ -50,6 +50,7 @@ public class FetchAddressesIntentService extends SafeJobIntentService {
     @Override
     protected void onHandleWork(Intent intent) {
         repeatCount = 0;
+        repeatRequestTimeout = 1;
         request();
     }
 
