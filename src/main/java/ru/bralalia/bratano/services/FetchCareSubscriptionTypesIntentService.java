@@ -39,6 +39,7 @@ public class FetchCareSubscriptionTypesIntentService extends SafeJobIntentServic
     @Override
     protected void onHandleWork(Intent intent) {
         repeatCount = 0;
+        repeatRequestTimeout = 1;
         startRequest();
     }
 
