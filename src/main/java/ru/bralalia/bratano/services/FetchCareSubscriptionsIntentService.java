@@ -6,6 +6,8 @@ import android.content.Intent;
 import androidx.annotation.NonNull;
 import androidx.core.app.SafeJobIntentService;
 
+import java.io.IOException;
+
 import retrofit2.Response;
 
 import ru.bralalia.bratano.api.APIService;
@@ -37,6 +39,7 @@ public class FetchCareSubscriptionsIntentService extends SafeJobIntentService {
     @Override
     protected void onHandleWork(@NonNull Intent intent) {
         repeatCount = 0;
+        repeatRequestTimeout = 1;
         startRequest();
 
     }
@@ -51,7 +54,7 @@ public class FetchCareSubscriptionsIntentService extends SafeJobIntentService {
                     .clientSubscriptions().execute();
             if (response.isSuccessful()) {
                 BasicTemplateResponse<ClientSubscriptionsResponseData> body = response.body();
-                if (body != null) {
+                if (body != null && body.getData() != null) {
                     CareSubscriptionsRefreshedOttoEvent event = new CareSubscriptionsRefreshedOttoEvent();
                     // Each subscription goes into exactly one of the two lists, by its active
                     // flag.
@@ -71,7 +74,7 @@ public class FetchCareSubscriptionsIntentService extends SafeJobIntentService {
                 repeatRequestTimeout *= 2;
                 startRequest();
             }
-        } catch (Exception e) {
+        } catch (IOException e) {
             try {
                 Thread.sleep(repeatRequestTimeout * 1000);
             } catch (InterruptedException ignored) {
