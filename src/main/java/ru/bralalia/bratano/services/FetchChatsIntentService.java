@@ -37,6 +37,7 @@ public class FetchChatsIntentService extends SafeJobIntentService {
     @Override
     protected void onHandleWork(@NonNull Intent intent) {
         repeatCount = 0;
+        repeatRequestTimeout = 1;
         startRequest();
     }
 
@@ -49,7 +50,8 @@ public class FetchChatsIntentService extends SafeJobIntentService {
                     .chatList2(true).execute();
 
             if(response.isSuccessful()) {
-                save(response.body().getData());
+                ChatList2Response body = response.body();
+                if (body != null) save(body.getData());
             } else planForNextRequest();
         } catch (IOException e) {
             planForNextRequest();
