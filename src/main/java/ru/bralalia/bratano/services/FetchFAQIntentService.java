@@ -59,7 +59,7 @@ public class FetchFAQIntentService extends SafeJobIntentService {
                     // without touching the cache.
                     saveFAQs(body.getData());
                     OttoBus.getInstance().post(new FAQCacheRefreshedOttoEvent());
-                } else planForNextRequest();
+                } else if (repeatCount <= MAX_REPEAT_COUNT) planForNextRequest();
             } else {
                 if (repeatCount > MAX_REPEAT_COUNT) return;
                 planForNextRequest();
