@@ -47,6 +47,7 @@ public class FetchNurseOperationsIntentService extends SafeJobIntentService {
     protected void onHandleWork(@NonNull Intent intent) {
         Log.d(LOG_TAG, "Start request nurse operations list");
         repeatCount = 0;
+        repeatRequestTimeout = 1;
         requestNurseOperations();
     }
 
