@@ -34,6 +34,7 @@ public class GCMRegistrationIntentService extends SafeJobIntentService {
     protected void onHandleWork(@NonNull Intent intent) {
         String pushToken = ApplicationSettings.getPushToken(this);
         if (pushToken == null) return;
+        sendTimeout = 1;
         Log.d(TAG, "Start send token");
 
         // Without a user token the push token is not sent; nothing happens until the job is
@@ -49,15 +50,14 @@ public class GCMRegistrationIntentService extends SafeJobIntentService {
             return;
         }
 
-        // On an error response or I/O error it sleeps and calls itself again, until the server
-        // accepts the token.
+        // On an I/O error it sleeps and calls itself again; an error response from the server
+        // ends this attempt.
         try {
             if (APIService.getInstance().getDocApi()
                     .clientPushTokenPost(new ClientPushTokenPostRequest(token)).execute().isSuccessful())
                 Log.d(TAG, "Token sent");
             else {
-                delayForNextTry();
-                sendPushToken(token);
+                Log.d(TAG, "Token not accepted by server");
             }
         } catch (IOException e) {
             delayForNextTry();
