@@ -33,6 +33,7 @@ public class IterateDisclaimerIntentService extends SafeJobIntentService {
     @Override
     protected void onHandleWork(@NonNull Intent intent) {
         repeatCount = 0;
+        repeatRequestTimeout = 1;
         // A missing extra sends id 0.
         disclaimerId = intent.getIntExtra(EXTRA_DISCLAIMER_ID, 0);
         startRequest();
