@@ -32,6 +32,7 @@ public class SendOperatorInfoIntentService extends SafeJobIntentService {
 	protected void onHandleWork(Intent intent) {
 		// Resets the attempt budget for each job.
 		repeatCount = 0;
+		repeatRequestTimeout = 1;
 		startRequest();
 	}
 
