@@ -30,6 +30,7 @@ public class SendTelemedReviewIntentService extends SafeJobIntentService {
 	private int stars;
 	private int[] answersIds;
 	private String comment;
+	private boolean retried;
 
 	public static void send(Context context, long consultationId, int stars, int[] answersIds, String comment) {
 		// answersIds must be non-null, and an empty array is fine. Boxed for
@@ -62,6 +63,7 @@ public class SendTelemedReviewIntentService extends SafeJobIntentService {
 			answersIds[i] = intAnswerIds.get(i);
 		}
 
+		retried = false;
 		sendTelemedReview();
 	}
 
@@ -75,15 +77,20 @@ public class SendTelemedReviewIntentService extends SafeJobIntentService {
 		try {
 			Call<Void> call = APIService.getInstance().getDocApi().postTelemedReview(request);
 			Response<Void> response = call.execute();
-			// Any failure other than error code 4000 resends the same request, and so does an
+			// Any failure other than error code 4000 resends the same request once, and so does an
 			// error body that can't be read. An IOException ends the job with no retry.
 			if ( !response.isSuccessful() ) {
 				// при коде 4000 запрос не повторяется
 				try {
-					if ( APIUtils.responseError(this, response).getCode() != 4000 )
+					if ( !retried && APIUtils.responseError(this, response).getCode() != 4000 ) {
+						retried = true;
 						sendTelemedReview();
+					}
 				} catch (Exception exception) {
-					sendTelemedReview();
+					if ( !retried ) {
+						retried = true;
+						sendTelemedReview();
+					}
 				}
 			}
 		} catch (IOException ignored) {
