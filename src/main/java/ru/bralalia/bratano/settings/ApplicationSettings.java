@@ -89,9 +89,9 @@ public class ApplicationSettings
 	public static Location getUserLocation(Context context)
 	{
 		SharedPreferences settings = context.getSharedPreferences(SETTINGS_FILE_NAME, Context.MODE_PRIVATE);
-		if (	settings.getFloat(USER_LATITUDE, -1) < 0
+		if (	!settings.contains(USER_LATITUDE)
 				||
-				settings.getFloat(USER_LONGITUDE, -1) < 0
+				!settings.contains(USER_LONGITUDE)
 				)
 			return null;
 
