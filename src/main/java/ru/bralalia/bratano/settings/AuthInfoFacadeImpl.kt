@@ -4,6 +4,6 @@ class AuthInfoFacadeImpl : AuthInfoFacade {
 
     override fun userToken(): String {
         // Read on every call, so later token changes are seen.
-        return AuthInfoHandler.getInstance().userToken
+        return AuthInfoHandler.getInstance().userToken ?: ""
     }
 }
