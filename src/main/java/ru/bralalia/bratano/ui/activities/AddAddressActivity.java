@@ -133,6 +133,7 @@ public class AddAddressActivity extends AMyActivity {
 	 */
 	private boolean lastCameraMoveByUser;
 	private GoogleMap map;
+	private MapView mapView;
 	private Location userLocation;
 
 	private final ResourcesManager resourcesManager = new AndroidResourcesManager(this);
@@ -306,7 +307,14 @@ public class AddAddressActivity extends AMyActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
+		mapView.onResume();
 		MasterAnalytics.instance.showScreen(Analytic.Screen.LOCATION_CREATION);
+	}
+
+	@Override
+	protected void onPause() {
+		mapView.onPause();
+		super.onPause();
 	}
 
 	@Override
@@ -403,6 +411,7 @@ public class AddAddressActivity extends AMyActivity {
 
 	@Override
 	protected void onDestroy() {
+		mapView.onDestroy();
 		super.onDestroy();
 		if (disposable != null && !disposable.isDisposed())
 			disposable.dispose();
@@ -501,7 +510,7 @@ public class AddAddressActivity extends AMyActivity {
 		googleMapOptions.zoomGesturesEnabled(true);
 		googleMapOptions.rotateGesturesEnabled(false);
 		googleMapOptions.tiltGesturesEnabled(false);
-		MapView mapView = new MapView(this, googleMapOptions);
+		mapView = new MapView(this, googleMapOptions);
 		mapView.onCreate(savedInstanceState);
 		mapView.onResume();
 		mapView.getMapAsync(new OnMapReadyCallback() {
