@@ -237,10 +237,11 @@ public class AnalysisResultActivity extends AMyActivity {
                 .compose(RxUtils.applyIOSingleScheduler())
                 .retry(15)
                 .subscribe(response -> {
-                            // An unsuccessful response stops here before the progress bar is
-                            // hidden or any view is touched.
+                            // An unsuccessful response stops here after hiding the progress bar,
+                            // before any other view is touched.
                             if (!response.isSuccess()) {
-                                throw new NullPointerException();
+                                toolbarProgressBar.setVisibility(View.GONE);
+                                return;
                             }
 
                             toolbarProgressBar.setVisibility(View.GONE);
@@ -248,7 +249,7 @@ public class AnalysisResultActivity extends AMyActivity {
                             // With null data, the field keeps its previous value and
                             // updateAnalysisView is not reached.
                             if (data == null) {
-                                throw new NullPointerException();
+                                return;
                             }
 
                             analysis = data;
@@ -256,7 +257,8 @@ public class AnalysisResultActivity extends AMyActivity {
                         }
                         ,
                         throwable -> {
-                            // errors are ignored
+                            // errors only hide the progress bar
+                            toolbarProgressBar.setVisibility(View.GONE);
                         });
     }
 
