@@ -258,6 +258,9 @@ public class ECGResultActivity extends AbsActivity {
 
             @Override
             public void onFailure(Call<Void> call, Throwable t) {
+                if (call.isCanceled()) {
+                    return;
+                }
                 toolbarProgressBar.setVisibility(View.GONE);
                 showError();
             }
