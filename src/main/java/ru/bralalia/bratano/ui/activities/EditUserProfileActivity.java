@@ -155,7 +155,10 @@ public class EditUserProfileActivity extends AMyActivity implements SelectPhotoS
         photoPick = picked
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::uploadPhoto, Throwable::printStackTrace);
+                .subscribe(this::uploadPhoto, throwable -> {
+                    throwable.printStackTrace();
+                    Toast.makeText(this, R.string.failed_to_update_photo, Toast.LENGTH_SHORT).show();
+                });
     }
 
     /**
