@@ -105,7 +105,7 @@ class FAQAnswerActivity : AbsActivity(), FaqAnswerView {
             // A null description leaves the answer text null.
             answerTxt.text = questionAndAnswer.description?.let { Html.fromHtml(it, Html.FROM_HTML_MODE_LEGACY) }
         } else {
-            answerTxt.text = Html.fromHtml(questionAndAnswer.description)
+            answerTxt.text = questionAndAnswer.description?.let { Html.fromHtml(it) }
         }
     }
 
