@@ -758,13 +758,14 @@ public class OrderInfoActivity extends AMyActivity
                 @Override
                 public void onFailure (Call<BasicDataResponse<CancelCallResponse>> call, Throwable t)
                 {
-                    requestOrder();
                     cancelOrderProgressBar.setVisibility(View.GONE);
                     cancelOrderTxtContainer.setVisibility(View.VISIBLE);
                     if (!order.isOrderPayed())
                     {
                         payOrderTxtContainer.setVisibility(View.VISIBLE);
                     }
+                    if (call.isCanceled()) return;
+                    requestOrder();
                     errorDisplay.setErrorCode(DISPLAY_ERROR_REQUEST_FAILED);
                     errorDisplay.setNegativeButtonVisible(true);
                     errorDisplay.setErrorMessage(getString(R.string.failed_to_cancel_call));
@@ -1036,7 +1037,7 @@ public class OrderInfoActivity extends AMyActivity
                             PostClientCallDoctorResponse doctorCallResponse = responseJson.getData();
                             // The marker moves only when both coordinates are present. One
                             // Location object is reused for every update.
-                            if (doctorCallResponse.getLongitude()!=null && doctorCallResponse.getLatitude()!=null){
+                            if (doctorCallResponse!=null && doctorCallResponse.getLongitude()!=null && doctorCallResponse.getLatitude()!=null){
                                 if(doctorLocation==null){
                                     doctorLocation = new Location("");
                                 }
@@ -1074,11 +1075,12 @@ public class OrderInfoActivity extends AMyActivity
                 if (order.hasPatientOrder())
                 {
                     PatientOrderJson patientOrderJson = order.getPatientOrder();
-                    if (OrderStatusDictionary.STATUSES.get(patientOrderJson.getStatusId())==15)
+                    Integer statusCode = OrderStatusDictionary.STATUSES.get(patientOrderJson.getStatusId());
+                    if (statusCode!=null && statusCode==15)
                     {
                         finish();
                     }
-                    else if (OrderStatusDictionary.STATUSES.get(patientOrderJson.getStatusId())>=10)
+                    else if (statusCode!=null && statusCode>=10)
                     {
                         finish();
                     }
