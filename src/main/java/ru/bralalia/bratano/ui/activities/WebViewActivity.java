@@ -53,9 +53,9 @@ public class WebViewActivity extends AMyActivity {
 			// so both must send PDF links out of the WebView.
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, String urlNewString) {
-				// The suffix is checked on the full URL, so a PDF link that ends in a query or
-				// fragment loads in the WebView.
-				if (urlNewString.endsWith(".pdf")) {
+				// The suffix is checked on the URL path, so a PDF link that ends in a query or
+				// fragment is still sent out of the WebView.
+				if (isPdfUrl(urlNewString)) {
 					openPdf(urlNewString);
 					return true;
 				}
@@ -64,13 +64,18 @@ public class WebViewActivity extends AMyActivity {
 
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-				if (request.getUrl().toString().endsWith(".pdf")) {
+				if (isPdfUrl(request.getUrl().toString())) {
 					openPdf(request.getUrl().toString());
 					return true;
 				}
 				return super.shouldOverrideUrlLoading(view, request);
 			}
 		};
+
+	private static boolean isPdfUrl(String url) {
+		String path = Uri.parse(url).getPath();
+		return path != null && path.endsWith(".pdf");
+	}
 
 	/**
 	 * Opens the URL in whichever app handles application/pdf. If none is installed, a toast is
