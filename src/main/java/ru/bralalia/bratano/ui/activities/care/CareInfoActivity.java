@@ -445,7 +445,7 @@ public class CareInfoActivity extends AbsActivity {
         // Animates the layout height from the current collapsed height to the measured full height
         // over 150 ms. After the animation the height stays fixed at that final pixel value.
         final int preHeight = historyRecyclerView.getHeight();
-        historyRecyclerView.measure(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
+        historyRecyclerView.measure(View.MeasureSpec.makeMeasureSpec(historyRecyclerView.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 
         final ValueAnimator valueAnimator = ValueAnimator.ofInt(preHeight, historyRecyclerView.getMeasuredHeight());
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
