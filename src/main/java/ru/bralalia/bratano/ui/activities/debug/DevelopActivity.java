@@ -391,10 +391,17 @@ public class DevelopActivity extends AbsActivity implements DevelopActivityView 
 
     @OnClick(R.id.bookingResultBtn)
     protected void onBookingResultBtn() {
+        Integer bookingResultId;
+        try {
+            bookingResultId = Integer.valueOf(bookingResultIdEdt.getText().toString());
+        } catch (NumberFormatException e) {
+            Toast.makeText(this, "Некорректный ID", Toast.LENGTH_SHORT).show();
+            return;
+        }
         // Replaces the whole window content; the back-stack entry lets Back return to this screen.
         getSupportFragmentManager().beginTransaction()
                 .replace(android.R.id.content, BookingDoctorVisitResultsFragment
-                        .newInstance(Integer.valueOf(bookingResultIdEdt.getText().toString())))
+                        .newInstance(bookingResultId))
                 .addToBackStack(null)
                 .commit();
     }
