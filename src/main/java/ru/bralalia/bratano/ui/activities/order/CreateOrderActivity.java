@@ -274,6 +274,8 @@ public class CreateOrderActivity extends AMyActivity implements View.OnClickList
 
     private ClinicReceptionServiceRealm service;
 
+    private Realm serviceRealm;
+
     private CallOrder callOrder = new CallOrder();
 
     private BonusMoney selectedBonusMoney = new BonusMoney();
@@ -387,7 +389,8 @@ public class CreateOrderActivity extends AMyActivity implements View.OnClickList
         // service stays null when the extra is absent or no Realm row matches, and
         // updateFragmentTitle then falls back to a title by specialist id.
         if (getIntent().hasExtra(ARGUMENT_SERVICE_ID)) {
-            service = Realm.getDefaultInstance()
+            serviceRealm = Realm.getDefaultInstance();
+            service = serviceRealm
                     .where(ClinicReceptionServiceRealm.class)
                     .equalTo("id", getIntent().getIntExtra(ARGUMENT_SERVICE_ID, -1))
                     .findFirst();
@@ -575,6 +578,9 @@ public class CreateOrderActivity extends AMyActivity implements View.OnClickList
         // Detaching the listener keeps late order replies from reaching a destroyed activity.
         orderHelper.setOrderHelperActionListener(null);
         OttoBus.getInstance().unregister(this);
+        if (serviceRealm != null) {
+            serviceRealm.close();
+        }
     }
 
     @Override
@@ -1210,12 +1216,17 @@ public class CreateOrderActivity extends AMyActivity implements View.OnClickList
         }
         progressBar.setVisibility(View.GONE);
         setBlockAllUI(true);
-        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
-            @Override
-            public void execute(Realm realm) {
-                realm.delete(NurseOperationBasketRealm.class);
-            }
-        });
+        Realm basketRealm = Realm.getDefaultInstance();
+        try {
+            basketRealm.executeTransaction(new Realm.Transaction() {
+                @Override
+                public void execute(Realm realm) {
+                    realm.delete(NurseOperationBasketRealm.class);
+                }
+            });
+        } finally {
+            basketRealm.close();
+        }
     }
 
     @Override
