@@ -110,14 +110,19 @@ public class OpenOrderDelegate {
         if (activity.isFinishing()) {
             return;
         }
-        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
-            @Override
-            public void execute(Realm realm) {
-                // Clears any basket left by openNurseOrderWithOperations, so its prefilled
-                // operations do not carry over into this order.
-                realm.delete(NurseOperationBasketRealm.class);
-            }
-        });
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            realm.executeTransaction(new Realm.Transaction() {
+                @Override
+                public void execute(Realm realm) {
+                    // Clears any basket left by openNurseOrderWithOperations, so its prefilled
+                    // operations do not carry over into this order.
+                    realm.delete(NurseOperationBasketRealm.class);
+                }
+            });
+        } finally {
+            realm.close();
+        }
         AnalysesSelectionFragment
                 .newInstance(1068)
                 .addTo(android.R.id.content, activity.getSupportFragmentManager(), "AnalysesSelectionFragment", FragmentTransaction.TRANSIT_FRAGMENT_OPEN, true);
