@@ -14,6 +14,7 @@ import android.widget.ProgressBar
 import androidx.appcompat.widget.Toolbar
 import androidx.core.widget.NestedScrollView
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import ru.bralalia.bratano.BralaLiaApplication
 import ru.bralalia.bratano.R
@@ -39,6 +40,8 @@ class OrderDisclaimerActivity: AMyActivity(),
     private var specialistType = 0
 
     val disclaimerRepository = DisclaimerCacheRepository()
+
+    private val disposables = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -94,6 +97,11 @@ class OrderDisclaimerActivity: AMyActivity(),
         }
     }
 
+    override fun onDestroy() {
+        disposables.dispose()
+        super.onDestroy()
+    }
+
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         MenuUtils.handlePressUp(this,
                 item)
@@ -124,7 +132,7 @@ class OrderDisclaimerActivity: AMyActivity(),
     }
 
     private fun loadDisclaimer(placeId:Int) {
-        APIService.getInstance().docApi.disclaimerInfoObservable(placeId)
+        disposables.add(APIService.getInstance().docApi.disclaimerInfoObservable(placeId)
                 .flatMap{ disclaimerResponse ->
                     disclaimerRepository.delete(placeId)
                             .flatMap {
@@ -151,7 +159,7 @@ class OrderDisclaimerActivity: AMyActivity(),
                     // A failed refresh only logs, so any cached disclaimer already shown stays on
                     // screen.
                     it.printStackTrace()
-                })
+                }))
     }
 
     private fun setDisclaimer(disclaimer: DisclaimerInfo) {
