@@ -57,7 +57,7 @@ public class ReferralDetailsActivity extends AbsActivity {
         webView.getSettings().setJavaScriptEnabled(true);
         // The charset goes in both the MIME type and the encoding argument so non-ASCII text
         // renders as UTF-8.
-        webView.loadData(getIntent().getStringExtra(EXTRA_HTML_TEXT), "text/html; charset=utf-8", "UTF-8");
+        webView.loadDataWithBaseURL(null, getIntent().getStringExtra(EXTRA_HTML_TEXT), "text/html; charset=utf-8", "UTF-8", null);
     }
 
     @Override
