@@ -77,7 +77,7 @@ class SelectCountryPresenter(
 
     private fun handleError(e: Throwable) {
         view?.let { v ->
-            v.showError(e.message!!)
+            v.showError(e.message ?: e.toString())
         }
     }
 }
