@@ -801,6 +801,7 @@ public class ConsultationInfoActivity extends AMyActivity implements Consultatio
 
                 }
             };
+            RxUtilsKt.disposeIfNotNull(disposableGet);
             disposableGet = requestGet.subscribe(onNext, onError);
         }
     }
