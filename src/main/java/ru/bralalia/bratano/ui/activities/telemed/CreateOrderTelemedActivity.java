@@ -1121,11 +1121,11 @@ public class CreateOrderTelemedActivity extends AMyActivity implements View.OnCl
                   choosePaymentTypeDisplay.getDisabledPaySystems().clear();
                   choosePaymentTypeDisplay.getPaySystemsWithBankCards().clear();
 
-                  // These two calls still read the field's previous consultation, because the swap
-                  // happens further down. The available patients and representatives come from the
-                  // consultation as it was before this response.
-                  patientRepository.retain(CreateOrderTelemedActivity.this.consultation.getAvailablePatients(), false);
-                  patientRepository.retain(CreateOrderTelemedActivity.this.consultation.getAvailableRepresentatives(), true);
+                  // These two calls read the local consultation from this response. The available
+                  // patients and representatives therefore come from the response, even though the
+                  // field is swapped further down.
+                  patientRepository.retain(consultation.getAvailablePatients(), false);
+                  patientRepository.retain(consultation.getAvailableRepresentatives(), true);
 
                   selectRepresentativeDisplay.fetchAvailableMedcardsUpdate();
                   selectPatientCreateOrderDisplay.fetchAvailableMedcardsUpdate();
