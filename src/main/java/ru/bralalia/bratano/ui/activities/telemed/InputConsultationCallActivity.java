@@ -121,6 +121,7 @@ public class InputConsultationCallActivity extends AbsActivity {
         vibratorHandler.startLoopVibrate();
         mediaPlayer = MediaPlayer.create(this, Settings.System.DEFAULT_RINGTONE_URI);
         if (mediaPlayer != null && amanager != null && amanager.getRingerMode() == AudioManager.RINGER_MODE_NORMAL) {
+            mediaPlayer.setLooping(true);
             mediaPlayer.start();
         }
 
