@@ -74,8 +74,9 @@ public class AddressesRecyclerViewAdapter extends RecyclerView.Adapter<Addresses
                 public void onClick(View v) {
                     // The listener is read at tap time, so one set after the rows were created
                     // still receives their clicks.
-                    if (onItemClickListener != null) {
-                        onItemClickListener.onItemClick(addresses.get(getAdapterPosition()));
+                    int position = getAdapterPosition();
+                    if (onItemClickListener != null && position != RecyclerView.NO_POSITION) {
+                        onItemClickListener.onItemClick(addresses.get(position));
                     }
                 }
             });
