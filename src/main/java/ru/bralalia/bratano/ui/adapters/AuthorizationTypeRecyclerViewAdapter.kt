@@ -64,10 +64,10 @@ class AuthorizationTypeRecyclerViewAdapter : RecyclerView.Adapter<AuthorizationT
             // Listeners are attached once per holder and look up the item at click time through
             // adapterPosition, so a recycled holder reports the item it currently shows.
             vgContentContainer.setOnClickListener {
-                onItemClickedListener.onItemClick(data[adapterPosition])
+                data.getOrNull(adapterPosition)?.let { onItemClickedListener.onItemClick(it) }
             }
             ivInfo.setOnClickListener {
-                onItemInfoClickedListener.onItemClick(data[adapterPosition])
+                data.getOrNull(adapterPosition)?.let { onItemInfoClickedListener.onItemClick(it) }
             }
         }
     }
