@@ -37,7 +37,7 @@ public class BankCardsRecyclerViewAdapter extends RecyclerView.Adapter<BankCards
         return new ViewHolder(view, new ViewHolder.ActionListener() {
             @Override
             public void onBankCardSelected(int adapterPosition) {
-                if (actionListener != null) {
+                if (actionListener != null && adapterPosition != RecyclerView.NO_POSITION) {
                     actionListener.onBackCardSelected(bankCards.get(adapterPosition));
                 }
             }
