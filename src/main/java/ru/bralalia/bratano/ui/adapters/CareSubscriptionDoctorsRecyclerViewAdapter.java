@@ -46,14 +46,14 @@ public class CareSubscriptionDoctorsRecyclerViewAdapter extends RecyclerView.Ada
         viewHolder.setActionListener(new ViewHolder.ActionListener() {
             @Override
             public void onCardClicked(int position) {
-                if (actionListener != null) {
+                if (actionListener != null && position != RecyclerView.NO_POSITION) {
                     actionListener.onDoctorSelected(doctors.get(position));
                 }
             }
 
             @Override
             public void onInfoClicked(int position) {
-                if (actionListener != null) {
+                if (actionListener != null && position != RecyclerView.NO_POSITION) {
                     actionListener.onDoctorInfoClicked(doctors.get(position));
                 }
             }
