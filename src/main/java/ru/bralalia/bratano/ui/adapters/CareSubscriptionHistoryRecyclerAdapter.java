@@ -57,7 +57,7 @@ public class CareSubscriptionHistoryRecyclerAdapter extends RecyclerView.Adapter
         newHolder.setActionListener(new ViewHolder.ActionListener() {
             @Override
             public void onClicked(int adapterPosition) {
-                if (actionListener != null)
+                if (actionListener != null && adapterPosition != RecyclerView.NO_POSITION)
                     actionListener.onCareSubscriptionHistoryItemSelected(careSubscriptionHistoryItems.get(adapterPosition));
             }
         });
