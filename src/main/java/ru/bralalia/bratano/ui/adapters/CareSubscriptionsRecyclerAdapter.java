@@ -41,7 +41,7 @@ public class CareSubscriptionsRecyclerAdapter extends RecyclerView.Adapter<CareS
         newHolder.setActionListener(new ViewHolder.ActionListener() {
             @Override
             public void onClicked(int adapterPosition) {
-                if (actionListener != null) {
+                if (actionListener != null && adapterPosition >= 0 && adapterPosition < subscriptions.size()) {
                     actionListener.onCareSubscriptionSelected(subscriptions.get(adapterPosition));
                 }
             }
@@ -52,7 +52,7 @@ public class CareSubscriptionsRecyclerAdapter extends RecyclerView.Adapter<CareS
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         CareSubscription subscription = subscriptions.get(position);
-        // The doctor views are written only when the subscription has a doctor.
+        // The doctor views are filled from the doctor, or cleared when the subscription has none.
         if (subscription.getDoctor() != null) {
             DoctorInfo doctor = subscription.getDoctor();
             // This asks only for the 360x360 variant. If it is missing, an empty path is loaded,
@@ -84,6 +84,11 @@ public class CareSubscriptionsRecyclerAdapter extends RecyclerView.Adapter<CareS
             }
 
             holder.doctorFIOTxt.setText(doctor.getFullName());
+        } else {
+            GlideApp.with(holder.doctorPhotoImg).clear(holder.doctorPhotoImg);
+            holder.doctorPhotoImg.setImageResource(R.drawable.avatar_holder);
+            holder.specialistTypeTxt.setText("");
+            holder.doctorFIOTxt.setText("");
         }
 
         if (subscription.getService() != null) {
