@@ -74,8 +74,10 @@ public class ConsultationsRecyclerViewAdapter extends RecyclerView.Adapter<Consu
         final Consultation consultation = consultations.get(position);
         final DoctorInfo doctorInfo = consultation.getDoctorInfo();
 
+        GlideApp.with(holder.doctorPhoto).clear(holder.doctorPhoto);
+        holder.doctorPhoto.setImageResource(R.drawable.no_doctor_photo);
         if( doctorInfo != null && !doctorInfo.getImages().isEmpty()) {
-            // Only the 360x360 variant is loaded; when it is absent, Glide is not called at all.
+            // Only the 360x360 variant is loaded; when it is absent, the default photo stays.
             PhotoInfo photoInfo = doctorInfo.getImageBySize("360x360");
             if (photoInfo != null) {
                 GlideApp.with(holder.doctorPhoto)
