@@ -84,6 +84,7 @@ public class DaySlotsRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
             ViewHolder realHolder = (ViewHolder) holder;
             realHolder.headerLeftTxt.setText(daySlot.getTitleLeft());
             realHolder.headerRightTxt.setText(daySlot.getTitleRight());
+            realHolder.timeSlotsRecyclerView.setVisibility(View.GONE);
             // Time slots are not loaded here; the header click reads this field when it expands
             // the list.
             realHolder.daySlot = daySlot;
@@ -126,7 +127,7 @@ public class DaySlotsRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerVi
             timeSlotsRecyclerViewAdapter.setActionListener(new TimeSlotsRecyclerViewAdapter.ActionListener() {
                 @Override
                 public void onTimeSlotSelected(TimeSlot timeSlot) {
-                    if (actionListener != null) {
+                    if (actionListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         actionListener.onTimeSlotClicked(getAdapterPosition(), timeSlot);
                     }
                 }
