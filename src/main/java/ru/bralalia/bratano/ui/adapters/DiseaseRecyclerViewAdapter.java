@@ -118,10 +118,11 @@ public class DiseaseRecyclerViewAdapter extends RecyclerView.Adapter<DiseaseRecy
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (onItemClickListener != null) {
+                    int position = getAdapterPosition();
+                    if (onItemClickListener != null && position != RecyclerView.NO_POSITION) {
                         // Reads the entry at the holder's position at click time, not the position
                         // it was bound at.
-                        onItemClickListener.onItemClick(sicknesses.get(getAdapterPosition()));
+                        onItemClickListener.onItemClick(sicknesses.get(position));
                     }
                 }
             });
