@@ -52,7 +52,7 @@ public class InsurancePaymentSystemsRecyclerViewAdapter extends RecyclerView
             @Override
             public void onClicked(int position) {
 
-                if (actionListener != null) {
+                if (actionListener != null && position != RecyclerView.NO_POSITION) {
                     actionListener.onInsurancePaySystemSelected(paySystems.get(position));
                 }
 
@@ -66,7 +66,11 @@ public class InsurancePaymentSystemsRecyclerViewAdapter extends RecyclerView
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
         PaySystem itemData = paySystems.get(i);
         final ViewHolder holder = (ViewHolder) viewHolder;
-        // Tile views are updated only when both css and a logo are present.
+        // Tile views are reset first, then updated only when both css and a logo are present.
+        GlideApp.with(holder.logoImg).clear(holder.logoImg);
+        holder.logoImg.setImageResource(R.drawable.gray_placeholder);
+        holder.infoIcon.setVisibility(View.GONE);
+        holder.container.setBackgroundResource(R.drawable.gray_btn_background);
         if (itemData.getCss() != null) {
             PaySystem.Css css = itemData.getCss();
             if (css.getLogo() != null) {
