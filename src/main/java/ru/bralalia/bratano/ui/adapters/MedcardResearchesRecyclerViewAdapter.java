@@ -45,7 +45,7 @@ public class MedcardResearchesRecyclerViewAdapter extends RecyclerView.Adapter<M
         viewHolder.setActionListener(new ViewHolder.ActionListener() {
             @Override
             public void onResearchSelected(int position) {
-                if (actionListener != null) {
+                if (actionListener != null && position != RecyclerView.NO_POSITION) {
                     actionListener.onResearchSelected(researches.get(position));
                 }
             }
