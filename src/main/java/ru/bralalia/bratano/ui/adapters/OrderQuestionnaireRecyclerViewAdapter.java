@@ -70,6 +70,9 @@ public class OrderQuestionnaireRecyclerViewAdapter extends RecyclerView
         viewHolder.setActionListener(new ViewHolder.ActionListener() {
             @Override
             public void onOrderQuestionItemClicked(int position) {
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 OrderQuestionWrapper questionWrapper = questions.get(position);
                 // The CheckBox flips its own checked state on click, so only the wrapper is
                 // flipped and no rebind is needed.
