@@ -52,7 +52,7 @@ public class PaySystemBankCardsRecyclerViewAdapter extends
         viewHolder.setActionListener(new ViewHolder.ActionListener() {
             @Override
             public void onClicked(int position) {
-                if (actionListener != null) {
+                if (actionListener != null && position != RecyclerView.NO_POSITION) {
                     actionListener.onPaySystemBankCardSelected(paySystems.get(position));
                 }
             }
