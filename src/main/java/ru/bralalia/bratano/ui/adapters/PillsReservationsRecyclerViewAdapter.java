@@ -84,9 +84,10 @@ public class PillsReservationsRecyclerViewAdapter
         @OnClick(R.id.contentContainer)
         public void onItemClicked() {
 
-            if (actionListener != null) {
+            int position = getAdapterPosition();
+            if (actionListener != null && position != RecyclerView.NO_POSITION) {
                 // Passes the item at the position current when the click happens.
-                actionListener.onItemClick(getItem(getAdapterPosition()));
+                actionListener.onItemClick(getItem(position));
             }
         }
     }
