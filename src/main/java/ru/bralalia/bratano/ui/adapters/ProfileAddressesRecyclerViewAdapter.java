@@ -98,7 +98,8 @@ public class ProfileAddressesRecyclerViewAdapter
                 @Override
                 public void onClick(View v) {
 
-                    if (onItemClickListener != null) {
+                    if (onItemClickListener != null
+                            && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         // Passes the item at the position current when the click happens.
                         onItemClickListener.onItemClick(
                                 getItem(getAdapterPosition())
