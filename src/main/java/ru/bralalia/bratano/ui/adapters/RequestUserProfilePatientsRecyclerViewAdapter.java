@@ -60,7 +60,7 @@ public class RequestUserProfilePatientsRecyclerViewAdapter extends RecyclerView.
             public void onPatientCardClicked(int adapterPosition) {
                 // The listener is read at click time, so one set after holders exist still takes
                 // effect.
-                if (requestUserProfilePatientListItemActionListener != null){
+                if (requestUserProfilePatientListItemActionListener != null && adapterPosition != RecyclerView.NO_POSITION){
                     requestUserProfilePatientListItemActionListener.onPatientSelected(patients.get(adapterPosition));
                 }
             }
