@@ -54,7 +54,7 @@ public class SelectAddressRecyclerViewAdapter extends RecyclerView.Adapter<Selec
         return new SelectAddressRecyclerViewAdapter.ViewHolder(v, new ViewHolder.OnAddressCardClickedListener() {
             @Override
             public void onAddressCardClicked(int adapterPosition) {
-                if (onAddressSelectedListener != null){
+                if (onAddressSelectedListener != null && adapterPosition != RecyclerView.NO_POSITION){
                     onAddressSelectedListener.onAddressSelected(addresses.get(adapterPosition));
                 }
             }
