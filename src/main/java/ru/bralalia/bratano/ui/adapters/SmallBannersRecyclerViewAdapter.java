@@ -77,9 +77,10 @@ public class SmallBannersRecyclerViewAdapter extends RealmRecyclerViewAdapter<Sm
             bannerImg.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (onItemClickListener != null){
+                    int position = getAdapterPosition();
+                    if (onItemClickListener != null && position != RecyclerView.NO_POSITION){
                         // The listener may receive null if the collection is no longer valid.
-                        onItemClickListener.onItemClick(getItem(getAdapterPosition()));
+                        onItemClickListener.onItemClick(getItem(position));
                     }
                 }
             });
