@@ -34,7 +34,7 @@ public class TimeSlotsRecyclerViewAdapter extends RecyclerView.Adapter<TimeSlots
         viewHolder.setActionListener(new ViewHolder.ActionListener() {
             @Override
             public void onClicked(int position) {
-                if (actionListener != null) {
+                if (actionListener != null && position != RecyclerView.NO_POSITION) {
                     actionListener.onTimeSlotSelected(timeSlots.get(position));
                 }
             }
