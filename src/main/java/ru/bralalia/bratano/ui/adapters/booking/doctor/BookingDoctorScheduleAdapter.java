@@ -71,6 +71,7 @@ public class BookingDoctorScheduleAdapter extends RecyclerView.Adapter<BookingDo
                 // catch keeps such a value from failing the whole bind.
                 try {
                     holder.subwayStationLineImg.setColorFilter(Color.parseColor(subwayStation.getColor()));
+                    holder.subwayStationLineImg.setVisibility(View.VISIBLE);
                     holder.vSubwayStationGroup.setVisibility(View.VISIBLE);
                 } catch (Exception ignore) {
                     holder.vSubwayStationGroup.setVisibility(View.GONE);
