@@ -18,7 +18,10 @@ public class SicknessForDateComparator implements Comparator<SicknessShortInfo>
 	public int compare(final SicknessShortInfo lhs, final SicknessShortInfo rhs)
 	{
         if (lhs.parseDate() == null || rhs.parseDate() == null) {
-            return -1;
+            if (lhs.parseDate() == null && rhs.parseDate() == null) {
+                return 0;
+            }
+            return lhs.parseDate() == null ? 1 : -1;
         }
 		
 		// Arguments are swapped (rhs before lhs) to get descending order.
