@@ -23,10 +23,14 @@ public class RequestFailedDialog extends DialogFragment
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // Defaults are set here, when the fragment attaches. A setTitle or setMessage call made
-        // before attaching is overwritten.
-        title = getString(R.string.error);
-        message = getString(R.string.failed_to_submit_request_try_again_later);
+        // Defaults are set here, when the fragment attaches, unless setTitle or setMessage
+        // already supplied a value.
+        if (title == null) {
+            title = getString(R.string.error);
+        }
+        if (message == null) {
+            message = getString(R.string.failed_to_submit_request_try_again_later);
+        }
     }
 
     @Override
