@@ -151,7 +151,7 @@ public class ConsultationVideoDisplay extends ADisplay {
                             // used because the card itself moves under the finger.
                             dX = rootCard.getX() - motionEvent.getRawX();
                             dY = rootCard.getY() - motionEvent.getRawY();
-                            expandOnUp = false;
+                            expandOnUp = true;
 
                             break;
                         case MotionEvent.ACTION_MOVE:
@@ -319,7 +319,7 @@ public class ConsultationVideoDisplay extends ADisplay {
         } else {
             // The flag is what updateDisplayView() restores on expand. The fade itself follows the
             // container's current visibility.
-            controlPanelVisible = !controlPanelVisible;
+            controlPanelVisible = controlsContainer.getVisibility() == View.GONE;
             toggleCallControlPanelVisibility();
         }
     }
