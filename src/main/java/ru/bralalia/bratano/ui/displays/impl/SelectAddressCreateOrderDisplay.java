@@ -172,12 +172,16 @@ public class SelectAddressCreateOrderDisplay extends ADisplay implements View.On
      * onStart must be paired with onStop, which unregisters.
      */
     public void onStart() {
+        if (realm.isClosed())
+            realm = Realm.getDefaultInstance();
         OttoBus.getInstance().register(this);
         FetchAddressesIntentService.start(context);
     }
 
     public void onStop() {
         OttoBus.getInstance().unregister(this);
+        if (!realm.isClosed())
+            realm.close();
     }
 
     @Override
@@ -270,8 +274,12 @@ public class SelectAddressCreateOrderDisplay extends ADisplay implements View.On
             addAddressFab.setOnClickListener(null);
             addAddressFab.hide();
 
-            // Triggers the HIDDEN callback, which drives the rest of teardown.
-            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
+            if (bottomSheetBehavior.getState()==BottomSheetBehavior.STATE_HIDDEN) {
+                hideShadowAnimation.reset();
+                rootView.startAnimation(hideShadowAnimation);
+            } else
+                // Triggers the HIDDEN callback, which drives the rest of teardown.
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         }
     }
 
