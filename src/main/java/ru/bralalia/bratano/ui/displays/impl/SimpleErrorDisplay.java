@@ -24,6 +24,9 @@ public class SimpleErrorDisplay extends ADisplay implements Animation.AnimationL
     private Animation showAnimation;
     private Animation hideAnimation;
 
+    private Handler hideHandler;
+    private Runnable hideRunnable;
+
     public SimpleErrorDisplay(Context context, ViewGroup container) {
         super(context, R.layout.display_simple_error, container);
 
@@ -50,12 +53,17 @@ public class SimpleErrorDisplay extends ADisplay implements Animation.AnimationL
     public void show(int duration) {
         show();
 
-        new Handler().postDelayed(new Runnable() {
+        if (hideHandler != null) {
+            hideHandler.removeCallbacks(hideRunnable);
+        }
+        hideHandler = new Handler();
+        hideRunnable = new Runnable() {
             @Override
             public void run() {
                 hide();
             }
-        }, duration);
+        };
+        hideHandler.postDelayed(hideRunnable, duration);
     }
 
     @Override
