@@ -31,6 +31,8 @@ public class AnalysisResultItemSubDisplay extends ASubDisplay implements View.On
 
     private View delimiter;
 
+    private boolean isCollapsing;
+
     public AnalysisResultItemSubDisplay(Context context, ViewGroup container, final AnalysisValue analysisValue) {
         super(context, R.layout.sub_display_analysis_result_item, container);
 
@@ -66,6 +68,10 @@ public class AnalysisResultItemSubDisplay extends ASubDisplay implements View.On
         // The current visibility decides the direction: a visible container collapses, a hidden
         // one expands.
         if (detailsContainer.getVisibility() == View.VISIBLE) {
+            if (isCollapsing) {
+                return;
+            }
+            isCollapsing = true;
             // Saved so the layout height can be restored once the collapse ends.
             final int startHeight = detailsContainer.getHeight();
 
@@ -90,6 +96,7 @@ public class AnalysisResultItemSubDisplay extends ASubDisplay implements View.On
                     detailsContainer.getLayoutParams().height = startHeight;
                     detailsContainer.requestLayout();
                     detailsContainer.setVisibility(View.GONE);
+                    isCollapsing = false;
                 }
 
                 @Override
