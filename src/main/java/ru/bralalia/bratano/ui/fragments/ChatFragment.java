@@ -476,6 +476,9 @@ public class ChatFragment extends AbsFragment implements IBackButtonHandler {
 			}
 		});
 
+		if (chat != null) {
+			chat.onDestroy();
+		}
 		chat = new SimpleChat.Builder()
 				.context(getContext())
 				.telemedChatActive(getArguments().getBoolean(ARGUMENT_ACTIVE_TELEMED_CHAT, false))
@@ -967,7 +970,7 @@ public class ChatFragment extends AbsFragment implements IBackButtonHandler {
 		}
 
 		OttoBus.getInstance().unregister(this);
-		disposables.dispose();
+		disposables.clear();
 	}
 
 	@Override
