@@ -159,6 +159,8 @@ class AddAddressFragment : AbsFragment(), AddAddressView {
         // initMap never ran.
         googleApiClient?.disconnect()
         presenter.onDestroy()
+        vMap.onPause()
+        vMap.onDestroy()
         super.onDestroyView()
     }
 
@@ -169,8 +171,8 @@ class AddAddressFragment : AbsFragment(), AddAddressView {
         options.rotateGesturesEnabled(false)
         options.tiltGesturesEnabled(false)
 
-        // MapView must get onCreate before getMapAsync. Only onCreate and onResume are forwarded
-        // from this fragment.
+        // MapView must get onCreate before getMapAsync. onCreate and onResume are forwarded here,
+        // onPause and onDestroy from onDestroyView.
         vMap.onCreate(savedInstanceState)
         vMap.onResume()
         vMap.getMapAsync { googleMap ->
