@@ -258,7 +258,9 @@ class AddAddressPresenter(view: AddAddressView,
                     .subscribe({ addressInfo ->
                         onAddressReceived(addressInfo)
                     }, {
-
+                        selectedAddress = null
+                        updateView()
+                        view?.showUnknownError()
                     })
         }
     }
@@ -303,6 +305,7 @@ class AddAddressPresenter(view: AddAddressView,
 
     override fun onDestroy() {
         disposableLocation.disposeIfNotNull()
+        disposableYandexLocationGeocoder.disposeIfNotNull()
 
         detachView()
     }
