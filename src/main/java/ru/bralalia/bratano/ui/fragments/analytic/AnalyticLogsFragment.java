@@ -85,13 +85,14 @@ public class AnalyticLogsFragment extends AbsFragment {
         @Override
         public void onClick(View v) {
             if (pickedSource != null) {
+                final String source = pickedSource;
                 getRealm().executeTransactionAsync(new Realm.Transaction() {
                     @Override
                     public void execute(@NonNull Realm realm) {
-                        // pickedSource is read again when the transaction runs, so the delete uses
-                        // the value at that moment rather than at the click.
-                        if (pickedSource != null) {
-                            realm.where(AnalyticLogRealm.class).equalTo("source", pickedSource).findAll().deleteAllFromRealm();
+                        // The source is taken at the click, so a later pick does not change which
+                        // logs are deleted.
+                        if (source != null) {
+                            realm.where(AnalyticLogRealm.class).equalTo("source", source).findAll().deleteAllFromRealm();
                         }
                     }
                 });
@@ -137,7 +138,7 @@ public class AnalyticLogsFragment extends AbsFragment {
                 Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
             } else {
                 // The answer arrives in onRequestPermissionsResult, which repeats only the save.
-                ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_CODE_WRITE_EXTERNAL_STORAGE_PERMISSION);
+                requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_CODE_WRITE_EXTERNAL_STORAGE_PERMISSION);
             }
         }
         return file;
