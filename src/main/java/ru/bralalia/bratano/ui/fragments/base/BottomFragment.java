@@ -37,6 +37,7 @@ public class BottomFragment extends AbsFragment{
     private ViewTreeObserver.OnGlobalLayoutListener onLayoutChangeListener;
 
     protected BottomSheetBehavior bottomSheetBehavior;
+    private static final String KEY_PREVIOUS_STATUS_BAR_COLOR = "previous_status_bar_color";
     private int previousStatusBarColor;
     private boolean isHiding = false;
     private boolean hideOnShadow = true;
@@ -72,12 +73,21 @@ public class BottomFragment extends AbsFragment{
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         // Captured before super because super calls updateStatusBarColor, which blends this saved
-        // color. A restored instance skips this so it does not capture the already darkened color.
+        // color. A restored instance reads it from saved state so it does not capture the already
+        // darkened color.
         if (savedInstanceState == null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             previousStatusBarColor = ActivityUtils.getStatusBarColor(getActivity());
+        } else if (savedInstanceState != null) {
+            previousStatusBarColor = savedInstanceState.getInt(KEY_PREVIOUS_STATUS_BAR_COLOR, previousStatusBarColor);
         }
 
         super.onActivityCreated(savedInstanceState);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt(KEY_PREVIOUS_STATUS_BAR_COLOR, previousStatusBarColor);
     }
 
     @Override
@@ -203,5 +213,6 @@ public class BottomFragment extends AbsFragment{
     public void setContentExpandFull(boolean isFull){
         ViewGroup.LayoutParams layoutParams = contentContainer.getLayoutParams();
         layoutParams.height = isFull?ViewGroup.LayoutParams.MATCH_PARENT:ViewGroup.LayoutParams.WRAP_CONTENT ;
+        contentContainer.setLayoutParams(layoutParams);
     }
 }
