@@ -258,17 +258,15 @@ public final class BookingDoctorBookDetailsFragment extends AbsFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        // Setup and the first load run only on a fresh start, not when state is restored.
-        if (savedInstanceState == null) {
-            routeBuilderAppLauncher = new MapsRouteBuilderLauncher(getContext());
-            googleDistance = new GoogleDistance(getString(R.string.google_maps_key));
-            googleApiClient = createGoogleApiClient();
-            googleApiClient.connect();
+        // Setup and the load run on every creation, including when state is restored.
+        routeBuilderAppLauncher = new MapsRouteBuilderLauncher(getContext());
+        googleDistance = new GoogleDistance(getString(R.string.google_maps_key));
+        googleApiClient = createGoogleApiClient();
+        googleApiClient.connect();
 
-            // The -1 default is used when the argument is missing. The lookup then finds no cached
-            // reservation.
-            loadReservation(getArguments().getInt(ARGUMENT_RESERVATION_ID, -1));
-        }
+        // The -1 default is used when the argument is missing. The lookup then finds no cached
+        // reservation.
+        loadReservation(getArguments().getInt(ARGUMENT_RESERVATION_ID, -1));
     }
 
     @Override
@@ -433,7 +431,7 @@ public final class BookingDoctorBookDetailsFragment extends AbsFragment {
         }
         LocationRealm location = clinic.getLocation();
 
-        if (userLocation != null) {
+        if (userLocation != null && location != null) {
             // The sentinel is always assigned from the constant itself, so the exact float
             // comparison is reliable. Until a route length is loaded, the straight-line distance
             // from distanceTo, in meters, is shown.
@@ -509,7 +507,7 @@ public final class BookingDoctorBookDetailsFragment extends AbsFragment {
 
             ClinicRealm clinic = reservation.getClinic();
             if (clinic != null) {
-                Location location = clinic.getLocation().createLocation();
+                Location location = clinic.getLocation() != null ? clinic.getLocation().createLocation() : null;
                 if(location != null){
                     if (userLocation != null) {
                         // With a known user location, a car route is built, and a false return
@@ -659,13 +657,14 @@ public final class BookingDoctorBookDetailsFragment extends AbsFragment {
                 progressBar.setVisibility(View.GONE);
 
                 BasicDataResponse<ReservationJson> body = response.body();
-                if (response.isSuccessful() && body != null) {
+                if (response.isSuccessful() && body != null && body.getData() != null) {
                     setReservationJson(body.getData());
                 } else {
-                    // A non-successful response or an empty body is routed to onFailure. The
-                    // Throwable built here is not an HttpException, so handleServerError shows the
-                    // generic message.
-                    onFailure(call, new Throwable(getString(R.string.something_went_wrong)));
+                    // A non-successful response or an empty body is routed to onFailure. An HTTP
+                    // error is passed as an HttpException so handleServerError can read its body.
+                    onFailure(call, response.isSuccessful()
+                            ? new Throwable(getString(R.string.something_went_wrong))
+                            : new HttpException(response));
                 }
             }
 
@@ -858,7 +857,7 @@ public final class BookingDoctorBookDetailsFragment extends AbsFragment {
                     .equalTo("id", reservationId)
                     .findFirst();
 
-            if(reservation != null){
+            if(reservation != null && reservation.getSlot() != null){
                 MainActivity.openCalendar(getActivity(), reservation.getSlot().getTimestamp());
             }
         }
