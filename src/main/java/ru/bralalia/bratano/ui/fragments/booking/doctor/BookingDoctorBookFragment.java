@@ -275,7 +275,7 @@ public final class BookingDoctorBookFragment extends AbsFragment {
 		// in. See fetchTimeSlotsFromRealm.
 		timePickerMenuAdditionalFragment = TimePickerMenuAdditionalFragment
 				.newInstance()
-				.setTimeSlotsCollection(fetchTimeSlotsFromRealm(getArguments().getLong(ARGUMENT_DOCTOR_ID), selectedSlot.parseDateTime()))
+				.setTimeSlotsCollection(fetchTimeSlotsFromRealm(getArguments().getLong(ARGUMENT_DOCTOR_ID), (selectedSlot != null) ? selectedSlot.parseDateTime() : null))
 				.setOnItemClickListener(new OnItemClickListener<BookingDaySlotRealm>() {
 					@Override
 					public void onItemClick(BookingDaySlotRealm item) {
