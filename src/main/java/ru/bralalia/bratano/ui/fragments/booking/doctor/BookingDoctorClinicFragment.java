@@ -232,9 +232,9 @@ public final class BookingDoctorClinicFragment extends AbsFragment {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode == REQUEST_PERMISSIONS_LOCATION) {
-            // Location is read here only when both fine and coarse permissions are granted.
+            // Location is read here when either the fine or the coarse permission is granted.
             if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                    && ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                    || ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 userLocation = LocationServices.FusedLocationApi.getLastLocation(googleApiClient);
                 refreshClinicInfoView();
             }
