@@ -44,7 +44,7 @@ class OrderDoctorSelectDateInteractorImpl(
         val date = availableDates[dateIndex]
         SelectedDateAndTimeModel(
             title = date.title ?: "",
-            intervalId = if (intervals().isNotEmpty()) date.periods?.first { it.isChecked == true }?.slotId
+            intervalId = if (intervals().isNotEmpty()) date.periods?.firstOrNull { it.isChecked == true }?.slotId
                 ?: ""
             else ""
         )
