@@ -204,8 +204,8 @@ public class BookingDoctorVisitResultsFragment extends AbsFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // Data is loaded only on a fresh start. When state is restored, nothing is reloaded here.
-        if (savedInstanceState == null) {
+        // Data is loaded on a fresh start, and again when a recreated instance has none yet.
+        if (savedInstanceState == null || visitResults == null) {
             if (getArguments() != null) {
                 loadData(getArguments().getInt(ARGUMENT_RESERVATION_ID));
             }
@@ -660,7 +660,7 @@ public class BookingDoctorVisitResultsFragment extends AbsFragment {
                 final BasicDataResponse<List<ChatInfo>> basicResponse = response.body();
                 // Only the first chat in the list is used. An empty list is treated like a failure
                 // and clears the personal doctor.
-                if (response.isSuccessful() && basicResponse != null && !basicResponse.getData().isEmpty()) {
+                if (response.isSuccessful() && basicResponse != null && basicResponse.getData() != null && !basicResponse.getData().isEmpty()) {
                     final List<ChatInfo> data = basicResponse.getData();
                     setPersonalDoctorChat(data.get(0));
                 } else {
@@ -687,6 +687,8 @@ public class BookingDoctorVisitResultsFragment extends AbsFragment {
         this.visitResults = visitResults;
         if (visitResults != null) {
             loadPersonalDoctor(visitResults.getPatientId());
+        } else {
+            hideOpinionLoading();
         }
         updateView();
     }
