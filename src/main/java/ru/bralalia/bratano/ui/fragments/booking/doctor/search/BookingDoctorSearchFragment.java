@@ -145,6 +145,7 @@ public final class BookingDoctorSearchFragment extends AbsFragment {
         @Override
         public void accept(BasicArrayTemplateResponse<List<ClinicJson>> response) throws Exception {
             if (!isTransactionAllowed()) {
+                stopFiltering();
                 return;
             }
             if (response.isSuccess()) {
@@ -245,11 +246,11 @@ public final class BookingDoctorSearchFragment extends AbsFragment {
                                 filterRealm.setNearSorting(true);
                                 filterRealm.setPriceSorting(false);
                             } else {
-                                // Offsets are taken from the previous min/max bounds and reapplied
-                                // to the new day, e.g. a min bound 7 h after the old day start
-                                // gives a picked min 7 h after the new one.
-                                long currentMinDifference = filterRealm.getMinTime() - filterRealm.getTargetDay();
-                                long currentMaxDifference = filterRealm.getMaxTime() - filterRealm.getTargetDay();
+                                // Offsets are taken from the previous picked min/max times and
+                                // reapplied to the new day, e.g. a picked min 9 h after the old day
+                                // start gives a picked min 9 h after the new one.
+                                long currentMinDifference = filterRealm.getPickedMinTime() - filterRealm.getTargetDay();
+                                long currentMaxDifference = filterRealm.getPickedMaxTime() - filterRealm.getTargetDay();
 
                                 filterRealm.setTargetDay(pickedDate.getMillis());
                                 filterRealm.setMinTime(pickedDate.plusHours(7).getMillis());
