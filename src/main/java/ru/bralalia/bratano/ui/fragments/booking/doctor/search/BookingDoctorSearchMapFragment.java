@@ -158,16 +158,13 @@ public final class BookingDoctorSearchMapFragment extends AbsFragment implements
         // view exists.
         OttoBus.getInstance().register(this);
 
-        // Configure the map if it is the first time it will be viewed.
-        if (savedInstanceState == null) {
-
-            SupportMapFragment fragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.fragment_map);
-            if (fragment != null) {
-                fragment.getMapAsync(this);
-                // Loads mClinics so that updateResult has data when the map becomes ready; until
-                // then updateResult returns early because mClinics is null.
-                updateResults();
-            }
+        // Configure the map each time the fragment's activity is created.
+        SupportMapFragment fragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.fragment_map);
+        if (fragment != null) {
+            fragment.getMapAsync(this);
+            // Loads mClinics so that updateResult has data when the map becomes ready; until
+            // then updateResult returns early because mClinics is null.
+            updateResults();
         }
     }
 
@@ -328,7 +325,10 @@ public final class BookingDoctorSearchMapFragment extends AbsFragment implements
         }
 
         // Marker references are reset because clearItems removes the clinic markers they pointed
-        // to; the next location update adds a fresh client marker.
+        // to; the client marker is removed here and the next location update adds a fresh one.
+        if (mClientMarker != null) {
+            mClientMarker.remove();
+        }
         mClientMarker = null;
         mClinicMarker = null;
         mClusterManager.clearItems();
@@ -351,7 +351,7 @@ public final class BookingDoctorSearchMapFragment extends AbsFragment implements
 
         mClusterManager.cluster();
 
-        if (hasUserLocation() && !mClinics.isEmpty()) {
+        if (hasUserLocation() && !mNearestClinics.isEmpty()) {
             LatLngBounds latLngBounds = findNearestClinics(NEAREST_CLINICS_LIMIT);
 
             // A single clinic gives zero-size bounds, so the camera centres on it at 60% of max
@@ -364,7 +364,7 @@ public final class BookingDoctorSearchMapFragment extends AbsFragment implements
 
             OttoBus.getInstance().post(new BookingDoctorSearchFragment.BookingDoctorClientLocationChangedEvent(mLastKnownLocation));
 
-        } else if (!mClinics.isEmpty()){
+        } else if (!mNearestClinics.isEmpty()){
             // Without a user location, all plotted clinics are framed with 96 px padding.
             mMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), 96));
         }
@@ -519,9 +519,11 @@ public final class BookingDoctorSearchMapFragment extends AbsFragment implements
 
         private void moveMapToUserLocation() {
             // The fix is refreshed before the camera moves, so the camera goes to whatever
-            // mLastKnownLocation holds after the refresh.
+            // mLastKnownLocation holds after the refresh; it stays put while no location is known.
             updateUserLocation();
-            moveCameraToUserLocation();
+            if (hasUserLocation()) {
+                moveCameraToUserLocation();
+            }
         }
 
         private void updateUserLocation() {
@@ -540,6 +542,7 @@ public final class BookingDoctorSearchMapFragment extends AbsFragment implements
                     }
 
                 } catch (Exception e) {
+                    Toast.makeText(getActivity(), R.string.your_location_is_unavailable, Toast.LENGTH_LONG).show();
                 }
             }
         }
