@@ -135,6 +135,10 @@ public class BookingDoctorsRecyclerAdapter extends RealmRecyclerViewAdapter<Doct
                                             .equalTo("doctors.belongType", doctorInfo.getBelongType())
                                             .findFirst();
             if(clinicRealm == null) {
+                vName.setText(doctorInfo.getFullName());
+                vClinicName.setText("");
+                vSlots.setData(filterSlots(doctorInfo));
+                vSlots.setOnItemClickListener(null);
                 return;
             }
             // Detached copy, so the slot click listener below can still read the clinic id after
@@ -222,8 +226,9 @@ public class BookingDoctorsRecyclerAdapter extends RealmRecyclerViewAdapter<Doct
                     public void onClick(View view) {
                         // The data may have become invalid between binding and the click, so it is
                         // checked again here.
-                        if(getData() != null && getData().isValid()) {
-                            doctorOnItemClickListener.onItemClick(getData().get(getAdapterPosition()));
+                        int position = getAdapterPosition();
+                        if(position != RecyclerView.NO_POSITION && getData() != null && getData().isValid()) {
+                            doctorOnItemClickListener.onItemClick(getData().get(position));
                         }
                     }
                 });
