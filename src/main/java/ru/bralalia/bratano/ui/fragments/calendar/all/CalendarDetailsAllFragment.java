@@ -291,6 +291,7 @@ public class CalendarDetailsAllFragment extends AbsFragment {
         Patient prevPatient = null;
         String prevDate = null;
         currentDateItemsNumber = 0;
+        firstPositionCurrentDate = -1;
 
         for (CalendarEventRealm calendarEventRealm : copyFromRealm) {
             String eventDate = COMPARE_DATE_FORMAT.format(calendarEventRealm.getFromDate());
@@ -308,9 +309,11 @@ public class CalendarDetailsAllFragment extends AbsFragment {
 
                 if (eventDate.equals(todayFormatted)) {
                     if (firstPositionCurrentDate == -1) {
-                        firstPositionCurrentDate = data.size() - 1;
+                        firstPositionCurrentDate = prevPatient != null ? data.size() - 1 : data.size();
                     }
-                    currentDateItemsNumber++;
+                    if (prevPatient != null) {
+                        currentDateItemsNumber++;
+                    }
                 }
                 prevDate = eventDate;
             }
@@ -336,9 +339,9 @@ public class CalendarDetailsAllFragment extends AbsFragment {
             if (todayParsed != null) {
                 int indexOfObjectBeforeToday = getIndexOfObjectBeforeToday(todayParsed);
                 if (indexOfObjectBeforeToday >= 0) {
-                    // At index 0 the marker goes before everything. Otherwise it goes after the
-                    // found row, so a found index of 3 puts the marker at 4.
-                    positionCurrentDate = indexOfObjectBeforeToday == 0 ? indexOfObjectBeforeToday : indexOfObjectBeforeToday + 1;
+                    // The helper returns the marker position: 0 puts it before everything,
+                    // otherwise it goes right after the found row.
+                    positionCurrentDate = indexOfObjectBeforeToday;
                     data.add(positionCurrentDate, todayFormatted);
                 }
             }
@@ -347,9 +350,10 @@ public class CalendarDetailsAllFragment extends AbsFragment {
 
 
     /**
-     * The day checks find a gap only when events run from later to earlier dates. Returns 0 when
-     * the first event is already before today, and size - 1 when no event is before today, so the
-     * marker is appended. Returns -1 for an empty list, and nothing is inserted.
+     * The day checks find a gap only when events run from later to earlier dates. Returns the
+     * position for the today marker: 0 when the first event is already before today, the row after
+     * the last later event at a gap, and size when no event is before today, so the marker is
+     * appended. Returns -1 for an empty list, and nothing is inserted.
      */
     private int getIndexOfObjectBeforeToday(Date todayParsed) {
         Date prevDate = null;
@@ -373,13 +377,13 @@ public class CalendarDetailsAllFragment extends AbsFragment {
                         && currentDate.compareTo(todayParsed) < 0;
 
                 if (isCurrentDayBetween || isLastEvent) {
-                    return prevObject != null ? data.indexOf(prevObject) : 0;
+                    return prevObject != null ? data.indexOf(prevObject) + 1 : 0;
                 }
 
                 prevObject = currentObject;
                 prevDate = currentDate;
             }
         }
-        return data.size() - 1;
+        return data.isEmpty() ? -1 : data.size();
     }
 }
