@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import org.joda.time.LocalDate
+import org.joda.time.LocalDateTime
 import org.joda.time.Period
 import org.joda.time.PeriodType
 
@@ -84,8 +84,8 @@ abstract class MessageViewHolder(val parent: ViewGroup, res: Int, private val pa
         // shown.
         if (nextMessage == null || message == null || nextDate == null || date == null) return true
 
-        val nextMessageDate = LocalDate.fromDateFields(nextDate)
-        val messageDate = LocalDate.fromDateFields(date)
+        val nextMessageDate = LocalDateTime.fromDateFields(nextDate)
+        val messageDate = LocalDateTime.fromDateFields(date)
         val period = Period(messageDate, nextMessageDate, PeriodType.standard())
         // A null author name on the next message always breaks the group.
         return nextMessage.name == null || nextMessage.name != message.name || nextMessage.userType != message.userType || !isPeriodLessThanNMinutes(period, 60)
