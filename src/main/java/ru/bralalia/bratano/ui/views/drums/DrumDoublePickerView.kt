@@ -131,10 +131,10 @@ class DrumDoublePickerView(context: Context, attrs: AttributeSet) : RelativeLayo
      * Null when this drum has no selection.
      */
     fun getLeftSelectedItem(): DrumPresentModel<Int>? {
-        return leftDrumRecyclerViewAdapter.selectedItem
+        return if (leftDrumRecyclerViewAdapter.itemCount == 0) null else leftDrumRecyclerViewAdapter.selectedItem
     }
 
     fun getRightSelectedItem(): DrumPresentModel<Int>? {
-        return rightDrumRecyclerViewAdapter.selectedItem
+        return if (rightDrumRecyclerViewAdapter.itemCount == 0) null else rightDrumRecyclerViewAdapter.selectedItem
     }
 }

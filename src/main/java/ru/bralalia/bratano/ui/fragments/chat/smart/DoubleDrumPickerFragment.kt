@@ -159,8 +159,10 @@ class DoubleDrumPickerFragment : QuestionFragment() {
                     // indexOfFirst gives -1 when nothing is preselected or the preselected answer
                     // was filtered out.
                     val indexOfLeftPreselected = leftDrum.indexOfFirst { it.element.toInt() == preselectedLeftAnswer?.id }
+                    if (indexOfLeftPreselected < 0) isSelectingLeft = false
                     scrollLeftToPosition(indexOfLeftPreselected)
                     val indexOfRightPreselected = rightDrum.indexOfFirst { it.element.toInt() == preselectedRightAnswer?.id }
+                    if (indexOfRightPreselected < 0) isSelectingRight = false
                     scrollRightToPosition(indexOfRightPreselected)
 
                     // Reports the starting pair right away, so an untouched preselection still
@@ -190,8 +192,8 @@ class DoubleDrumPickerFragment : QuestionFragment() {
      * Marks the matching entries of question.answer as selected and never clears earlier ones.
      */
     private fun answer() {
-        val leftId = vPicker.getLeftSelectedItem()!!.element.toInt()
-        val rightId = vPicker.getRightSelectedItem()!!.element.toInt()
+        val leftId = vPicker.getLeftSelectedItem()?.element?.toInt() ?: return
+        val rightId = vPicker.getRightSelectedItem()?.element?.toInt() ?: return
 
         question?.let { question ->
 
