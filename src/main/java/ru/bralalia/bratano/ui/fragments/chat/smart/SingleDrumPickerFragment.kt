@@ -63,9 +63,9 @@ internal class SingleDrumPickerFragment : QuestionFragment() {
 
 
     private fun answer(question: TsarQuestion, answer: DrumPresentModel<Int>) {
-        // Keeps only answers whose id matches the picked element. apply marks those same objects
-        // selected, so question.answers changes too.
-        question.answers.filter { it.id == answer.element }.map { it.apply { selected = true } }.let {
+        // Keeps only answers whose id matches the picked element. onEach marks those same objects
+        // selected and clears the rest, so question.answers changes too.
+        question.answers.onEach { it.selected = it.id == answer.element }.filter { it.selected }.let {
             notifyQuestionAnswered(TsarQuestion(question, it))
         }
     }
