@@ -32,7 +32,8 @@ internal class SingleSimpleQuestionAdapter : RecyclerView.Adapter<SingleSimpleQu
         holder.itemView?.setOnClickListener {
             // Reads adapterPosition at click time rather than the bound position, so the clicked
             // item stays correct after moves without a rebind.
-            itemClickListener?.onItemClick(data[holder.adapterPosition])
+            val pos = holder.adapterPosition
+            if (pos != RecyclerView.NO_POSITION) itemClickListener?.onItemClick(data[pos])
         }
     }
 
