@@ -95,7 +95,7 @@ class TsarQuestionFragment : QuestionFragment() {
                         setData((question as TsarQuestion).answers.map { SingleSimplePresentModel(it.id, it.title) })
                         setOnItemClickListener(object : OnItemClickListener<SingleSimplePresentModel> {
                             override fun onItemClick(selectedAnswer: SingleSimplePresentModel) {
-                                question.answers.firstOrNull { it.id == selectedAnswer.id }?.run { selected = true }
+                                question.answers.forEach { it.selected = it.id == selectedAnswer.id }
 
                                 // The answered event is logged only if some answer is selected. It
                                 // reports one answer's analytics id.
