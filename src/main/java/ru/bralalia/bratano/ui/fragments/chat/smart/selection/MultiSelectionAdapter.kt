@@ -111,7 +111,7 @@ class MultiSelectionAdapter<T>(
     }
 
     fun addData(data: List<MultiSelectionPresentModel<T>>) {
-        val lastPosition = this.data.size - 1
+        val lastPosition = this.data.size
         this.data.addAll(data)
         notifyItemRangeInserted(lastPosition, data.size)
     }
