@@ -208,7 +208,8 @@ class MultiSelectionFragment : QuestionFragment() {
 
     @Subscribe
     fun onBasketChangedEvent(event: MultiSelectionBasketChangedEvent) {
-        multiSelectedItemsBasketRepository.get().compose(RxUtils.applyIOScheduler())
+        disposableBasket?.disposeIfNotNull()
+        disposableBasket = multiSelectedItemsBasketRepository.get().compose(RxUtils.applyIOScheduler())
             .doOnNext {
                 // Every row is unselected first, so rows missing from the basket end up
                 // unselected.
@@ -284,6 +285,7 @@ class MultiSelectionFragment : QuestionFragment() {
             .flatMap { multiSelectedItemsBasketRepository.save(it).subscribeOn(Schedulers.io()) }
             .flatMap { getBasket() }
             .subscribe({}, {
+                if (questionAdapter.isLoading()) questionAdapter.setLoading(false)
                 showSnackbarError(getString(R.string.something_went_wrong))
             })
 
