@@ -28,7 +28,7 @@ class ChatMainScreenPresenter(view: ChatMainScreenView, private val accountHandl
                 .observeOn(schedulerMain)
                 .subscribe({
                     val list = it
-                    // An empty list changes nothing, so the loading indicator stays visible.
+                    // An empty list shows the list, so the loading indicator is not left visible.
                     if (list.isNotEmpty()) {
                         // If the support id is 7, chats [7] open the chat directly and [7, 12]
                         // show the list.
@@ -37,6 +37,8 @@ class ChatMainScreenPresenter(view: ChatMainScreenView, private val accountHandl
                         val chat = list.firstOrNull { chat -> chat.chatId != supportChatId }
                         if (chat != null)
                             view?.showList() else view?.showChat()
+                    } else {
+                        view?.showList()
                     }
                 }, {
                     // On failure the list is shown rather than leaving the screen loading.
