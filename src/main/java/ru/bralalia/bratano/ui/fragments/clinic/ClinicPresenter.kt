@@ -267,7 +267,10 @@ class ClinicPresenter(
             ?.doOnError { view?.hideLoading() }
             ?.subscribe({ dailyTrackerData ->
                 postTrackerData(dailyTrackerData)
-            }, { it.printStackTrace() })
+            }, {
+                it.printStackTrace()
+                view?.showUnknownError()
+            })
     }
 
     private fun postTrackerData(dailyTrackerData: List<TrackerData>) {
@@ -277,7 +280,10 @@ class ClinicPresenter(
             .doAfterSuccess { view?.openMeraWebViewLink() }
             .doFinally { view?.hideLoading() }
             .subscribe({
-            }, { it.printStackTrace() }).let { disposableMeraTracker = it }
+            }, {
+                it.printStackTrace()
+                view?.showUnknownError()
+            }).let { disposableMeraTracker = it }
     }
 
     private fun initGoogleRepo() {
