@@ -61,7 +61,7 @@ public class ConsultationInfoMenuDialogFragment extends Fragment {
         menuContainer.post(() -> {
             // Animates translationY from 0 to the converted height, which moves the menu down out
             // of view.
-            ValueAnimator animator = ValueAnimator.ofFloat(0, DimensionsConverter.convertDpToPixel(menuContainer.getHeight(), getContext()));
+            ValueAnimator animator = ValueAnimator.ofFloat(0, menuContainer.getHeight());
             animator.addUpdateListener(animation -> {
                 float translateValue = (float) animation.getAnimatedValue();
                 menuContainer.setTranslationY(translateValue);
@@ -75,7 +75,11 @@ public class ConsultationInfoMenuDialogFragment extends Fragment {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     isAnimationWork = false;
-                    FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+                    FragmentManager fragmentManager = getFragmentManager();
+                    if (fragmentManager == null) {
+                        return;
+                    }
+                    FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                     fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE);
                     fragmentTransaction.remove(ConsultationInfoMenuDialogFragment.this);
                     // The animation can end after the host has saved its state, and commit() would
@@ -106,7 +110,7 @@ public class ConsultationInfoMenuDialogFragment extends Fragment {
         // Posted so getHeight() is read after layout. Before layout it is 0, and the slide would
         // cover no distance.
         menuContainer.post(() -> {
-            ValueAnimator animator = ValueAnimator.ofFloat(DimensionsConverter.convertDpToPixel(menuContainer.getHeight(), getContext()), 0);
+            ValueAnimator animator = ValueAnimator.ofFloat(menuContainer.getHeight(), 0);
             animator.addUpdateListener(animation -> {
                 float translateValue = (float) animation.getAnimatedValue();
                 menuContainer.setTranslationY(translateValue);
