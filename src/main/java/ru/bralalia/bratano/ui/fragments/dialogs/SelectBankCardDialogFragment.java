@@ -176,15 +176,23 @@ public class SelectBankCardDialogFragment extends AbsFragment {
         // Clears first, so a reload replaces the list instead of appending duplicates.
         bankCardsRecyclerViewAdapter.getBankCards().clear();
 
-        RealmResults<BankCardRealm> bankCardRealms = Realm.getDefaultInstance()
-                .where(BankCardRealm.class).findAll();
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            RealmResults<BankCardRealm> bankCardRealms = realm
+                    .where(BankCardRealm.class).findAll();
 
-        if (bankCardRealms == null || bankCardRealms.isEmpty()) return;
+            if (bankCardRealms == null || bankCardRealms.isEmpty()) {
+                bankCardsRecyclerViewAdapter.notifyDataSetChanged();
+                return;
+            }
 
-        // Iterates a snapshot so the loop sees a fixed set of rows even if the live results change
-        // meanwhile.
-        for (BankCardRealm bankCardRealm : bankCardRealms.createSnapshot()) {
-            bankCardsRecyclerViewAdapter.getBankCards().add(new BankCard(bankCardRealm));
+            // Iterates a snapshot so the loop sees a fixed set of rows even if the live results change
+            // meanwhile.
+            for (BankCardRealm bankCardRealm : bankCardRealms.createSnapshot()) {
+                bankCardsRecyclerViewAdapter.getBankCards().add(new BankCard(bankCardRealm));
+            }
+        } finally {
+            realm.close();
         }
 
         bankCardsRecyclerViewAdapter.notifyDataSetChanged();
