@@ -159,10 +159,13 @@ public class SelectFileSourceDialogFragment extends AbsFragment {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         isAnimationWork = false;
+                        if (!isAdded()) {
+                            return;
+                        }
                         FragmentTransaction transaction = getFragmentManager().beginTransaction();
                         transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
                         transaction.remove(SelectFileSourceDialogFragment.this);
-                        transaction.commit();
+                        transaction.commitAllowingStateLoss();
                     }
                 });
                 valueAnimator.setInterpolator(new FastOutSlowInInterpolator());
