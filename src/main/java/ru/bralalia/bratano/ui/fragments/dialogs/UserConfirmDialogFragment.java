@@ -44,6 +44,7 @@ public class UserConfirmDialogFragment extends AbsFragment {
     private String negativeBtnTitle;
     private InteractionListener interactionListener;
     private boolean isAnimationWork;
+    private boolean isHiding;
 
     @Override
     public void addTo(int id, FragmentManager fragmentManager) {
@@ -63,8 +64,8 @@ public class UserConfirmDialogFragment extends AbsFragment {
             return;
         }
 
-        // Hide requests while either slide runs are dropped. A button click that arrives then
-        // still reaches the listener.
+        // Hide requests while either slide runs are dropped. A button click that arrives during
+        // the show slide still reaches the listener.
         if (isAnimationWork) {
             return;
         }
@@ -78,6 +79,7 @@ public class UserConfirmDialogFragment extends AbsFragment {
                     return;
                 }
 
+                isHiding = true;
                 ValueAnimator showAnimator = ValueAnimator.ofFloat(0, -rootContainer.getHeight());
                 showAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                     @Override
@@ -137,12 +139,13 @@ public class UserConfirmDialogFragment extends AbsFragment {
 
     @OnClick(R.id.positive_btn)
     protected void onPositiveBtnClicked() {
-        // Runs 150 ms after the click and does nothing if the fragment was detached meanwhile. The
-        // listener is called right after the hide starts, before the fragment is removed.
+        // Runs 150 ms after the click and does nothing if the fragment was detached or started
+        // hiding meanwhile. The listener is called right after the hide starts, before the
+        // fragment is removed.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (!isAdded()) {
+                if (!isAdded() || isHiding) {
                     return;
                 }
                 removeFrom();
@@ -159,7 +162,7 @@ public class UserConfirmDialogFragment extends AbsFragment {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (!isAdded()) {
+                if (!isAdded() || isHiding) {
                     return;
                 }
                 removeFrom();
@@ -186,6 +189,7 @@ public class UserConfirmDialogFragment extends AbsFragment {
         super.onViewCreated(view, savedInstanceState);
 
         isAnimationWork = false;
+        isHiding = false;
         ButterKnife.bind(this, view);
         messageTxt.setText(StringsUtils.firstLetterToUpperCase(message));
 
