@@ -193,12 +193,15 @@ public class UserInputDialogFragment extends Fragment {
 
     /**
      * onViewStateRestored follows onViewCreated even with a null bundle, so initView runs twice
-     * per view creation. This second run overwrites restored input with message.
+     * per view creation when nothing was restored. With restored state the second run is skipped,
+     * so restored input is kept.
      */
     @Override
     public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
         super.onViewStateRestored(savedInstanceState);
-        initView();
+        if (savedInstanceState == null) {
+            initView();
+        }
     }
 
     private void initView() {
