@@ -226,7 +226,7 @@ public class DoctorSelectionFragment extends AbsFragment {
                 // server data replaces cached data.
                 Collections.sort(data, new DoctorsRealmComparator());
 
-                adapter.setData(data);
+                adapter.setData(filter.filter(searchView.getQuery().toString()));
             }
         };
 
