@@ -110,7 +110,8 @@ public class DoctorSelectionRecyclerAdapter extends RecyclerView.Adapter<DoctorS
         public void onItemClicked() {
             // The position is read at tap time, so the doctor matches the row as currently laid
             // out.
-            if (actionListener != null) actionListener.onItemClick(data.get(getAdapterPosition()));
+            int position = getAdapterPosition();
+            if (actionListener != null && position != RecyclerView.NO_POSITION) actionListener.onItemClick(data.get(position));
         }
     }
 }
