@@ -132,8 +132,9 @@ public class SpecializationSelectionRecyclerAdapter extends RecyclerView.Adapter
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (actionListener != null) {
-                        actionListener.onItemClick(data.get(getAdapterPosition()));
+                    final int position = getAdapterPosition();
+                    if (actionListener != null && position != RecyclerView.NO_POSITION) {
+                        actionListener.onItemClick(data.get(position));
                     }
                 }
             });
