@@ -48,7 +48,10 @@ class DoctorTypePickerAdapter : RecyclerView.Adapter<DoctorTypePickerAdapter.Doc
             // Registered once per holder. The item is looked up at click time, so it follows
             // whatever row the holder is bound to now.
             itemView.setOnClickListener {
-                onExperienceClicked(data[adapterPosition])
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    onExperienceClicked(data[position])
+                }
             }
         }
 
