@@ -24,15 +24,16 @@ class ServicesRealmDataSourceImpl(
                         ?.let { realm.copyFromRealm(it) }
                 }
             }
-            .map { serviceRealm ->
+            .flatMap { serviceRealm ->
                 serviceRealm
                     .communicationTypes
                     .let {
                         val communicationTypePosition = it
                             .indexOfFirst { it.id == communicationTypeId }
 
-                        it[communicationTypePosition]
+                        it.getOrNull(communicationTypePosition)
                     }
                     ?.notificationPopup
+                    ?.let { Maybe.just(it) } ?: Maybe.empty<ServiceNotificationPopupRealm>()
             }
 }
