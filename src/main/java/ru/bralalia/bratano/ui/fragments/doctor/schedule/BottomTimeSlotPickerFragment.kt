@@ -79,6 +79,7 @@ class BottomTimeSlotPickerFragment : BottomFragment(), BottomTimeSlotPickerView 
 
     private var disposableSelectedSlotChange: Disposable? = null
     private var surgeAnim = ObjectAnimator()
+    private var surgeHiding = false
 
     /**
      * Reading or setting this creates the presenter, which then reads the arguments.
@@ -143,11 +144,12 @@ class BottomTimeSlotPickerFragment : BottomFragment(), BottomTimeSlotPickerView 
         tvPrice.goneIf(popup.price.isBlank())
         tvDescription.text = popup.description
         // Repeated calls while the container is shown only refresh its content. Only the INVISIBLE
-        // state slides it in from its measured height.
-        if (vSurgeContainer.visibility == View.INVISIBLE) {
+        // state, or a running hide, slides it in from its measured height.
+        if (vSurgeContainer.visibility == View.INVISIBLE || (surgeHiding && surgeAnim.isRunning)) {
             // Only one surge animation runs at a time, so a show and a hide never fight over
             // translationY.
             if (surgeAnim.isRunning) surgeAnim.cancel()
+            surgeHiding = false
             surgeAnim = ObjectAnimator.ofFloat(
                 vSurgeContainer,
                 View.TRANSLATION_Y,
@@ -171,6 +173,7 @@ class BottomTimeSlotPickerFragment : BottomFragment(), BottomTimeSlotPickerView 
     override fun hideSurgeIfShown() {
         if (vSurgeContainer.visibility == View.VISIBLE) {
             if (surgeAnim.isRunning) surgeAnim.cancel()
+            surgeHiding = true
             surgeAnim = ObjectAnimator.ofFloat(
                 vSurgeContainer,
                 View.TRANSLATION_Y,
