@@ -26,10 +26,10 @@ class TimeSlotsRepositoryImpl : TimeSlotsRepository {
     }
 
     /**
-     * single{} runs at call time, not on subscribe. It throws from this call when no slot, or more
+     * fromCallable runs single{} on subscribe. It gives onError when no slot, or more
      * than one, matches.
      */
-    override fun receiveSlotById(slotId: String): Single<TimeSlot> = Single.just(slotsList.single { it.slotId == slotId })
+    override fun receiveSlotById(slotId: String): Single<TimeSlot> = Single.fromCallable { slotsList.single { it.slotId == slotId } }
 
     /**
      * fromCallable runs the lookup on subscribe. A null surge gives an empty Maybe, and a missing
