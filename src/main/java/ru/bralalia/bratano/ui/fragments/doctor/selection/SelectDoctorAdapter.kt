@@ -46,7 +46,8 @@ class SelectDoctorAdapter : RecyclerView.Adapter<SelectDoctorAdapter.DoctorViewH
             itemView.setOnClickListener {
                 // Reads the list at click time, so a recycled holder reports the doctor it
                 // currently shows.
-                onDoctorClick(data[adapterPosition])
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) onDoctorClick(data[position])
             }
             
             rvSlots.adapter = adapter
