@@ -32,7 +32,8 @@ class TimeSlotAdapter : RecyclerView.Adapter<TimeSlotAdapter.TimeViewHolder>() {
             // Set once per holder; the slot is looked up at click time, so recycled holders report
             // the slot they show now.
             itemView.setOnClickListener {
-                onTimeSlotClick(data[adapterPosition])
+                val position = adapterPosition
+                if (position != RecyclerView.NO_POSITION) onTimeSlotClick(data[position])
             }
         }
         
