@@ -16,6 +16,7 @@ import kotlin.jvm.JvmStatic
 import ru.bralalia.bratano.R
 import ru.bralalia.bratano.analytics.v3.Analytic
 import ru.bralalia.bratano.analytics.v3.MasterAnalytics
+import ru.bralalia.bratano.base.problem.ThrowableToProblemMapperFactory
 import ru.bralalia.bratano.ui.fragments.base.BottomFragment
 import ru.bralalia.bratano.ui.utils.DimensionsConverter
 import ru.bralalia.bratano.ui.utils.bindView
@@ -33,7 +34,7 @@ class EarnPointsFragment : BottomFragment(), EarnPointsView {
         get() = arguments?.getString(ARG_ACTION, "").orEmpty()
 
     private val presenter by lazy {
-        EarnPointsPresenter(this, action)
+        EarnPointsPresenter(this, action, ThrowableToProblemMapperFactory.create(this))
     }
 
     private val tvTitle by bindView<TextView>(R.id.tvTitle)

@@ -7,6 +7,8 @@ import io.reactivex.schedulers.Schedulers
 
 import ru.bralalia.bratano.analytics.v3.Analytic
 import ru.bralalia.bratano.analytics.v3.MasterAnalytics
+import ru.bralalia.bratano.base.Mapper
+import ru.bralalia.bratano.base.problem.Problem
 import ru.bralalia.bratano.mvp.Presenter
 import ru.bralalia.bratano.ui.fragments.loyalty.model.LoyaltyRepository
 import ru.bralalia.bratano.ui.fragments.loyalty.model.LoyaltyRepositoryFactory
@@ -15,6 +17,7 @@ import ru.bralalia.bratano.utils.rx.disposeIfNotNull
 class EarnPointsPresenter(
     view: EarnPointsView,
     private val action: String,
+    private val throwableToProblemMapper: Mapper<Throwable, Problem>,
     private val loyaltyRepository: LoyaltyRepository = LoyaltyRepositoryFactory.create(),
     private val asyncScheduler: Scheduler = Schedulers.io(),
     private val mainScheduler: Scheduler = AndroidSchedulers.mainThread(),
@@ -28,6 +31,7 @@ class EarnPointsPresenter(
     }
 
     override fun onDestroy() {
+        disposableAction.disposeIfNotNull()
         detachView()
     }
 
@@ -87,7 +91,10 @@ class EarnPointsPresenter(
                     view?.hideLoading()
                     view?.show(model)
                 },
-                { },
+                {
+                    view?.hideLoading()
+                    view?.showError(throwableToProblemMapper.map(it).message)
+                },
                 { }
             )
     }
