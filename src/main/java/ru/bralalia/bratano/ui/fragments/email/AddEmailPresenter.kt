@@ -55,6 +55,7 @@ class AddEmailPresenter(
     }
 
     override fun onDestroy() {
+        disposableEmailRequest.disposeIfNotNull()
         detachView()
     }
 
@@ -91,10 +92,11 @@ class AddEmailPresenter(
                         {
                             // HTTP failures show the server's parsed message.
                             if (it is HttpException) {
-                                it.response()?.let { response ->
-                                    errorParser.parseError(response)?.let {
-                                        view?.showError(it.message)
-                                    }
+                                val error = it.response()?.let { response -> errorParser.parseError(response) }
+                                if (error != null) {
+                                    view?.showError(error.message)
+                                } else {
+                                    view?.showUnknownError()
                                 }
                             } else {
                                 // Any other failure, including network errors, shows the generic
