@@ -61,6 +61,7 @@ class LoyaltyFragment : AbsFragment(), LoyaltyView {
     private val rvItems by bindView<RecyclerView>(R.id.rvItems)
     private val levelAdapter = LoyaltyLevelAdapter()
     private val mainAdapter = LoyaltyItemsAdapter()
+    private var vMoreDefaultTopMargin: Int? = null
 
     /**
      * This falls back to false when the fragment has no arguments or the key is absent.
@@ -191,9 +192,10 @@ class LoyaltyFragment : AbsFragment(), LoyaltyView {
         tvLoyaltyHint.goneIf(model.hint.isEmpty())
         val layoutParams = vMore.layoutParams as MarginLayoutParams
         // This reads the visibility that goneIf has just set. Without a hint, vMore gets a 24dp
-        // top margin; otherwise its current margin is kept.
+        // top margin; otherwise its original margin is restored.
+        val defaultTopMargin = vMoreDefaultTopMargin ?: layoutParams.topMargin.also { vMoreDefaultTopMargin = it }
         val topMargin = if (tvLoyaltyHint.visibility == View.GONE)
-            DimensionsConverter.convertDpToPixel(24F, activity) else layoutParams.topMargin
+            DimensionsConverter.convertDpToPixel(24F, activity) else defaultTopMargin
         layoutParams.setMargins(layoutParams.leftMargin, topMargin, layoutParams.rightMargin, layoutParams.bottomMargin)
         // The params are assigned again so the margin change takes effect.
         vMore.layoutParams = layoutParams
