@@ -65,6 +65,7 @@ class ActionListView @JvmOverloads constructor(
         return rvActions.childs
                 .filter { it.isOnScreen(screen) }
                 .map { rvActions.getChildAdapterPosition(it) }
+                .filter { it != RecyclerView.NO_POSITION }
                 .map { adapter.getAction(it) }
     }
 }
