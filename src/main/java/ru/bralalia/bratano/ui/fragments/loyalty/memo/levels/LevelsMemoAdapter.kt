@@ -48,7 +48,7 @@ class LevelsMemoAdapter : RecyclerView.Adapter<LevelsMemoAdapter.LoyaltyLevelsHo
             tvLevelDescription.text = item.description
             // INVISIBLE rather than GONE, so the last row keeps the divider's space and its
             // height.
-            if (last) vDivider.visibility = View.INVISIBLE
+            vDivider.visibility = if (last) View.INVISIBLE else View.VISIBLE
         }
 
     }
