@@ -60,10 +60,10 @@ class PartnerListFragment : AbsFragment(), PartnerListView {
      */
     private val searchSubject = BehaviorSubject.create<String>()
     /**
-     * Lazy so that the package id is read from the arguments set by newInstance, on first use in
-     * onActivityCreated.
+     * Created anew in onActivityCreated for each view, so that the package id is read from the
+     * arguments set by newInstance.
      */
-    private val presenter: PartnerListPresenter by lazy { PartnerListPresenter(this, getPackageId(), searchSubject) }
+    private lateinit var presenter: PartnerListPresenter
     private var snackbarError: Snackbar? = null
 
     private fun getPackageId(): Int? {
@@ -99,6 +99,7 @@ class PartnerListFragment : AbsFragment(), PartnerListView {
         tvTitle.text = title
         rvItems.layoutManager = LinearLayoutManager(activity)
         rvItems.adapter = adapter
+        presenter = PartnerListPresenter(this, getPackageId(), searchSubject)
         adapter.onItemClick = presenter::onPartnerClick
         vSearch.setOnQueryTextListener(object : androidx.appcompat.widget.SearchView.OnQueryTextListener {
             override fun onQueryTextSubmit(query: String?): Boolean {
