@@ -28,10 +28,10 @@ class BottomPartnerListFragment : BottomFragment(), BottomPartnerListView {
 
     private val adapter = BottomPartnerListAdapter()
     /**
-     * Lazy, because arguments are attached only after the constructor runs in newInstance. Reading
-     * packageId eagerly would always give -1.
+     * Created in onViewCreated, because arguments are attached only after the constructor runs in
+     * newInstance, and each recreated view needs a presenter bound to it.
      */
-    private val presenter: BottomPartnerListPresenter by lazy { BottomPartnerListPresenter(this, packageId) }
+    private lateinit var presenter: BottomPartnerListPresenter
 
     private var snackbarError: Snackbar? = null
 
@@ -50,6 +50,7 @@ class BottomPartnerListFragment : BottomFragment(), BottomPartnerListView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        presenter = BottomPartnerListPresenter(this, packageId)
         ToolbarElevationFactory.create(vToolbar, rvPartners, 8)
         OutlineProviderCompat.addDefault(vToolbar)
         setExpandContentEnabled(true)
@@ -68,7 +69,7 @@ class BottomPartnerListFragment : BottomFragment(), BottomPartnerListView {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Paired with onCreate in onViewCreated. A recreated view starts the presenter again.
+        // Paired with onCreate in onViewCreated. A recreated view gets a new presenter.
         presenter.onDestroy()
     }
 
