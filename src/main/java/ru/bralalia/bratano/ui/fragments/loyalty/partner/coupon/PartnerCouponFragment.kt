@@ -175,7 +175,7 @@ class PartnerCouponFragment : AbsFragment(), PartnerCouponView {
     private fun calculateAndShowPeekView() {
         // Measures the toolbar first so that measuredHeight has a value when the peek height is
         // computed below.
-        view!!.findViewById<FrameLayout>(R.id.toolbarLayout).measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        view!!.findViewById<FrameLayout>(R.id.toolbarLayout).measure(View.MeasureSpec.makeMeasureSpec(view!!.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
         val bottomSheetBehavior = BottomSheetBehavior.from(view!!.findViewById<LinearLayout>(R.id.vCard))
         // Peek height is the root container's height minus the toolbar's measured height plus the
         // shadow's height. For example, a 1800 px root, a 200 px toolbar and a 16 px shadow give a
