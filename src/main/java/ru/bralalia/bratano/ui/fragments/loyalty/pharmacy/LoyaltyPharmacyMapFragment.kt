@@ -16,6 +16,7 @@ import com.google.android.gms.maps.GoogleMapOptions
 import com.google.android.gms.maps.MapView
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.snackbar.Snackbar
@@ -99,6 +100,8 @@ class LoyaltyPharmacyMapFragment : AbsFragment(), LoyaltyPharmacyMapView {
     private var anchorBehaviour: AnchorSheetBehavior<View>? = null
 
     private var map: GoogleMap? = null
+    private val pharmacyMarkers = mutableListOf<Marker>()
+    private var userMarker: Marker? = null
 
     internal var googleApiClient: GoogleApiClient? = null
         private set
@@ -143,6 +146,21 @@ class LoyaltyPharmacyMapFragment : AbsFragment(), LoyaltyPharmacyMapView {
         // point are not drawn.
         presenter.onCreate()
         initMap(savedInstanceState)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        vMap.onResume()
+    }
+
+    override fun onPause() {
+        vMap.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroyView() {
+        vMap.onDestroy()
+        super.onDestroyView()
     }
 
     private fun initMap(savedInstanceState: Bundle?) {
@@ -249,7 +267,8 @@ class LoyaltyPharmacyMapFragment : AbsFragment(), LoyaltyPharmacyMapView {
             if (!model.isUserMovedCamera) {
                 moveCameraToLocation(latLng)
                 model.lastUserLocation?.let { location ->
-                    map?.addMarker(MarkerOptions().position(location)
+                    userMarker?.remove()
+                    userMarker = map?.addMarker(MarkerOptions().position(location)
                             .anchor(0.5f, 0.5f)
                             .icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_user_map_pin)))
                 }
@@ -260,12 +279,14 @@ class LoyaltyPharmacyMapFragment : AbsFragment(), LoyaltyPharmacyMapView {
     private fun showMarkers(locations: List<PharmacyPresentModel>) {
         // A single icon descriptor is shared by every pharmacy marker.
         val icon = BitmapDescriptorFactory.fromResource(R.drawable.ic_blue_pinner)
+        pharmacyMarkers.forEach { it.remove() }
+        pharmacyMarkers.clear()
         locations.forEach {
             map?.addMarker(MarkerOptions()
                     .title(it.title)
                     .snippet(it.description)
                     .position(it.latLng)
-                    .icon(icon))
+                    .icon(icon))?.let { marker -> pharmacyMarkers.add(marker) }
         }
     }
 
