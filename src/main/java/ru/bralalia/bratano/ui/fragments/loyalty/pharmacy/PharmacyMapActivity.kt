@@ -41,6 +41,8 @@ class PharmacyMapActivity : AbsActivity() {
         // Null when the extra was not supplied.
         val serviceId = intent.getStringExtra(EXTRA_ID)
 
+        if (savedInstanceState != null) return
+
         // Any other value, including a missing type, opens the coupon fragment.
         if(TYPE_PHARMACY==intent.getStringExtra(EXTRA_TYPE)){
             supportFragmentManager
