@@ -93,6 +93,10 @@ class BottomLoyaltyPromocodeFragment : BottomFragment(), BottomLoyaltyPromocodeV
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        if (loyaltyReferral == null) {
+            finishBonusPointsFlow()
+            return
+        }
         presenter.onCreate()
     }
 
@@ -101,7 +105,7 @@ class BottomLoyaltyPromocodeFragment : BottomFragment(), BottomLoyaltyPromocodeV
      * nothing.
      */
     override fun onDestroyView() {
-        presenter.onDestroy()
+        if (loyaltyReferral != null) presenter.onDestroy()
         super.onDestroyView()
     }
 
