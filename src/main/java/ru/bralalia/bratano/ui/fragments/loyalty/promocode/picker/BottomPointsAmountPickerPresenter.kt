@@ -72,6 +72,7 @@ class BottomPointsAmountPickerPresenter(
                     updateView()
                 },
                 {
+                    view?.close()
                 }, {
                 }
             )
@@ -121,6 +122,7 @@ class BottomPointsAmountPickerPresenter(
                     view?.close()
                 },
                 {
+                    updateView()
                 }, {
                 }
             )
