@@ -65,7 +65,7 @@ class BottomLoyaltySelectDoctorFragment : BottomFragment(), BottomLoyaltySelectD
         BottomLoyaltySelectDoctorPresenter(
             this,
             arguments?.getInt(PACKAGE_ID) ?: -1,
-            arguments?.getInt(COMMUNICATION_TYPE_ID) ?: -1,
+            arguments?.getInt(COMMUNICATION_TYPE_ID, -1) ?: -1,
             arguments?.getString(SUB_COMMUNICATION_TYPE_ID) ?: ""
         )
     }
