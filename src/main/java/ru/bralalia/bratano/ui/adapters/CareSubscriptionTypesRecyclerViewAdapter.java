@@ -44,7 +44,7 @@ public class CareSubscriptionTypesRecyclerViewAdapter extends RecyclerView.Adapt
         newHolder.setActionListener(new ViewHolder.ActionListener() {
             @Override
             public void onClicked(int adapterPosition) {
-                if (actionListener != null)
+                if (actionListener != null && adapterPosition != RecyclerView.NO_POSITION)
                     actionListener.onCareSubscriptionTypeSelected(subscriptionTypes.get(adapterPosition));
             }
         });

@@ -244,12 +244,12 @@ public class SelectPatientRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
         public void onClick(View v) {
             switch (v.getId()) {
                 case R.id.list_view_item_patient_view_group_content_container:
-                    if (actionListener != null) {
+                    if (actionListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         actionListener.onPatientCardClicked(getAdapterPosition());
                     }
                     break;
                 case R.id.select_patient_list_view_item_checkbox_selected:
-                    if (actionListener != null) {
+                    if (actionListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         // By the time onClick runs, the checkbox has already toggled, so
                         // isChecked() gives the new state.
                         actionListener.onPatientCardSelectChanged(getAdapterPosition(), selectedChk.isChecked());

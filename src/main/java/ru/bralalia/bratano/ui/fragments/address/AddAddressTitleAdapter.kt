@@ -48,7 +48,7 @@ class AddAddressTitleAdapter : RecyclerView.Adapter<AddAddressTitleAdapter.Title
 
         init {
             // Set once per holder and reads data at click time, so the item follows rebinding.
-            itemView.setOnClickListener { onItemClick(data[adapterPosition]) }
+            itemView.setOnClickListener { data.getOrNull(adapterPosition)?.let(onItemClick) }
         }
 
         fun bind(item: String) {

@@ -27,7 +27,7 @@ class PopularServicesAdapter : RecyclerView.Adapter<PopularServicesAdapter.Popul
 
         init {
             vgContainer.setOnClickListener {
-                onItemClick(data[adapterPosition])
+                data.getOrNull(adapterPosition)?.let(onItemClick)
             }
         }
 

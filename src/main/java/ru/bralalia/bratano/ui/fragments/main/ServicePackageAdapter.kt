@@ -43,7 +43,7 @@ class ServicePackageAdapter : RecyclerView.Adapter<ServicePackageAdapter.Service
         init {
             // The listener is set once per holder, and the position is read when the click happens
             // because holders are reused across rows. Only the image takes clicks.
-            vImage.setOnClickListener { onItemClick(adapterPosition, data[adapterPosition]) }
+            vImage.setOnClickListener { data.getOrNull(adapterPosition)?.let { onItemClick(adapterPosition, it) } }
         }
 
         fun bind(item: ServicePackageItemPresentModel) {

@@ -46,7 +46,7 @@ class SmallBannersAdapter : RecyclerView.Adapter<SmallBannersAdapter.SmallBanner
          */
         init {
             ivBanner.setOnClickListener {
-                onItemClick.invoke(data[adapterPosition])
+                data.getOrNull(adapterPosition)?.let(onItemClick)
             }
         }
 

@@ -174,7 +174,7 @@ public class BookingDoctorScheduleAdapter extends RecyclerView.Adapter<BookingDo
 
         @OnClick(R.id.clinicInfoContainer)
         protected void onClinicInfoContainerClicked() {
-            if (onItemClickListener != null) {
+            if (onItemClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 onItemClickListener.onItemClick(clinics.get(getAdapterPosition()));
             }
         }

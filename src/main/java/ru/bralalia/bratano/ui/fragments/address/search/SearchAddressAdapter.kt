@@ -54,7 +54,7 @@ class SearchAddressAdapter : RecyclerView.Adapter<SearchAddressAdapter.AddressVi
 
         init {
             // Reads the row's position at click time, not the position it was bound at.
-            itemView.setOnClickListener { onItemClick(data[adapterPosition]) }
+            itemView.setOnClickListener { data.getOrNull(adapterPosition)?.let(onItemClick) }
         }
 
         fun bind(item: AddressPresentModel, isLast: Boolean) {

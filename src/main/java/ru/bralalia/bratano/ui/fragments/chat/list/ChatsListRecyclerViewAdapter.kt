@@ -39,7 +39,7 @@ class ChatsListRecyclerViewAdapter : RecyclerView.Adapter<ChatsListRecyclerViewA
                 .error(R.drawable.avatar_holder)
                 .into(holder.ivPhoto)
         holder.itemView.setOnClickListener {
-            itemClickListener?.onItemClick(data[holder.adapterPosition])
+            data.getOrNull(holder.adapterPosition)?.let { itemClickListener?.onItemClick(it) }
         }
     }
 

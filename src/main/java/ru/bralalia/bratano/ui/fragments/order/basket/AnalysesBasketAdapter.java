@@ -94,6 +94,7 @@ public class AnalysesBasketAdapter extends RecyclerView.Adapter<AnalysesBasketAd
 
         @Override
         protected void onCheckBoxClick() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             final NurseOperationRealm nurseOperation = getItem(getAdapterPosition());
             if (nurseOperation != null && basket != null) {
                 // Edits go through the default Realm instance, which is closed in finally even if
@@ -129,7 +130,7 @@ public class AnalysesBasketAdapter extends RecyclerView.Adapter<AnalysesBasketAd
 
         @Override
         protected void onItemClick() {
-            if (onMoreClickListener != null) {
+            if (onMoreClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 onMoreClickListener.onItemClick(getItem(getAdapterPosition()));
             }
         }

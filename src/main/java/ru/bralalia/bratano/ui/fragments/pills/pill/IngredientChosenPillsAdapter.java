@@ -156,7 +156,7 @@ public class IngredientChosenPillsAdapter extends RecyclerView.Adapter<RecyclerV
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (onPillItemClickListener != null) {
+                    if (onPillItemClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         onPillItemClickListener.onItemClick(pills.get(getAdapterPosition()));
                     }
                 }
@@ -183,7 +183,7 @@ public class IngredientChosenPillsAdapter extends RecyclerView.Adapter<RecyclerV
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (onPillItemClickListener != null) {
+                    if (onPillItemClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         onPillItemClickListener.onItemClick(pills.get(getAdapterPosition()));
                     }
                 }

@@ -171,7 +171,7 @@ public class PillsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (onItemClickListener != null) {
+                    if (onItemClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         Pill pill = getPillByPosition(getAdapterPosition());
                         onItemClickListener.onItemClick(pill);
                     }

@@ -147,7 +147,7 @@ public class ReservationPillsAdapter extends RecyclerView.Adapter<ReservationPil
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (onItemClickListener != null) {
+                    if (onItemClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         // A click reports the pill at the holder's current adapter position in the
                         // pills list.
                         onItemClickListener.onItemClick(pills.get(getAdapterPosition()));

@@ -131,7 +131,7 @@ class CustomizablePopupAdapter : DataAdapter<PopupElement, CustomizablePopupAdap
             textView.setOnClickListener {
                 // The element is looked up when the click happens, so a holder reused for another
                 // row reports that row's element.
-                onItemClick(data[adapterPosition])
+                data.getOrNull(adapterPosition)?.let(onItemClick)
             }
         }
         override fun bind(model: PopupElement, position: Int) {
@@ -145,7 +145,7 @@ class CustomizablePopupAdapter : DataAdapter<PopupElement, CustomizablePopupAdap
     inner class ButtonViewHolder(private val button: DocButton) : CustomizablePopupViewHolder(button) {
         init {
             button.setOnClickListener {
-                onItemClick(data[adapterPosition])
+                data.getOrNull(adapterPosition)?.let(onItemClick)
             }
         }
 

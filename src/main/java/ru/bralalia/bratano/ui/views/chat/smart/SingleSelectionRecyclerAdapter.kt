@@ -54,7 +54,7 @@ class SingleSelectionRecyclerAdapter : RecyclerView.Adapter<SingleSelectionRecyc
             itemView.setOnClickListener {
                 // Looks up the row by its current adapter position, so a holder that was reused
                 // reports the item it now shows.
-                onItemClickListener?.onItemClick(data[adapterPosition])
+                data.getOrNull(adapterPosition)?.let { onItemClickListener?.onItemClick(it) }
             }
         }
     }

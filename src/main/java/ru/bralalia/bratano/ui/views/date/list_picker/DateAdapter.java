@@ -141,6 +141,7 @@ public class DateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     DateItem item = dates.get(getAdapterPosition());
                     LocalDate date = item.getDate();
                     setSelectedValue(date);

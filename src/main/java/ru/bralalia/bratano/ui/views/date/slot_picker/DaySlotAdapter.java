@@ -68,7 +68,7 @@ public class DaySlotAdapter extends RealmRecyclerViewAdapter<BookingDaySlotRealm
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (null != onItemClickListener) {
+                    if (null != onItemClickListener && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         onItemClickListener.onItemClick(getItem(getAdapterPosition()));
                     }
                 }

@@ -94,7 +94,7 @@ class MixedContentAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // The listener is set once per holder. It reads the position at click time, so a
             // recycled holder reports the item it shows now.
             itemView.setOnClickListener {
-                onItemClickedListener.onItemClick(content[adapterPosition])
+                content.getOrNull(adapterPosition)?.let { onItemClickedListener.onItemClick(it) }
             }
         }
 

@@ -77,7 +77,7 @@ public class BottomSheetFragmentMenuItemRecyclerViewAdapter extends RecyclerView
         public void onClick(View v) {
             // Clicks are ignored when no listener is set. The item is looked up by the holder's
             // adapter position at click time, not the position it was bound at.
-            if (onItemClickListener != null) {
+            if (onItemClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 onItemClickListener.onItemClick(menuItems.get(getAdapterPosition()));
             }
         }

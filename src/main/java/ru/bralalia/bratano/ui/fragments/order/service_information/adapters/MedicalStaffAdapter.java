@@ -89,7 +89,7 @@ public class MedicalStaffAdapter extends RecyclerView.Adapter<MedicalStaffAdapte
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (onItemClickListener != null) {
+                    if (onItemClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                         onItemClickListener.onItemClick(items.get(getAdapterPosition()));
                     }
                 }

@@ -209,7 +209,9 @@ public class MethodsAppealsAdapter extends RecyclerView.Adapter<MethodsAppealsAd
                 public void onClick(View view) {
                     // The position is read at tap time, so the click follows the row's current
                     // index.
-                    onItemClick(getAdapterPosition());
+                    if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                        onItemClick(getAdapterPosition());
+                    }
                 }
             });
             // Option picks are passed on, not handled here. Without a listener they are dropped.

@@ -55,7 +55,7 @@ class TelemedTypesAdapter : RecyclerView.Adapter<TelemedTypesAdapter.TelemedType
          */
         init {
             // click on button
-            vButton.setOnClickListener { onItemClickListener.onItemClick(data[adapterPosition]) }
+            vButton.setOnClickListener { data.getOrNull(adapterPosition)?.let { onItemClickListener.onItemClick(it) } }
         }
     }
 }

@@ -130,6 +130,7 @@ public class AmountItemAdapter extends RecyclerView.Adapter<AmountItemAdapter.Am
             value.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     Amount number = values.get(getAdapterPosition());
                     // Reference comparison: clicking the selected row skips reselection, but the
                     // listener still fires.

@@ -110,6 +110,7 @@ public class CountItemAdapter extends RecyclerView.Adapter<CountItemAdapter.Coun
             value.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     int value = values.get(getAdapterPosition());
                     // Clicking the already selected value skips the rebind but still notifies the
                     // listener.
