@@ -15,9 +15,7 @@ class NotificationDefaultPushBroadcastReceiver : BroadcastReceiver()
     override fun onReceive(context: Context, intent: Intent)
     {
 
-        // Same request code and target as the Exponea receiver, so FLAG_UPDATE_CURRENT replaces
-        // any extras that receiver put on the shared PendingIntent with none.
-        val pIntent = PendingIntent.getActivity(context, 0, Intent(context, MainActivity::class.java), PendingIntent.FLAG_UPDATE_CURRENT)
+        val pIntent = PendingIntent.getActivity(context, 999, Intent(context, MainActivity::class.java), PendingIntent.FLAG_UPDATE_CURRENT)
 
         notifier.notify(context, "DOC+", "DOC+", "", pIntent, 999)
 

@@ -22,7 +22,7 @@ class NotificationExponeaBroadcastReceiver : BroadcastReceiver()
         // Copies every push extra so MainActivity can read the whole payload, not just title and
         // message.
         intentToLaunch.putExtras(intent)
-        val pIntent = PendingIntent.getActivity(context, 0, intentToLaunch, PendingIntent.FLAG_UPDATE_CURRENT)
+        val pIntent = PendingIntent.getActivity(context, 108, intentToLaunch, PendingIntent.FLAG_UPDATE_CURRENT)
         notifier.notify(context, "DOC+", title, message, pIntent, 108)
 
         // Keeps lower-priority receivers of an ordered broadcast from handling the same push.

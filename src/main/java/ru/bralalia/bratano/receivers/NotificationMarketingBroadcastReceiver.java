@@ -25,9 +25,9 @@ public class NotificationMarketingBroadcastReceiver extends BroadcastReceiver {
         Intent marketingIntent = new Intent(context, MainActivity.class);
         marketingIntent.putExtra("EXTRA_MARKETING_LINK", url);
 
-        // MainActivity with request code 0 matches every receiver here. FLAG_UPDATE_CURRENT
-        // therefore replaces the extras of an earlier pending intent.
-        PendingIntent pIntent = PendingIntent.getActivity(context, 0, marketingIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // Request code 102 matches the notification id, so FLAG_UPDATE_CURRENT only replaces the
+        // extras of the notification this one replaces.
+        PendingIntent pIntent = PendingIntent.getActivity(context, 102, marketingIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         notifier.notify(context,
                 "DOC+",

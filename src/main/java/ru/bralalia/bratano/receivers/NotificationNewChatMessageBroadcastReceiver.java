@@ -77,7 +77,7 @@ public class NotificationNewChatMessageBroadcastReceiver extends BroadcastReceiv
         marketingIntent.putExtra("EXTRA_CHAT_ID", chatId);
         marketingIntent.putExtra("EXTRA_CHAT_TITLE", title);
         marketingIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        PendingIntent pIntent = PendingIntent.getActivity(context, 0, marketingIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pIntent = PendingIntent.getActivity(context, 100, marketingIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         notifier.notify(context, title, title, message, pIntent, 100);
 
         // Raises the stored unread count by one, for example from 3 to 4, then posts the new value
@@ -129,7 +129,7 @@ public class NotificationNewChatMessageBroadcastReceiver extends BroadcastReceiv
                             marketingIntent.setExtrasClassLoader(Consultation.class.getClassLoader());
                             marketingIntent.putExtra("bundle", bundle);
                             marketingIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                            PendingIntent pIntent = PendingIntent.getActivity(context, 0, marketingIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                            PendingIntent pIntent = PendingIntent.getActivity(context, 100, marketingIntent, PendingIntent.FLAG_UPDATE_CURRENT);
                             notifier.notify(context, title, title, message, pIntent, 100);
                         }
                     }

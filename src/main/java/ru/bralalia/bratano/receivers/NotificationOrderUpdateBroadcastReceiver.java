@@ -28,7 +28,7 @@ public class NotificationOrderUpdateBroadcastReceiver extends BroadcastReceiver 
         orderUpdateIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         orderUpdateIntent.putExtra("EXTRA_ORDER_ID", orderId);
 
-        PendingIntent pIntent = PendingIntent.getActivity(context, 0, orderUpdateIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pIntent = PendingIntent.getActivity(context, 101, orderUpdateIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         // The string resource formats orderId into the title, for example order 42.
         String title = context.getString(R.string.template_order, orderId);
         notifier.notify(context, title, title, message, pIntent, 101);

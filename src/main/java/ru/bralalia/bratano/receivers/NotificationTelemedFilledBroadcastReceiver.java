@@ -44,7 +44,7 @@ public class NotificationTelemedFilledBroadcastReceiver extends BroadcastReceive
                             // The consultation is put straight into the intent, not wrapped in a
                             // bundle as the MainActivity receivers do.
                             intent.putExtra("EXTRA_CONSULTATION", consultation);
-                            PendingIntent pIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                            PendingIntent pIntent = PendingIntent.getActivity(context, 103, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                             // Notification id 103 is shared with the telemed init receiver.
                             notifier.notify(context, "DOC+", "DOC+", message, pIntent, 103);
                         }

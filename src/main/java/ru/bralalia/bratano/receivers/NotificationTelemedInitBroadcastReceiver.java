@@ -52,9 +52,7 @@ public class NotificationTelemedInitBroadcastReceiver extends BroadcastReceiver 
                             intent.putExtra("bundle", bundle);
 
 
-                            // Request code 0 to MainActivity matches the other receivers, so
-                            // FLAG_UPDATE_CURRENT replaces earlier extras.
-                            PendingIntent pIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                            PendingIntent pIntent = PendingIntent.getActivity(context, 103, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                             notifier.notify(context, "DOC+", "DOC+", message, pIntent, 103);
                         }
                     }

@@ -33,9 +33,9 @@ public class NotificationPharmacyCancelBroadcastReceiver extends BroadcastReceiv
         mainIntent.putExtra("EXTRA_NOTIFICATION_PHARMACY", true);
         mainIntent.putExtra("EXTRA_NOTIFICATION_PHARMACY_CANCEL", true);
         mainIntent.putExtra("EXTRA_NOTIFICATION_PHARMACY_RESERVATION_ID", reservationId);
-        // Request code 0 with FLAG_UPDATE_CURRENT means the latest reservation id replaces the
+        // Request code 104 with FLAG_UPDATE_CURRENT means the latest reservation id replaces the
         // extras of an earlier matching PendingIntent.
-        PendingIntent contentIntent = PendingIntent.getActivity(context, 0, mainIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent contentIntent = PendingIntent.getActivity(context, 104, mainIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         notifier.notify(context, "DOC+", "DOC+", message, contentIntent, 104);
     }

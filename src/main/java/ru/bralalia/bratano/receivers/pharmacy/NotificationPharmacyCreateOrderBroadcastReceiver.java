@@ -96,7 +96,7 @@ public class NotificationPharmacyCreateOrderBroadcastReceiver extends BroadcastR
         mainIntent.putExtra("EXTRA_NOTIFICATION_PHARMACY", true);
         mainIntent.putExtra("EXTRA_NOTIFICATION_PHARMACY_MAKE_ORDER", true);
         mainIntent.putExtra("EXTRA_NOTIFICATION_PHARMACY_ORDER_ID", idOrder);
-        PendingIntent contentIntent = PendingIntent.getActivity(context, 0, mainIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent contentIntent = PendingIntent.getActivity(context, 104, mainIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         notifier.notify(context, "DOC+", "DOC+", message, contentIntent, 104);
     }

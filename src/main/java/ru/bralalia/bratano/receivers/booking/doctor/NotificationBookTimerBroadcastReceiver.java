@@ -30,9 +30,9 @@ public class NotificationBookTimerBroadcastReceiver extends BroadcastReceiver {
         Intent intentClient = new Intent(context, MainActivity.class);
         intentClient.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intentClient.putExtra("EXTRA_BOOK_ID", bookId);
-        // With request code 0 and FLAG_UPDATE_CURRENT, each new notification overwrites
+        // With request code 106 and FLAG_UPDATE_CURRENT, each new notification overwrites
         // EXTRA_BOOK_ID in a matching PendingIntent that is already posted.
-        PendingIntent contentIntent = PendingIntent.getActivity(context, 0, intentClient, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent contentIntent = PendingIntent.getActivity(context, 106, intentClient, PendingIntent.FLAG_UPDATE_CURRENT);
 
         notifier.notify(context, title, title, message, contentIntent, 106);
 
