@@ -1,5 +1,7 @@
 package ru.bralalia.bratano.http;
 
+import android.location.Location;
+
 import java.io.UnsupportedEncodingException;
 
 import org.apache.http.HttpEntity;
@@ -21,9 +23,10 @@ public abstract class APOSTHttpRequester extends HTTPRequester<HttpPost> {
     protected HttpPost generateRequest() throws UnsupportedEncodingException {
         HttpPost request = new HttpPost(url);
         request.setHeader("Content-Type", "application/json");
-        if (LastKnownClientLocationHolder.lastKnownLocation != null) {
-            request.setHeader("latitude", String.valueOf(LastKnownClientLocationHolder.lastKnownLocation.getLatitude()));
-            request.setHeader("longitude", String.valueOf(LastKnownClientLocationHolder.lastKnownLocation.getLongitude()));
+        Location location = LastKnownClientLocationHolder.lastKnownLocation;
+        if (location != null) {
+            request.setHeader("latitude", String.valueOf(location.getLatitude()));
+            request.setHeader("longitude", String.valueOf(location.getLongitude()));
         }
         request.setEntity(generateHttpPostParams());
         hookConfigHttpPost(request);
