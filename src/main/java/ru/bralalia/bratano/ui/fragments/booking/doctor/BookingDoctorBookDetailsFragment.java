@@ -572,11 +572,11 @@ public final class BookingDoctorBookDetailsFragment extends AbsFragment {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // Unlike onConnected, this branch requires both permissions, so granting only one leaves
-        // userLocation unset here.
+        // As in onConnected, either the fine or the coarse permission is enough to read the
+        // location.
         if (requestCode == REQUEST_CODE_LOCATION_PERMISSION &&
-            ActivityCompat.checkSelfPermission(getContext(), android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
-            ActivityCompat.checkSelfPermission(getContext(), android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            (ActivityCompat.checkSelfPermission(getContext(), android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+            ActivityCompat.checkSelfPermission(getContext(), android.Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED)) {
 
             userLocation = LocationServices.FusedLocationApi.getLastLocation(googleApiClient);
             // Only the view is refreshed here. No Google route length is requested from this path.
@@ -726,7 +726,9 @@ public final class BookingDoctorBookDetailsFragment extends AbsFragment {
                     }
 
                 } else {
-                    onFailure(call, new Throwable(getString(R.string.something_went_wrong)));
+                    onFailure(call, response.isSuccessful()
+                            ? new Throwable(getString(R.string.something_went_wrong))
+                            : new HttpException(response));
                 }
             }
 
