@@ -605,10 +605,8 @@ public class BookingDoctorVisitResultsFragment extends AbsFragment {
                         });
                     }
                 } else {
-                    // Here the Throwable is not an HttpException, so an unsuccessful response or a
-                    // null body never has its error body parsed. The user always gets the generic
-                    // message.
-                    onFailure(call, new Throwable(""));
+                    // An HTTP error is passed as an HttpException so its error body can be parsed.
+                    onFailure(call, response.isSuccessful() ? new Throwable("") : new HttpException(response));
                 }
             }
 
