@@ -126,6 +126,7 @@ public final class BookingDoctorSearchFragment extends AbsFragment {
         @Override
         public void accept(Throwable throwable) throws Exception {
             if (!isTransactionAllowed()) {
+                stopFiltering();
                 return;
             }
             throwable.printStackTrace();
