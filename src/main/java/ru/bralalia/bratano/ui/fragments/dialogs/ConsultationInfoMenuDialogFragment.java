@@ -149,7 +149,7 @@ public class ConsultationInfoMenuDialogFragment extends Fragment {
         // Runs 150 ms later on the main thread. isAdded is checked again because the fragment may
         // have been removed during the delay.
         new Handler().postDelayed(() -> {
-            if (!isAdded()) {
+            if (!isAdded() || isAnimationWork) {
                 return;
             }
 
