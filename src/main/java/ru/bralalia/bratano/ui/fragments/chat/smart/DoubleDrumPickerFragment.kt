@@ -189,7 +189,7 @@ class DoubleDrumPickerFragment : QuestionFragment() {
     }
 
     /**
-     * Marks the matching entries of question.answer as selected and never clears earlier ones.
+     * Marks the matching entries of question.answer as selected and clears the others.
      */
     private fun answer() {
         val leftId = vPicker.getLeftSelectedItem()?.element?.toInt() ?: return
@@ -199,12 +199,12 @@ class DoubleDrumPickerFragment : QuestionFragment() {
 
             val leftSelected = question.answer
                 .leftDrum
-                .filter { it.id == leftId }
-                .onEach { it.selected = true }
+                .onEach { it.selected = it.id == leftId }
+                .filter { it.selected }
             val rightSelected = question.answer
                 .rightDrum
-                .filter { it.id == rightId }
-                .onEach { it.selected = true }
+                .onEach { it.selected = it.id == rightId }
+                .filter { it.selected }
 
             val doublePickerAnswer = DoublePickerAnswer(leftSelected, "", rightSelected)
 
