@@ -172,7 +172,7 @@ public class InsuranceInfoDisplay extends ADisplay implements View.OnTouchListen
                     .into(logoImg);
 
             // The popup text is loaded as inline HTML in UTF-8.
-            webView.loadData(popup.getText(), "text/html; charset=utf-8", "UTF-8");
+            webView.loadDataWithBaseURL(null, popup.getText(), "text/html; charset=utf-8", "UTF-8", null);
         }
     }
 
