@@ -183,10 +183,12 @@ public class MainActivity extends AMyActivity {
 
 
         //fragments
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(android.R.id.content, MainFragment.newInstance(), "MainFragment")
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(android.R.id.content, MainFragment.newInstance(), "MainFragment")
+                    .commit();
+        }
 
         // Links and push payloads are handled after MainFragment's transaction is committed, so
         // any fragments they add go in after it.
