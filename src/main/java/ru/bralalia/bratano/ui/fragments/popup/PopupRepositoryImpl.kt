@@ -16,15 +16,17 @@ class PopupRepositoryImpl(
         private val iconMapper: Mapper<IconJson, Icon> = IconJsonToModelMapper()
 ) : PopupRepository {
     /**
-     * The Realm read runs when popup() is called, on the caller's thread, not on subscription.
+     * The Realm read runs on each subscription, on the subscribing thread.
      */
     override fun popup(id: Int): Observable<PopupModel> {
         // A detached copy stays usable after the Realm instance is closed
-        return Observable.just(Realm.getDefaultInstance().use { realm ->
-            realm.where(AuthPopupRealm::class.java)
-                    .equalTo("id", id)
-                    .findFirst()?.let { realm.copyFromRealm(it) }
-        }).map {
+        return Observable.fromCallable<AuthPopupRealm> {
+            Realm.getDefaultInstance().use { realm ->
+                realm.where(AuthPopupRealm::class.java)
+                        .equalTo("id", id)
+                        .findFirst()?.let { realm.copyFromRealm(it) }
+            }
+        }.map {
             // Nested fields are read from the detached copy, so no open Realm is needed here.
             PopupModel(
                     id = it.id,
@@ -47,7 +49,7 @@ class PopupRepositoryImpl(
     }
 
     override fun updateShownTimes(id: Int, newShownTimes: Int): Completable {
-        // Unlike popup(), nothing is read or written until the Completable is subscribed.
+        // Nothing is read or written until the Completable is subscribed.
         return Completable.fromAction {
             // An unknown id writes nothing and the Completable still completes normally.
             Realm.getDefaultInstance().use { realm ->
