@@ -7,6 +7,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -131,7 +132,7 @@ class EditMedcardActivity : AMyActivity(), SelectPhotoSourceDisplayListener {
         disposableImagePick = request
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ updatePhoto(it) }, { it.printStackTrace() })
+                .subscribe({ updatePhoto(it) }, { Toast.makeText(this, R.string.failed_to_update_photo, Toast.LENGTH_SHORT).show() })
     }
 
     private fun updatePhoto(photo: File) {
