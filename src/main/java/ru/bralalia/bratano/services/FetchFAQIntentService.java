@@ -39,6 +39,7 @@ public class FetchFAQIntentService extends SafeJobIntentService {
     @Override
     protected void onHandleWork(@NonNull Intent intent) {
         repeatCount = 0;
+        repeatRequestTimeout = 1;
         request();
     }
 
