@@ -92,7 +92,7 @@ public class AppAnimationUtils {
 
     public static void expand(final View view, final int duration) {
         // The natural height has to be read before the height is forced to 1.
-        view.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        view.measure(View.MeasureSpec.makeMeasureSpec(((View) view.getParent()).getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         final int targetHeight = view.getMeasuredHeight();
         // Starting at 1 lets the view grow from almost nothing once it is visible.
         view.getLayoutParams().height = 1;

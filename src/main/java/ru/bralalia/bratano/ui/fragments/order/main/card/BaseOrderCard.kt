@@ -63,7 +63,7 @@ open class BaseOrderCard @JvmOverloads constructor(context: Context, attrs: Attr
             animatorHint?.cancel()
             // A hint that was gone may have no current height, so it is measured to get the start
             // offset.
-            tvHint.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            tvHint.measure(View.MeasureSpec.makeMeasureSpec((tvHint.parent as View).width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
             animatorHint = ObjectAnimator.ofFloat(tvHint, View.TRANSLATION_Y, -tvHint.measuredHeight.toFloat(), 0f)
                     ?.apply {
                         duration = 250
