@@ -1726,7 +1726,8 @@ public class CreateOrderActivity extends AMyActivity implements View.OnClickList
                 analysisList.clear();
             }
 
-            NurseOperationBasketRealm analysisBasketRealm = Realm.getDefaultInstance()
+            Realm realm = Realm.getDefaultInstance();
+            NurseOperationBasketRealm analysisBasketRealm = realm
                     .where(NurseOperationBasketRealm.class)
                     .findFirst();
 
@@ -1737,6 +1738,7 @@ public class CreateOrderActivity extends AMyActivity implements View.OnClickList
                     callOrder.getAdditionalServiceList().add(additionalService);
                 }
             }
+            realm.close();
         }
     }
 

@@ -134,7 +134,8 @@ public class AnalysesAdapter extends RecyclerView.Adapter<AnalysesAdapter.Analys
                     MasterAnalytics.instance.analysesSelectionAnalysisSelect(nurseOperation.getId(),
                             "research");
 
-                    Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+                    Realm realm = Realm.getDefaultInstance();
+                    realm.executeTransaction(new Realm.Transaction() {
                         @Override
                         public void execute(Realm realm) {
                             // The operation is re-read through the transaction's realm before
@@ -148,17 +149,20 @@ public class AnalysesAdapter extends RecyclerView.Adapter<AnalysesAdapter.Analys
                             }
                         }
                     });
+                    realm.close();
                 }
                 else {
                     MasterAnalytics.instance.analysesSelectionAnalysisDeselect(nurseOperation.getId(),
                             "research");
 
-                    Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+                    Realm realm = Realm.getDefaultInstance();
+                    realm.executeTransaction(new Realm.Transaction() {
                         @Override
                         public void execute(Realm realm) {
                             basket.getOperations().remove(nurseOperationInBasket);
                         }
                     });
+                    realm.close();
                 }
             }
 
