@@ -144,6 +144,25 @@ class ChatTest {
     }
 
     @Test
+    fun changedAnswerAfterGoingBackRoutesTheSmartChatOnTheNewOne() {
+        val chat = openChat()
+        send(chat, "Мне плохо")
+        waitUntil { texts(chat).contains("Температура") }
+        row(chat, "Температура").performClick()
+        waitUntil { texts(chat).contains("Что ещё вас беспокоит?") }
+        ru.bralalia.bratano.tap(chat.window.decorView, "Назад")
+        waitUntil { !texts(chat).contains("Что ещё вас беспокоит?") }
+
+        // Reopened, the chat shows the first question again, the earlier answer still chosen; the user picks another.
+        val again = Robolectric.buildActivity(ChatActivity::class.java, chat.intent).setup().get()
+        waitUntil { texts(again).contains("Другое") }
+        row(again, "Другое").performClick()
+        waitUntil { client().smartChat?.get("questionId")?.asInt != 1 }
+        assertNull(client().smartChat)
+        waitUntil { texts(again).contains("Опишите, пожалуйста, ваш вопрос — оператор ответит в этом чате.") }
+    }
+
+    @Test
     fun historyShowsNewestPageFirstAndOlderMessagesPageIn() {
         for (i in 1..45) ChatEndpoints.operatorMessage(BackendStandIn.get(), chatId, "Сообщение $i")
         val chat = openChat()

@@ -34,6 +34,7 @@ import ru.bralalia.bratano.texts
 import ru.bralalia.bratano.ui.activities.MainActivity
 import ru.bralalia.bratano.ui.activities.referral.ReferralDetailsActivity
 import ru.bralalia.bratano.ui.fragments.loyalty.model.LoyaltyRepositoryFactory
+import ru.bralalia.bratano.ui.fragments.loyalty.partner.coupon.PartnerCouponFragment
 import ru.bralalia.bratano.ui.fragments.loyalty.pharmacy.PharmacyMapActivity
 import ru.bralalia.bratano.ui.views.bottom_navigation.BottomNavigation
 
@@ -63,7 +64,9 @@ class LoyaltyTest {
         // A partner's tile opens its coupon through the app's deep link; without points the exchange offers to earn them.
         row(firstTab, "Оптика").performClick()
         val link = shadowOf(Robolectric.buildActivity(MainActivity::class.java, shadowOf(first).nextStartedActivity).setup().get()).nextStartedActivity
-        val coupon = Robolectric.buildActivity(PharmacyMapActivity::class.java, link).setup().get()
+        // Turning the phone at once restores the one coupon screen, not a second over it.
+        val coupon = Robolectric.buildActivity(PharmacyMapActivity::class.java, link).setup().recreate().get()
+        assertEquals(1, coupon.supportFragmentManager.fragments.count { it is PartnerCouponFragment })
         waitUntil { texts(coupon.window.decorView).containsAll(listOf("Оптика", "Скидка по промокоду", "Обменять баллы")) }
         ru.bralalia.bratano.tap(coupon.window.decorView, "Обменять баллы")
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).containsAll(listOf("Недостаточно баллов", "Заработать баллы")))

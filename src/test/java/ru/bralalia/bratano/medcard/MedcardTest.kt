@@ -297,6 +297,14 @@ class MedcardTest : SignedIn() {
     }
 
     @Test
+    fun analysisTheServerDoesNotKnowStopsTheProgressBar() {
+        val main = launchTab(1)
+        AnalysisResultActivity.launch(main, 1, 404_404L, 404_404L)
+        val result = started(main, AnalysisResultActivity::class.java)
+        waitUntil { !result.findViewById<View>(R.id.toolbar_progress_bar).isShown }
+    }
+
+    @Test
     fun deletedPatientLeavesTheServerAndTheCache() {
         val patientId = serverPatient("Соколова", "Ольга", "Ивановна", "01.02.1985", 1)
         val main = launchTab(1)

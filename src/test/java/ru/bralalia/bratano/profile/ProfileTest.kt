@@ -226,6 +226,12 @@ class ProfileTest {
         waitUntil { notification(108)?.extras?.getCharSequence(Notification.EXTRA_TITLE)?.toString() == "Акция" }
         push(mapOf("type" to "exponea", "linkType" to "browser", "link" to "https://service.example/", "message" to "Откройте"))
         waitUntil { notification(999)?.extras?.getCharSequence(Notification.EXTRA_TEXT)?.toString() == "Откройте" }
+        // A link without a host is ignored: tapping the notification opens the main screen as it is.
+        push(mapOf("type" to "exponea", "link" to "bratano:main", "message" to "Загляните"))
+        waitUntil { notification(108)?.extras?.getCharSequence(Notification.EXTRA_TEXT)?.toString() == "Загляните" }
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(notification(108)!!.contentIntent).savedIntent).setup().get()
+        assertEquals(null, shadowOf(main).nextStartedActivity)
+        waitUntil { main.supportFragmentManager.findFragmentByTag("MainFragment") != null }
     }
 
     @Test

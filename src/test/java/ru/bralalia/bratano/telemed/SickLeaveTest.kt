@@ -65,7 +65,14 @@ class SickLeaveTest {
             shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.isNotEmpty()
         }
         val notification = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.last()
+        // An order update pushed afterwards leaves the sick leave's notification opening the sick leave.
+        app.sendOrderedBroadcast(Intent(app.getString(R.string.event_order_update)).setPackage(app.packageName)
+            .putExtra("message", "Заказ обновлён").putExtra("orderId", 42L), null)
+        waitUntil("the order's notification") {
+            shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).getNotification(101) != null
+        }
         val opened = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(setOf(MainActivity.EXTRA_SICK_LIST_END_ID_CALL), opened.extras!!.keySet().toSet())
 
         val main = Robolectric.buildActivity(MainActivity::class.java, opened).setup().get()
         val forResult = shadowOf(main).nextStartedActivityForResult

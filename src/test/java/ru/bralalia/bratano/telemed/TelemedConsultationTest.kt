@@ -108,6 +108,22 @@ class TelemedConsultationTest {
     }
 
     @Test
+    fun checkoutOffersThePatientAddedWhileTheUserWasAway() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        CreateOrderTelemedActivity.launch(host, 279)
+        val screen = Robolectric.buildActivity(CreateOrderTelemedActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        val order = screen.get()
+        waitUntil("the price") { shows(order, "990 ₽") }
+        // The user leaves the checkout, adds a medical card and comes back: the server now offers it too.
+        screen.pause().stop()
+        synchronized(TelemedTestSupport.state) { addPatient(client, "Олег", "Сидоров", "02.03.1985") }
+        screen.restart().resume()
+        ru.bralalia.bratano.tap(order.findViewById<View>(R.id.activity_create_order_telemed_view_group_select_patient))
+        waitUntil("the new card in the patient list") { shows(order, "Сидоров") }
+        screen.pause().stop().destroy()
+    }
+
+    @Test
     fun telemedCheckoutShowsItsPackOnce() {
         ApplicationSettings.setTelemedBannersShow(app, false)
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
