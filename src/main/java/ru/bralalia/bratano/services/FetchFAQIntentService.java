@@ -39,6 +39,7 @@ public class FetchFAQIntentService extends SafeJobIntentService {
     @Override
     protected void onHandleWork(@NonNull Intent intent) {
         repeatCount = 0;
+        repeatRequestTimeout = 1;
         request();
     }
 
@@ -59,7 +60,7 @@ public class FetchFAQIntentService extends SafeJobIntentService {
                     // without touching the cache.
                     saveFAQs(body.getData());
                     OttoBus.getInstance().post(new FAQCacheRefreshedOttoEvent());
-                } else planForNextRequest();
+                } else if (repeatCount <= MAX_REPEAT_COUNT) planForNextRequest();
             } else {
                 if (repeatCount > MAX_REPEAT_COUNT) return;
                 planForNextRequest();

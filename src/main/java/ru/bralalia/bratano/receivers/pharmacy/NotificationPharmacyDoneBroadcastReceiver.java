@@ -34,11 +34,11 @@ public class NotificationPharmacyDoneBroadcastReceiver extends BroadcastReceiver
     private void showNotification(Context context, long reservationId, String message) {
         Intent mainIntent = new Intent(context, MainActivity.class);
         mainIntent.putExtra("EXTRA_NOTIFICATION_PHARMACY", true);
-        mainIntent.putExtra("EXTRA_NOTIFICATION_PHARMACY_CANCEL", true);
+        mainIntent.putExtra("EXTRA_NOTIFICATION_PHARMACY_DONE", true);
         mainIntent.putExtra("EXTRA_NOTIFICATION_PHARMACY_RESERVATION_ID", reservationId);
-        // Request code 0 with FLAG_UPDATE_CURRENT means the latest reservation id replaces the
+        // Request code 104 with FLAG_UPDATE_CURRENT means the latest reservation id replaces the
         // extras of an earlier matching PendingIntent.
-        PendingIntent contentIntent = PendingIntent.getActivity(context, 0, mainIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent contentIntent = PendingIntent.getActivity(context, 104, mainIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         notifier.notify(context, "DOC+", "DOC+", message, contentIntent, 104);
     }

@@ -159,8 +159,10 @@ class DoubleDrumPickerFragment : QuestionFragment() {
                     // indexOfFirst gives -1 when nothing is preselected or the preselected answer
                     // was filtered out.
                     val indexOfLeftPreselected = leftDrum.indexOfFirst { it.element.toInt() == preselectedLeftAnswer?.id }
+                    if (indexOfLeftPreselected < 0) isSelectingLeft = false
                     scrollLeftToPosition(indexOfLeftPreselected)
                     val indexOfRightPreselected = rightDrum.indexOfFirst { it.element.toInt() == preselectedRightAnswer?.id }
+                    if (indexOfRightPreselected < 0) isSelectingRight = false
                     scrollRightToPosition(indexOfRightPreselected)
 
                     // Reports the starting pair right away, so an untouched preselection still
@@ -187,22 +189,22 @@ class DoubleDrumPickerFragment : QuestionFragment() {
     }
 
     /**
-     * Marks the matching entries of question.answer as selected and never clears earlier ones.
+     * Marks the matching entries of question.answer as selected and clears the others.
      */
     private fun answer() {
-        val leftId = vPicker.getLeftSelectedItem()!!.element.toInt()
-        val rightId = vPicker.getRightSelectedItem()!!.element.toInt()
+        val leftId = vPicker.getLeftSelectedItem()?.element?.toInt() ?: return
+        val rightId = vPicker.getRightSelectedItem()?.element?.toInt() ?: return
 
         question?.let { question ->
 
             val leftSelected = question.answer
                 .leftDrum
-                .filter { it.id == leftId }
-                .onEach { it.selected = true }
+                .onEach { it.selected = it.id == leftId }
+                .filter { it.selected }
             val rightSelected = question.answer
                 .rightDrum
-                .filter { it.id == rightId }
-                .onEach { it.selected = true }
+                .onEach { it.selected = it.id == rightId }
+                .filter { it.selected }
 
             val doublePickerAnswer = DoublePickerAnswer(leftSelected, "", rightSelected)
 
