@@ -103,11 +103,11 @@ class ChatWebSocketConnectorImpl @JvmOverloads constructor(
     }
 
     override fun addWebSocketMessageSendListener(listener: WebSocketMessageSendListener) {
-        webSocketMessageSendListeners.add(listener)
+        synchronized(mSyncLock) { webSocketMessageSendListeners.add(listener) }
     }
 
     override fun removeWebSocketMessageSendListener(listener: WebSocketMessageSendListener) {
-        webSocketMessageSendListeners.remove(listener)
+        synchronized(mSyncLock) { webSocketMessageSendListeners.remove(listener) }
     }
 
     override fun addConnectorSmartChatSessionListener(listener: ConnectorSmartChatSessionListener) {
@@ -188,8 +188,10 @@ class ChatWebSocketConnectorImpl @JvmOverloads constructor(
             log("onFailure: $t")
 
             // Every failure is reported as a lost connection, whatever its cause.
-            synchronized(mSyncLock) { this@ChatWebSocketConnectorImpl.webSocket = null }
-            synchronized(mSyncLock) { webSocketStateListeners.toList() }.forEach { it.onConnectionLost() }
+            synchronized(mSyncLock) {
+                this@ChatWebSocketConnectorImpl.webSocket = null
+                webSocketStateListeners.toList()
+            }.forEach { it.onConnectionLost() }
         }
     }
 }

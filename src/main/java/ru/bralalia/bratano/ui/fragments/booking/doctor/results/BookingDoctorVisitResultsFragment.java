@@ -470,7 +470,7 @@ public class BookingDoctorVisitResultsFragment extends AbsFragment {
     public void onCallNurseClick(View view) {
         // The nurse basket is emptied before the analyses selection opens, so that screen starts
         // with no previously chosen operations.
-        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+        getRealm().executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 realm.delete(NurseOperationBasketRealm.class);
