@@ -237,14 +237,13 @@ public class AnalysisResultActivity extends AMyActivity {
                 .compose(RxUtils.applyIOSingleScheduler())
                 .retry(15)
                 .subscribe(response -> {
-                            // An unsuccessful response stops here after hiding the progress bar,
-                            // before any other view is touched.
+                            toolbarProgressBar.setVisibility(View.GONE);
+                            // An unsuccessful response stops here, before any other view is
+                            // touched.
                             if (!response.isSuccess()) {
-                                toolbarProgressBar.setVisibility(View.GONE);
                                 return;
                             }
 
-                            toolbarProgressBar.setVisibility(View.GONE);
                             Analysis data = response.getData();
                             // With null data, the field keeps its previous value and
                             // updateAnalysisView is not reached.

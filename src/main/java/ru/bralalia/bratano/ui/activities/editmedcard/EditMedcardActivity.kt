@@ -132,7 +132,10 @@ class EditMedcardActivity : AMyActivity(), SelectPhotoSourceDisplayListener {
         disposableImagePick = request
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ updatePhoto(it) }, { Toast.makeText(this, R.string.failed_to_update_photo, Toast.LENGTH_SHORT).show() })
+                .subscribe({ updatePhoto(it) }, {
+                    it.printStackTrace()
+                    Toast.makeText(this, R.string.failed_to_update_photo, Toast.LENGTH_SHORT).show()
+                })
     }
 
     private fun updatePhoto(photo: File) {
