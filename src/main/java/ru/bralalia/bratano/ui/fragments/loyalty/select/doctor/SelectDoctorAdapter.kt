@@ -79,7 +79,7 @@ class SelectDoctorAdapter: RecyclerView.Adapter<SelectDoctorAdapter.DoctorsViewH
             )
             // Spacing between communication items comes from spec_appeals_margin, cut to whole
             // pixels.
-            rvAppeals.addItemDecoration(
+            if (rvAppeals.itemDecorationCount == 0) rvAppeals.addItemDecoration(
                 HorizontalMarginBetweenItemDecoration(
                     itemView.context
                         .resources.getDimension(R.dimen.spec_appeals_margin).toInt()
