@@ -282,6 +282,12 @@ public class MainFragment extends AbsFragment {
 			((LoyaltyFragment)fragment).openInnerView(shouldOpenLoyaltyMemo, shouldOpenLoyaltyReferral);
 			shouldOpenLoyaltyMemo = false;
 			shouldOpenLoyaltyReferral = false;
+		} else if (fragment instanceof CalendarFragment && targetDate != 0L) {
+			getChildFragmentManager()
+					.beginTransaction()
+					.replace(R.id.fragmentsContainer, CalendarFragment.newInstance(targetDate), "CalendarFragment")
+					.commitAllowingStateLoss();
+			targetDate = 0;
 		}
 	}
 
@@ -339,6 +345,7 @@ public class MainFragment extends AbsFragment {
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
+		RxUtilsKt.disposeIfNotNull(disposableNotifications);
 		if (consultationViewAnimator != null) {
 			consultationViewAnimator.cancel();
 		}
@@ -431,10 +438,10 @@ public class MainFragment extends AbsFragment {
 	}
 
 	private void showCurrentConsultationView() {
-		vActiveInformation.setVisibility(View.VISIBLE);
 		if (consultationViewAnimator != null) {
 			consultationViewAnimator.cancel();
 		}
+		vActiveInformation.setVisibility(View.VISIBLE);
 		// The panel slides up from its own measured height to 0 over 500 ms.
 		consultationViewAnimator = ObjectAnimator.ofFloat(vActiveInformation, View.TRANSLATION_Y,
 				vActiveInformation.getMeasuredHeight(), 0);
