@@ -103,7 +103,7 @@ public class PopularServicesFragment extends AbsFragment {
             popularPackage.addChangeListener(new RealmObjectChangeListener<ClinicReceptionPopularRealm>() {
                 @Override
                 public void onChange(ClinicReceptionPopularRealm clinicReceptionPopularRealm, ObjectChangeSet changeSet) {
-                    if (popularPackage != null) {
+                    if (popularPackage != null && popularPackage.isValid()) {
                         // Items are read again on every change, so the list follows later writes
                         // to the cached object.
                         popularServicesRecyclerViewAdapter.updateData(popularPackage.getItems());
