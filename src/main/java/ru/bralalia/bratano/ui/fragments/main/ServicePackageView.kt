@@ -138,6 +138,7 @@ class ServicePackageView @JvmOverloads constructor(
         title = typedArray.getString(1) ?: ""
         // The divider stays visible unless the attribute is explicitly false.
         divider.goneIf(!typedArray.getBoolean(0, true))
+        typedArray.recycle()
 
         rvServices.adapter = adapter
 
