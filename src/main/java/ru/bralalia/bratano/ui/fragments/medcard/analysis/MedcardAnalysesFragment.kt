@@ -72,6 +72,11 @@ class MedcardAnalysesFragment : Fragment(), MedcardAnalysisView {
 		presenter.loadData()
 	}
 	
+	override fun onDestroyView() {
+		presenter.onDestroy()
+		super.onDestroyView()
+	}
+	
 	override fun onDestroy() {
 		super.onDestroy()
 		// Pairs with the register call in onViewCreated. Otto keeps delivering events to the

@@ -29,6 +29,7 @@ class MedcardResearchesPresenter(private val patientId: Long, v: MedcardAnalysis
 	}
 	
 	override fun onDestroy() {
+		loadDataDisposable?.dispose()
 	
 	}
 	
