@@ -15,16 +15,16 @@ import ru.bralalia.bratano.data.consultation.Consultation
 import ru.bralalia.bratano.otto.OttoBus
 import ru.bralalia.bratano.ui.activities.telemed.CompleteConsultationInfoActivity
 import ru.bralalia.bratano.ui.adapters.ConsultationsRecyclerViewAdapter
-import ru.bralalia.bratano.ui.utils.bindView
 
 /**
- * Registers the presenter on the bus in onViewCreated and unregisters it only in onDestroy.
+ * Registers the presenter on the bus in onViewCreated and unregisters it in onDestroyView, as the
+ * pager recreates the view of a tab it left.
  */
 class ConsultationsFragment : Fragment(), ConsultationsRecyclerViewAdapter.ActionListener, ConsultationsView {
 
-    val consultationsRecyclerView: RecyclerView by bindView(R.id.recycler_view_consultations)
+    val consultationsRecyclerView: RecyclerView get() = view!!.findViewById(R.id.recycler_view_consultations)
 
-    val errorsTxt: TextView by bindView(R.id.txt_errors)
+    val errorsTxt: TextView get() = view!!.findViewById(R.id.txt_errors)
 
     private val consultationsRecyclerViewAdapter = ConsultationsRecyclerViewAdapter()
 
@@ -71,9 +71,10 @@ class ConsultationsFragment : Fragment(), ConsultationsRecyclerViewAdapter.Actio
         presenter.loadData()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        presenter.onDestroy()
         OttoBus.getInstance().unregister(presenter)
+        super.onDestroyView()
     }
 
     override fun onConsultationSelected(consultation: Consultation) {

@@ -41,6 +41,6 @@ class ConsultationsPresenter(val patientId: Long, view: ConsultationsView) : Pre
     }
 
     override fun onDestroy() {
-
+        consultationDisposable?.dispose()
     }
 }
