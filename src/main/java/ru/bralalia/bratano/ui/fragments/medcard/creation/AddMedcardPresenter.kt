@@ -57,6 +57,7 @@ class AddMedcardPresenter(view: AddMedcardView,
 
     override fun onDestroy() {
         // Any pending retain is disposed before reset clears the stored medcard data.
+        disposableAutocomplete.disposeIfNotNull()
         disposableMedcardRepository.disposeIfNotNull()
         disposableMedcardRepository = addMedcardRepository.reset()
                 .subscribeOn(asyncScheduler)
@@ -241,7 +242,7 @@ class AddMedcardPresenter(view: AddMedcardView,
     fun onKinshipClick() {
         view?.hideKeyboard()
 
-        Completable.timer(timerDelayMilliseconds, TimeUnit.MILLISECONDS)
+        Completable.timer(timerDelayMilliseconds, TimeUnit.MILLISECONDS, asyncScheduler)
                 .subscribeOn(asyncScheduler)
                 .observeOn(mainScheduler)
                 .subscribe({
