@@ -105,7 +105,7 @@ class BottomCheckMedcardPresenter(
         }
 
         createPatient()
-        view?.showLoading()
+        if (disposableAddPatientRequest?.isDisposed == false) view?.showLoading()
     }
 
     private fun createPatient() {
