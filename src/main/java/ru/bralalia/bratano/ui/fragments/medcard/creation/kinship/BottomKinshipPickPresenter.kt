@@ -34,6 +34,7 @@ class BottomKinshipPickPresenter(view: BottomKinshipPickerView,
     }
 
     override fun onDestroy() {
+        disposableKinshipsLoad.disposeIfNotNull()
         detachView()
     }
 
