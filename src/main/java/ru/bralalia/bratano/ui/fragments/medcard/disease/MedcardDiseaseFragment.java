@@ -121,11 +121,15 @@ public class MedcardDiseaseFragment extends Fragment implements MedcardDiseaseVi
     }
 
     @Override
+    public void onDestroyView() {
+        // The presenter is unregistered with its view, so each recreated view registers only one.
+        OttoBus.getInstance().unregister(presenter);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
-        // The presenter is unregistered only in onDestroy, so it stays on the bus after the view
-        // is destroyed.
-        OttoBus.getInstance().unregister(presenter);
     }
 
     @Override
