@@ -29,9 +29,15 @@ class AllMedcardsUseCase(
         return getPatients.concatWith(listenUpdates)
     }
 
+    @Volatile
+    private var lastPatients: List<PatientJson> = emptyList()
+
     private fun getPatients(fromCache: Boolean): Single<List<PatientJson>> {
-        // Errors become an empty list so a failed request never ends the stream and the update
-        // listener stays subscribed.
-        return repository.patients(fromCache).onErrorReturn { emptyList() }.subscribeOn(asyncScheduler)
+        // Errors become the last loaded list (empty if none) so a failed request never ends the
+        // stream and the update listener stays subscribed.
+        return repository.patients(fromCache)
+                .doOnSuccess { lastPatients = it }
+                .onErrorReturn { lastPatients }
+                .subscribeOn(asyncScheduler)
     }
 }
