@@ -74,6 +74,12 @@ public class BottomSheetFragmentMenu
     private boolean isAnimationWork;
 
     /**
+     * True from show()'s commit until the view is created, so a second show() before the add
+     * transaction runs does nothing.
+     */
+    private boolean isShowPending;
+
+    /**
      * Holds the tapped item until the slide-out ends, so listeners hear of it only after the menu
      * is removed. Null means the menu closed without a choice, e.g. through the shadow.
      */
@@ -113,6 +119,7 @@ public class BottomSheetFragmentMenu
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         ButterKnife.bind(this, view);
+        isShowPending = false;
 
         // The adapter list is rebuilt from menuItems each time the view is created. Items added
         // before show() appear, and a recreated view does not list them twice.
@@ -156,10 +163,7 @@ public class BottomSheetFragmentMenu
                 // Moves translationY from a positive offset below the screen edge back to 0, the
                 // resting position.
                 ValueAnimator animator = ValueAnimator.ofFloat(
-                        DimensionsConverter.convertDpToPixel(
-                                        menuContainer.getHeight(),
-                                        getContext()
-                        ),
+                        menuContainer.getHeight(),
                         0
                 );
                 animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -209,7 +213,7 @@ public class BottomSheetFragmentMenu
     public void show() {
         // Adding the same instance twice would fail, so show() does nothing while the menu is
         // already added.
-        if (isAdded()) {
+        if (isAdded() || isShowPending) {
             return;
         }
 
@@ -219,6 +223,7 @@ public class BottomSheetFragmentMenu
                             .add(containerId, this)
                             .addToBackStack(FRAGMENT_TAG_BOTTOM_SHEET_LIST)
                         .commit();
+        isShowPending = true;
     }
 
     @Override
@@ -231,6 +236,7 @@ public class BottomSheetFragmentMenu
         if (isAnimationWork) {
             return;
         }
+        isAnimationWork = true;
 
         menuContainer.post(new Runnable() {
             @Override
@@ -242,10 +248,7 @@ public class BottomSheetFragmentMenu
                 // Mirrors the opening animation: from 0 down to the same offset.
                 ValueAnimator animator = ValueAnimator.ofFloat(
                         0,
-                        DimensionsConverter.convertDpToPixel(
-                                menuContainer.getHeight(),
-                                getContext()
-                        )
+                        menuContainer.getHeight()
                 );
                 animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                     @Override
@@ -307,6 +310,7 @@ public class BottomSheetFragmentMenu
         }
 
         this.menuItems.add(menuItem);
+        bottomSheetFragmentMenuItemRecyclerViewAdapter.getMenuItems().add(menuItem);
         bottomSheetFragmentMenuItemRecyclerViewAdapter.notifyDataSetChanged();
     }
 
@@ -317,6 +321,7 @@ public class BottomSheetFragmentMenu
         }
 
         this.menuItems.remove(menuItem);
+        bottomSheetFragmentMenuItemRecyclerViewAdapter.getMenuItems().remove(menuItem);
         bottomSheetFragmentMenuItemRecyclerViewAdapter.notifyDataSetChanged();
     }
 
