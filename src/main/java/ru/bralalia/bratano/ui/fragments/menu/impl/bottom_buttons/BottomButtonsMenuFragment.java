@@ -27,7 +27,6 @@ import ru.bralalia.bratano.R;
 import ru.bralalia.bratano.ui.fragments.menu.IMenu;
 import ru.bralalia.bratano.ui.fragments.menu.MenuItemInfo;
 import ru.bralalia.bratano.ui.fragments.menu.listeners.OnMenuItemSelectedListener;
-import ru.bralalia.bratano.ui.utils.DimensionsConverter;
 import ru.bralalia.bratano.utils.SimpleAnimatorListener;
 
 /**
@@ -161,10 +160,7 @@ public class BottomButtonsMenuFragment
             @Override
             public void run() {
                 ValueAnimator animator = ValueAnimator.ofFloat(
-                        DimensionsConverter.convertDpToPixel(
-                                menuContainer.getHeight(),
-                                getContext()
-                        ),
+                        menuContainer.getHeight(),
                         0
                 );
                 animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -228,6 +224,8 @@ public class BottomButtonsMenuFragment
             return;
         }
 
+        actionNotified = false;
+
         // Put on the back stack so the system back button closes the menu.
         fragmentManager.beginTransaction()
                             .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
@@ -257,10 +255,7 @@ public class BottomButtonsMenuFragment
             public void run() {
                 ValueAnimator animator = ValueAnimator.ofFloat(
                         0,
-                        DimensionsConverter.convertDpToPixel(
-                                menuContainer.getHeight(),
-                                getContext()
-                        )
+                        menuContainer.getHeight()
                 );
                 animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                     @Override
