@@ -264,7 +264,7 @@ public class HistoryOrderInfoFragment extends AbsFragment {
         }
 
         // Visits every patient order under every doctor entry. Paid entries and entries without a
-        // pay URL are skipped; each other one starts the payment web view.
+        // pay URL are skipped; the first other one starts the payment web view.
         for (DoctorOrderJson doctorOrder : order.getOrderList()) {
             if (doctorOrder.getOrderList() == null || doctorOrder.getOrderList().isEmpty()) {
                 continue;
@@ -276,6 +276,7 @@ public class HistoryOrderInfoFragment extends AbsFragment {
                         continue;
                     }
                     startActivityForResult(new Intent(getContext(), WebViewActivity.class).putExtra("EXTRA_URL", payUrl), REQUEST_CODE_PAY_ORDER);
+                    return;
                 }
             }
         }
