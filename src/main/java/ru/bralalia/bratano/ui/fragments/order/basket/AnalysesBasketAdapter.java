@@ -75,8 +75,9 @@ public class AnalysesBasketAdapter extends RecyclerView.Adapter<AnalysesBasketAd
 
     public void setBasket(NurseOperationBasketRealm basket) {
         this.basket = basket;
+        operations.clear();
         if (basket != null) {
-            // Copies the basket's current items into the row list, added after any rows already
+            // Copies the basket's current items into the row list, replacing any rows already
             // there.
             operations.addAll(basket.getOperations());
         }
