@@ -180,7 +180,7 @@ public class AnalysesBasketFragment extends BottomFragment {
         if (!isTransactionAllowed())
             return;
 
-        if (!basket.getOperations().isEmpty()) {
+        if (basket != null && !basket.getOperations().isEmpty()) {
             // The service id falls back to -1 when the argument is missing.
             CreateOrderActivity.launchWithService(getActivity(),
                     288,
