@@ -178,10 +178,6 @@ public class AnalysesSelectionFragment extends AbsFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        if (savedInstanceState != null) {
-            return;
-        }
-
         // The adapter must exist first, because loadAnalyses does nothing while it is null.
         analysesAdapter = new AnalysesAdapter();
         loadAnalyses();
@@ -420,7 +416,7 @@ public class AnalysesSelectionFragment extends AbsFragment {
      * to the adapter if there is one.
      */
     private void setBasket(NurseOperationBasketRealm basket) {
-        if (this.basket != null && basket.isValid()) {
+        if (this.basket != null && this.basket.isValid()) {
             this.basket.removeAllChangeListeners();
         }
         this.basket = basket;
