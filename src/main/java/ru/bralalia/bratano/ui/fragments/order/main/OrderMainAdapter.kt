@@ -324,7 +324,9 @@ class OrderMainAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 request.centerCrop()
                     .circleCrop()
                     .into(orderCard.vImage)
-            } else when (icon.icon) {
+            } else {
+                GlideApp.with(orderCard.vImage).clear(orderCard.vImage)
+                when (icon.icon) {
                 is GradientIcon -> {
                     orderCard.vImage.alpha = if (item.isDisabled) 0.4f else 1.0f
                     orderCard.vImage.setPadding(0, 0, 0, 0)
@@ -354,6 +356,7 @@ class OrderMainAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     orderCard.vImage.setPadding(0, 0, 0, 0)
                     orderCard.vImage.setBackgroundResource(0)
                     orderCard.vImage.setImageResource(R.drawable.gray_round_placeholder)
+                }
                 }
             }
         }
