@@ -72,13 +72,13 @@ class OrderMainPresenter(
         disposableStep.disposeIfNotNull()
         showLoading()
 
-        // doOnNext sits upstream of observeOn, so updateStep and the write to currentStep run on
-        // the schedulerAsync thread, not the main thread.
+        // doOnNext sits downstream of observeOn, so updateStep and the write to currentStep run on
+        // the main thread.
         disposableStep = orderRepository.initOrder(specializationId, preselectedPromo)
-            .doOnNext { updateStep(it) }
-            .map { orderStepToPresentModelMapper.map(it) }
             .subscribeOn(schedulerAsync)
             .observeOn(schedulerMain)
+            .doOnNext { updateStep(it) }
+            .map { orderStepToPresentModelMapper.map(it) }
             .subscribe(
                 { view?.show(it, true) },
                 { handleError(it) },
@@ -95,10 +95,10 @@ class OrderMainPresenter(
         showLoading()
 
         disposableStep = orderRepository.getStep(stepId, specializationId, fromCache)
-            .doOnNext { updateStep(it) }
-            .map { orderStepToPresentModelMapper.map(it) }
             .subscribeOn(schedulerAsync)
             .observeOn(schedulerMain)
+            .doOnNext { updateStep(it) }
+            .map { orderStepToPresentModelMapper.map(it) }
             .subscribe(
                 { view?.show(it, animate) },
                 { handleError(it) },
@@ -228,10 +228,10 @@ class OrderMainPresenter(
                 // button cannot fire a second nextStep while this one is pending.
                 disableNextStepButton()
                 disposableStep = orderRepository.nextStep(step, specializationId)
-                    .doOnNext { updateStep(it) }
-                    .map { orderStepToPresentModelMapper.map(it) }
                     .subscribeOn(schedulerAsync)
                     .observeOn(schedulerMain)
+                    .doOnNext { updateStep(it) }
+                    .map { orderStepToPresentModelMapper.map(it) }
                     .subscribe(
                         { view?.show(it, true) },
                         { handleError(it) },
@@ -258,10 +258,10 @@ class OrderMainPresenter(
             // A success shows the earlier step, then reloads it from the network without
             // animation; an empty result means there is no earlier step, and the screen closes.
             disposableStep = orderRepository.previousStep(id ?: "")
-                .doOnSuccess { updateStep(it, true) }
-                .map { orderStepToPresentModelMapper.map(it) }
                 .subscribeOn(schedulerAsync)
                 .observeOn(schedulerMain)
+                .doOnSuccess { updateStep(it, true) }
+                .map { orderStepToPresentModelMapper.map(it) }
                 .subscribe(
                     {
                         view?.show(it)
@@ -348,6 +348,7 @@ class OrderMainPresenter(
                         .subscribe({
                             view?.showCreateCard(it)
                         }, {
+                            view?.showUnknownError()
                         })
                 }
                 "createPatient" -> view?.showCreatePatient()
@@ -388,10 +389,10 @@ class OrderMainPresenter(
                     specializationId,
                     this.copy(isSelected = !(this.isSelected ?: false))
                 )
-                    .doOnNext { updateStep(it) }
-                    .map { orderStepToPresentModelMapper.map(it) }
                     .subscribeOn(schedulerAsync)
                     .observeOn(schedulerMain)
+                    .doOnNext { updateStep(it) }
+                    .map { orderStepToPresentModelMapper.map(it) }
                     .subscribe(
                         { view?.show(it, false) },
                         { handleError(it) },
@@ -427,10 +428,10 @@ class OrderMainPresenter(
             showLoading()
 
             disposableStep = orderRepository.addComment(id ?: "", specializationId, comment)
-                .doOnNext { updateStep(it) }
-                .map { orderStepToPresentModelMapper.map(it) }
                 .subscribeOn(schedulerAsync)
                 .observeOn(schedulerMain)
+                .doOnNext { updateStep(it) }
+                .map { orderStepToPresentModelMapper.map(it) }
                 .subscribe(
                     { view?.show(it) },
                     { handleError(it) },
@@ -453,10 +454,10 @@ class OrderMainPresenter(
 
                 disposableStep =
                     orderRepository.setSlot(id ?: "", specializationId, slotId)
-                        .doOnNext { updateStep(it) }
-                        .map { orderStepToPresentModelMapper.map(it) }
                         .subscribeOn(schedulerAsync)
                         .observeOn(schedulerMain)
+                        .doOnNext { updateStep(it) }
+                        .map { orderStepToPresentModelMapper.map(it) }
                         .subscribe(
                             { view?.show(it, requireNextStep) },
                             { handleError(it) },
@@ -476,10 +477,10 @@ class OrderMainPresenter(
                 specializationId,
                 interval.intervalId
             )
-                .doOnNext { updateStep(it) }
-                .map { orderStepToPresentModelMapper.map(it) }
                 .subscribeOn(schedulerAsync)
                 .observeOn(schedulerMain)
+                .doOnNext { updateStep(it) }
+                .map { orderStepToPresentModelMapper.map(it) }
                 .subscribe(
                     { view?.show(it) },
                     { handleError(it) },
@@ -501,10 +502,10 @@ class OrderMainPresenter(
             showLoading()
 
             disposableStep = orderRepository.setBonusMoney(id ?: "", specializationId, item.element)
-                .doOnNext { updateStep(it) }
-                .map { orderStepToPresentModelMapper.map(it) }
                 .subscribeOn(schedulerAsync)
                 .observeOn(schedulerMain)
+                .doOnNext { updateStep(it) }
+                .map { orderStepToPresentModelMapper.map(it) }
                 .subscribe(
                     {
                         // Logged on every successful emission for all checkout types, unlike the
