@@ -139,8 +139,9 @@ class OrderRepositoryImpl(private val checkoutType: CheckoutType,
 
     override fun getStep(stepId: String, specializationId: Int,
                          fromCache: Boolean): Observable<OrderStep> {
-        return if (fromCache) {
-            return Observable.just(steps[stepId])
+        val cachedStep = if (fromCache) steps[stepId] else null
+        return if (cachedStep != null) {
+            return Observable.just(cachedStep)
         } else {
             getOrder(OrderRequest(
                     stepId = stepId,
