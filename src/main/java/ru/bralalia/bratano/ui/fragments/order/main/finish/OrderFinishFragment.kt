@@ -391,8 +391,7 @@ class OrderFinishFragment : BottomFragment() {
                         }
                         super.onStateChanged(bottomSheet, newState)
                     }
-                }
-                if (newState == BottomSheetBehavior.STATE_DRAGGING) {
+                } else if (newState == BottomSheetBehavior.STATE_DRAGGING) {
                     // The sheet can't be dragged away while the order is still being booked
                     bottomSheetBehavior?.state = if (isLoading) BottomSheetBehavior.STATE_EXPANDED else BottomSheetBehavior.STATE_DRAGGING
                 } else {
