@@ -66,6 +66,7 @@ class DoubleTimeSlotPickerFragment : BottomFragment() {
     private val tvDescription: TextView by bindView(R.id.tvDescription)
 
     private var surgeAnim = ObjectAnimator()
+    private var surgeHiding = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(
@@ -175,17 +176,19 @@ class DoubleTimeSlotPickerFragment : BottomFragment() {
 
         tvDescription.text = popup.description
 
-        // The panel animates in only from INVISIBLE; when it is already visible, only its contents
-        // are updated.
-        if (vSurgeContainer.visibility == View.INVISIBLE) {
+        // The panel animates in only from INVISIBLE or while it is hiding; when it is already
+        // shown, only its contents are updated.
+        if (vSurgeContainer.visibility == View.INVISIBLE || surgeHiding) {
 
             // Two animators must not drive translationY at once.
             if (surgeAnim.isRunning) {
                 surgeAnim.cancel()
             }
-            // The panel slides up from one panel height below its place. It is made visible on
-            // start, so it never shows at its final spot before moving.
-            surgeAnim = ObjectAnimator.ofFloat(vSurgeContainer, View.TRANSLATION_Y, vSurgeContainer.measuredHeight.toFloat(), 0f)
+            // The panel slides up from one panel height below its place, or from where a hide left
+            // it. It is made visible on start, so it never shows at its final spot before moving.
+            val fromY = if (surgeHiding) vSurgeContainer.translationY else vSurgeContainer.measuredHeight.toFloat()
+            surgeHiding = false
+            surgeAnim = ObjectAnimator.ofFloat(vSurgeContainer, View.TRANSLATION_Y, fromY, 0f)
                     .apply {
                         addListener(object : SimpleAnimatorListener() {
                             override fun onAnimationStart(animation: Animator) {
@@ -206,6 +209,7 @@ class DoubleTimeSlotPickerFragment : BottomFragment() {
             if (surgeAnim.isRunning) {
                 surgeAnim.cancel()
             }
+            surgeHiding = true
             // Starting from the current translationY lets the hide continue from wherever the
             // panel is, including mid-slide.
             surgeAnim = ObjectAnimator.ofFloat(vSurgeContainer, View.TRANSLATION_Y, vSurgeContainer.translationY, vSurgeContainer.measuredHeight.toFloat())
