@@ -96,6 +96,7 @@ class AddPromoPresenter(
         if (!errors.isNullOrEmpty()) {
             errors.find { it.forUser == true }?.let {
                 view?.showError(it.description ?: "")
+                errorIsDisplayed = true
             }
             return
         }
