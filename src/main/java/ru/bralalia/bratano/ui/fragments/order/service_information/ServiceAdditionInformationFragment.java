@@ -147,7 +147,7 @@ public class ServiceAdditionInformationFragment extends ServiceInformationBaseFr
                     // The view field can be cleared by unbinding before this posted run happens.
                     if (tvDetail != null) {
                         // Short text needs neither the "more" control nor the gradient.
-                        if (tvDetail.getLineCount() < DEFAULT_NUMBER_LINES) {
+                        if (tvDetail.getLineCount() <= DEFAULT_NUMBER_LINES) {
                             tvMoreDetail.setVisibility(View.GONE);
                             gradientView.setVisibility(View.GONE);
                         } else {
