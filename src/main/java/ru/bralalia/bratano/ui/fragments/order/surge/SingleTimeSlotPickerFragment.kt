@@ -147,16 +147,21 @@ class SingleTimeSlotPickerFragment : BottomFragment() {
         tvPrice.goneIf(popup.price.isBlank())
         tvDescription.text = popup.description
 
-        // The show animation runs only from INVISIBLE. A GONE container never slides in, and an
-        // already visible one keeps its position with only its texts refreshed.
-        if (vSurgeContainer.visibility == View.INVISIBLE) {
-            if (surgeAnim.isRunning) surgeAnim.cancel()
-            // Slides up from one full measured height below to 0, and becomes VISIBLE only when
-            // the animation starts, so nothing flashes at rest position first.
+        // The show animation runs from INVISIBLE, or from where a running animation left the
+        // container. A GONE container never slides in, and an already visible one at rest keeps
+        // its position with only its texts refreshed.
+        val fromHidden = vSurgeContainer.visibility == View.INVISIBLE
+        if (fromHidden || surgeAnim.isRunning) {
+            if (surgeAnim.isRunning) {
+                surgeAnim.removeAllListeners()
+                surgeAnim.cancel()
+            }
+            // From INVISIBLE it slides up from one full measured height below to 0, and becomes
+            // VISIBLE only when the animation starts, so nothing flashes at rest position first.
             surgeAnim = ObjectAnimator.ofFloat(
                 vSurgeContainer,
                 View.TRANSLATION_Y,
-                vSurgeContainer.measuredHeight.toFloat(),
+                if (fromHidden) vSurgeContainer.measuredHeight.toFloat() else vSurgeContainer.translationY,
                 0f
             ).apply {
                 addListener(object : SimpleAnimatorListener() {
