@@ -151,9 +151,13 @@ public final class PharmacyFragment extends AbsFragment {
             pharmacyLatLon = getArguments().getParcelable(ARG_PHARMACY_LAT_LON);
         }
 
-        if (savedInstanceState == null) {
-            updateFilteredPharmacy();
+        if (savedInstanceState != null) {
+            orderId = savedInstanceState.getInt(ARG_ORDER);
+            pharmacyId = savedInstanceState.getInt(ARG_PHARMACY);
+            pharmacyLatLon = savedInstanceState.getParcelable(ARG_PHARMACY_LAT_LON);
         }
+
+        updateFilteredPharmacy();
     }
 
     /**
