@@ -161,14 +161,12 @@ public class PharmacyMapFragment extends AbsFragment implements OnMapReadyCallba
             orderId = getArguments().getInt(ARG_ORDER);
         }
 
-        // The map is requested and the filter loaded only on first creation, not when restoring
+        // The map is requested and the filter loaded on every creation, including when restoring
         // saved state.
-        if (savedInstanceState == null) {
-            SupportMapFragment mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.fragment_map);
-            if (mapFragment != null) {
-                mapFragment.getMapAsync(this);
-                initFilter();
-            }
+        SupportMapFragment mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.fragment_map);
+        if (mapFragment != null) {
+            mapFragment.getMapAsync(this);
+            initFilter();
         }
     }
 
@@ -325,10 +323,10 @@ public class PharmacyMapFragment extends AbsFragment implements OnMapReadyCallba
 
         // With a known user position, fits the nearest pharmacies with 128 px padding. Otherwise
         // it fits all of them with 96 px padding.
-        if (hasUserLocation() && !mPharmacyFilter.getFilteredPharmacies().isEmpty()) {
+        if (hasUserLocation() && !mNearestPharmacies.isEmpty()) {
             final LatLngBounds nearestPharmacies = findNearestPharmacies(NEAREST_PHARMACIES_LIMIT);
             mMap.animateCamera(CameraUpdateFactory.newLatLngBounds(nearestPharmacies, 128));
-        } else if (!mPharmacyFilter.getFilteredPharmacies().isEmpty()) {
+        } else if (!mNearestPharmacies.isEmpty()) {
             mMap.animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), 96));
         }
     }
@@ -480,6 +478,7 @@ public class PharmacyMapFragment extends AbsFragment implements OnMapReadyCallba
 
         @Override
         public void onLocationChanged(Location location) {
+            LocationServices.FusedLocationApi.removeLocationUpdates(mGoogleApiClient, this);
             mBtClientLocation.performClick();
         }
 
