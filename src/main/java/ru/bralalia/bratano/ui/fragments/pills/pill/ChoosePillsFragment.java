@@ -21,6 +21,7 @@ import butterknife.OnClick;
 import io.realm.Realm;
 import io.realm.RealmChangeListener;
 import io.realm.RealmList;
+import io.realm.RealmResults;
 
 import ru.bralalia.bratano.R;
 import ru.bralalia.bratano.analytics.v3.Analytic;
@@ -136,9 +137,9 @@ public class ChoosePillsFragment extends AbsFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // All setup, including building the basket and the auto help prompt, runs only on a fresh
-        // start. It is skipped when state is being restored.
-        if (savedInstanceState == null) {
+        // All setup, including building the basket and the auto help prompt, runs on a fresh start
+        // and when state is being restored.
+        {
             bottomSheetFragmentMenu = createBottomEditMenu();
             bottomHelpMenu = createBottomHelpMenu();
             basket = getBasket(orderId);
@@ -337,22 +338,29 @@ public class ChoosePillsFragment extends AbsFragment {
                 // Chosen pills whose packCount is -256 are excluded from both lookups, so only
                 // such an entry survives a delete of this pill id.
                 final Integer virtualPackCount = -256;
-                final PillOrderBasketItem first = getBasket(orderId)
+                final RealmResults<PillOrderBasketItem> candidates = getBasket(orderId)
                         .getItems()
                         .where()
                         .equalTo("chosenPills.pill.id", pillId)
                         .notEqualTo("chosenPills.packCount", virtualPackCount)
-                        .findFirst();
-                // Only the first matching item and the first matching chosen pill are removed.
-                // Duplicates for the same pill id need repeated deletes.
-                if (first != null) {
-                    final BasketChosenPill basketChosenPill = first
+                        .findAll();
+                PillOrderBasketItem first = null;
+                BasketChosenPill basketChosenPill = null;
+                for (PillOrderBasketItem candidate : candidates) {
+                    basketChosenPill = candidate
                             .getChosenPills()
                             .where()
                             .equalTo("pill.id", pillId)
                             .notEqualTo("packCount", virtualPackCount)
                             .findFirst();
-
+                    if (basketChosenPill != null) {
+                        first = candidate;
+                        break;
+                    }
+                }
+                // Only the first matching item and the first matching chosen pill are removed.
+                // Duplicates for the same pill id need repeated deletes.
+                if (first != null) {
                     basketChosenPill.deleteFromRealm();
 
                     // An item left with no chosen pills is removed too, which fires the items
