@@ -51,6 +51,7 @@ public class CreateReservationPillsAdapter extends RecyclerView.Adapter<CreateRe
         BasketChosenPill chosenPill = pills.get(position);
         holder.titleTxt.setText(chosenPill.getPill().getName());
         holder.formTxt.setText(chosenPillToStringMapper.map(chosenPill));
+        holder.ingredientsTxt.setText("");
         if (chosenPill.getPill().getIngredients() != null && !chosenPill.getPill().getIngredients().isEmpty()) {
             StringBuilder sb = new StringBuilder();
             for (Ingredient ing : chosenPill.getPill().getIngredients()) {
