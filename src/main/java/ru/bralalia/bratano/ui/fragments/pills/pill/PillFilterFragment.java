@@ -107,6 +107,7 @@ public class PillFilterFragment extends AbsFragment implements View.OnClickListe
     private int ingredientId;
 
     private SearchDrugFilterRealm drugFilter;
+    private boolean drugFilterFetched;
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
@@ -287,7 +288,8 @@ public class PillFilterFragment extends AbsFragment implements View.OnClickListe
             }
         });
         // Option checkboxes are drawn from stored state, so the list is rebound after the write.
-        rvFilters.getAdapter().notifyDataSetChanged();
+        if (rvFilters.getAdapter() != null)
+            rvFilters.getAdapter().notifyDataSetChanged();
         updateFilter(); // hide filters
     }
 
@@ -318,20 +320,22 @@ public class PillFilterFragment extends AbsFragment implements View.OnClickListe
             ingredientId = getArguments().getInt(ARG_INGREDIENT);
         }
 
-        // initDrugFilter runs only on a fresh start. When saved state exists, it is not called
-        // here.
-        if (savedInstanceState == null)
-            initDrugFilter();
+        // initDrugFilter runs on a fresh start and when the fragment is recreated from saved state.
+        initDrugFilter();
     }
 
     /**
-     * Looks up the one row kept for orderId. A row made for another ingredient is removed first.
+     * Looks up the one row kept for orderId. A row made for another ingredient, or one holding no
+     * options that this fragment has not fetched, is removed first.
      * With no usable row, an empty one is created and filled from the server; otherwise the screen
      * is bound from stored data.
      */
     private void initDrugFilter() {
         drugFilter = getRealm().where(SearchDrugFilterRealm.class).equalTo("orderId", orderId).findFirst();
-        if (drugFilter != null && drugFilter.getIngredientId() != ingredientId) { //need to delete and fetch, because we are searching another ingredient
+        if (drugFilter != null && (drugFilter.getIngredientId() != ingredientId
+                || (!drugFilterFetched && drugFilter.getIssueForms().isEmpty() && drugFilter.getDosages().isEmpty()
+                && drugFilter.getCompanyOfOrigin().isEmpty() && drugFilter.getCountries().isEmpty()
+                && drugFilter.getFilterOptions().isEmpty()))) { //need to delete and fetch, because we are searching another ingredient
             getRealm().executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(@NonNull Realm realm) {
@@ -552,6 +556,7 @@ public class PillFilterFragment extends AbsFragment implements View.OnClickListe
                         }
                     });
 
+                    drugFilterFetched = true;
                     initDrugFilter();
                 } else {
                     // The server's error text shows for 5000 ms in child_container. The row keeps
