@@ -172,8 +172,8 @@ public class SearchPillsFragment extends AbsFragment {
         pillQuery.addTextChangedListener(new SimpleTextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Pure insertion narrows the shown results, otherwise filter the full list again
-                filter(s.toString(), before == 0 ? pillsAdapter.getData() : pills);
+                // Every change filters the full list again
+                filter(s.toString(), pills);
             }
         });
         tvFilter.setOnClickListener(new View.OnClickListener() {
@@ -190,17 +190,15 @@ public class SearchPillsFragment extends AbsFragment {
         // Paired with unregister in onDestroyView. Moving either call unbalances Otto
         // registration.
         OttoBus.getInstance().register(this);
-        // Arguments are read and the first load happens only on a fresh creation.
-        if (savedInstanceState == null) {
-            if (getArguments() != null) {
-                ingredientId = getArguments().getLong(ARGUMENT_INGREDIENT_ID, NO_ID);
-                callId = getArguments().getLong(ARGUMENT_CALL_ID, NO_ID);
-                pharmacyId = getArguments().getLong(ARGUMENT_PHARMACY_ID, NO_ID);
-            }
-            recyclerPills.setAdapter(pillsAdapter);
-
-            loadData(pharmacyId, ingredientId, null, null, null, null, null, null, null, null);
+        // Arguments are read and the first load happens each time the activity is created.
+        if (getArguments() != null) {
+            ingredientId = getArguments().getLong(ARGUMENT_INGREDIENT_ID, NO_ID);
+            callId = getArguments().getLong(ARGUMENT_CALL_ID, NO_ID);
+            pharmacyId = getArguments().getLong(ARGUMENT_PHARMACY_ID, NO_ID);
         }
+        recyclerPills.setAdapter(pillsAdapter);
+
+        loadData(pharmacyId, ingredientId, null, null, null, null, null, null, null, null);
     }
 
     @Override
@@ -222,6 +220,9 @@ public class SearchPillsFragment extends AbsFragment {
         if (ingredientId != null) {
             // The async result is a placeholder until the query finishes. The title is set from
             // the change listener, not here.
+            if (ingredient != null) {
+                ingredient.removeAllChangeListeners();
+            }
             ingredient = getRealm().where(Ingredient.class).equalTo("id", ingredientId).findFirstAsync();
             ingredient.addChangeListener(new RealmObjectChangeListener<Ingredient>() {
                 @Override
