@@ -64,17 +64,29 @@ public class AmountItemAdapter extends RecyclerView.Adapter<AmountItemAdapter.Am
         values.clear();
         if (data != null) {
             // Sorts the caller's list in place before copying it. Counts that parse as integers
-            // are ordered numerically, e.g. "2" before "10". If either fails to parse, plain
-            // string order applies.
+            // are ordered numerically, e.g. "2" before "10", and come before counts that do not
+            // parse, which keep plain string order among themselves.
             Collections.sort(data, new Comparator<Amount>() {
                 @Override
                 public int compare(Amount o1, Amount o2) {
                     String v1 = o1.getDosage().getCount().getValue();
                     String v2 = o2.getDosage().getCount().getValue();
+                    Integer n1 = toInt(v1);
+                    Integer n2 = toInt(v2);
+                    if (n1 != null && n2 != null) {
+                        return n1.compareTo(n2);
+                    }
+                    if (n1 != null || n2 != null) {
+                        return n1 != null ? -1 : 1;
+                    }
+                    return v1.compareTo(v2);
+                }
+
+                private Integer toInt(String v) {
                     try {
-                        return Integer.valueOf(v1).compareTo(Integer.valueOf(v2));
+                        return Integer.valueOf(v);
                     } catch (Exception ex) {
-                        return v1.compareTo(v2);
+                        return null;
                     }
                 }
             });
