@@ -348,8 +348,8 @@ public class StatusReservationFragment extends AbsFragment {
     public void onStart() {
         super.onStart();
 
-        // The client connects on every start and disconnects on stop only if it actually
-        // connected.
+        // The client connects on every start and disconnects on stop if it connected or is still
+        // connecting.
         googleApiClient.connect();
     }
 
@@ -357,7 +357,7 @@ public class StatusReservationFragment extends AbsFragment {
     public void onStop() {
         super.onStop();
 
-        if (googleApiClient.isConnected()) {
+        if (googleApiClient.isConnected() || googleApiClient.isConnecting()) {
             googleApiClient.disconnect();
         }
     }
@@ -389,7 +389,8 @@ public class StatusReservationFragment extends AbsFragment {
 
     @OnClick(R.id.createRouteBtn)
     public void onCreateRouteClicked() {
-        if (userLocation == null || pillReservation.getPharmacy().generateLocation() == null) {
+        if (userLocation == null || pillReservation.getPharmacy() == null
+                || pillReservation.getPharmacy().generateLocation() == null) {
             return;
         }
 
@@ -432,12 +433,13 @@ public class StatusReservationFragment extends AbsFragment {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case REQUEST_CODE_LOCATION_PERMISSION:
-                // After the permission prompt, both permissions must be granted before the
+                // After the permission prompt, either permission is enough before the
                 // location is read.
                 if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                        && ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                        || ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                     userLocation = LocationServices.FusedLocationApi.getLastLocation(googleApiClient);
 
+                    refreshUserLocationView();
                     refreshReservationView();
                 }
                 break;
