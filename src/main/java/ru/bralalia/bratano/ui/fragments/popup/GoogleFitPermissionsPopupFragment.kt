@@ -16,8 +16,8 @@ import ru.bralalia.bratano.R
 class GoogleFitPermissionsPopupFragment : BottomSheetDialogFragment() {
 
     /**
-     * Assigned by show(). A button click before it is set throws
-     * UninitializedPropertyAccessException.
+     * Assigned by show(). A button click before it is set only dismisses the sheet,
+     * e.g. after the fragment is recreated by the system.
      */
     lateinit var onBtnClick: () -> Unit
 
@@ -48,7 +48,7 @@ class GoogleFitPermissionsPopupFragment : BottomSheetDialogFragment() {
         view.findViewById<Button>(R.id.btnAccept).setOnClickListener {
             // The sheet is dismissed first, so it is already closing when the callback runs.
             dismiss()
-            onBtnClick()
+            if (::onBtnClick.isInitialized) onBtnClick()
         }
     }
 
