@@ -179,8 +179,9 @@ public class ProfilePaymentsFragment extends AbsFragment {
     private void deleteCard() {
         MasterAnalytics.instance.profileDeleteBankCardClick();
 
+        final int deletedCardId = cardId;
         deleteCardCall = APIService.getInstance().getDocApi().deleteCard(
-                new DeleteCardRequest(cardId));
+                new DeleteCardRequest(deletedCardId));
 
         deleteCardCall.enqueue(new retrofit2.Callback<Void>() {
             @Override
@@ -188,7 +189,7 @@ public class ProfilePaymentsFragment extends AbsFragment {
                 if (response.isSuccessful()) {
                     // The row is deleted before reloading so the rebuilt list no longer contains
                     // it.
-                    removeDeletedCardFromCache();
+                    removeCardFromCache(deletedCardId);
                     loadBankcardsFromCache();
                 }
             }
@@ -204,10 +205,14 @@ public class ProfilePaymentsFragment extends AbsFragment {
      * Deletes the cached card whose id equals cardId; no match leaves the cache unchanged.
      */
     private void removeDeletedCardFromCache() {
+        removeCardFromCache(cardId);
+    }
+
+    private void removeCardFromCache(final int id) {
         getRealm().executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                BankCardRealm bankCardRealm = realm.where(BankCardRealm.class).equalTo("id", cardId).findFirst();
+                BankCardRealm bankCardRealm = realm.where(BankCardRealm.class).equalTo("id", id).findFirst();
                 if (bankCardRealm != null) {
                     bankCardRealm.deleteFromRealm();
                 }
