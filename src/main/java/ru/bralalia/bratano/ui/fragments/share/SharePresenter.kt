@@ -77,7 +77,7 @@ class SharePresenter @JvmOverloads constructor(
 	fun onCopyClick() {
 		masterAnalytics.event(Analytic.Screen.LOYALTY_REFERRAL, UserDid.COPY_PROMO)
 		model?.let {
-			view?.copyPromo(it.shareText)
+			view?.copyPromo(it.promo)
 			view?.showPromoCopied()
 		}
 	}
