@@ -211,6 +211,12 @@ class TelemedPermissionFragment : AbsFragment(), BackPressedListener {
         }
     }
 
+    override fun onDestroy() {
+        clientPatientMedicalAcceptCall?.cancel()
+        postTelemedConsultationCancelCall?.cancel()
+        super.onDestroy()
+    }
+
     override fun onBackPressed() {
         // Back first closes whichever of this fragment's dialogs is showing. Otherwise it opens
         // the close warning, so back never pops this screen directly. Leaving happens only after a
@@ -279,6 +285,7 @@ class TelemedPermissionFragment : AbsFragment(), BackPressedListener {
             }
 
             override fun onFailure(call: Call<Void>, t: Throwable?) {
+                if (!isTransactionAllowed()) return
                 tvAgreed.visibility = View.VISIBLE
                 vShadow.visibility = View.VISIBLE
                 pbRequestProgress.visibility = View.GONE
@@ -322,6 +329,7 @@ class TelemedPermissionFragment : AbsFragment(), BackPressedListener {
             }
 
             override fun onFailure(call: Call<TelemedConsultationCancelResponse>, t: Throwable?) {
+                if (!isTransactionAllowed()) return
                 tvAgreed.visibility = View.VISIBLE
                 vShadow.visibility = View.VISIBLE
                 pbRequestProgress.visibility = View.GONE
