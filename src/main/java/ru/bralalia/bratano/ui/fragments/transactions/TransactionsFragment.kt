@@ -64,6 +64,11 @@ class TransactionsFragment : AbsFragment(), TransactionsView {
         presenter.onCreate()
     }
 
+    override fun onDestroyView() {
+        presenter.onDestroy()
+        super.onDestroyView()
+    }
+
     override fun showLoading() {
         // INVISIBLE keeps the list's space in the layout while loading.
         rvContent.visibility = View.INVISIBLE

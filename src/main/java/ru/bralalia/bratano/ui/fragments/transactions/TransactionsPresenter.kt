@@ -25,7 +25,10 @@ class TransactionsPresenter(
 
     override fun onCreate() = loadOperations()
 
-    override fun onDestroy() = detachView()
+    override fun onDestroy() {
+        disposableOperations.disposeIfNotNull()
+        detachView()
+    }
 
     fun onCloseClick() {
         view?.close()
