@@ -85,7 +85,8 @@ fun Fragment.replaceWithSharedElementTransition(activity: FragmentActivity?,
  * Returns the receiver so it can be chained right after construction.
  */
 fun <T : Fragment> T.args(builder: Bundle.() -> Unit): T {
-    (this.arguments ?: Bundle().apply(builder)).apply {
+    (this.arguments ?: Bundle()).apply {
+        builder()
         this@args.arguments = this
     }
 
