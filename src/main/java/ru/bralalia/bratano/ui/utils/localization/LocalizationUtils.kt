@@ -137,7 +137,10 @@ object LocalizationUtils {
                 withYear -> "MMMM dd, yyyy"
                 else -> "MMMM dd"
             }
-            val dtFormat = SimpleDateFormat(format, Locale(selectedLocale))
+            val dtFormat = SimpleDateFormat(
+                format,
+                Locale(selectedLocale.substringBefore('_'), selectedLocale.substringAfter('_', ""))
+            )
             dtFormat.toLocalizedPattern()
             dtFormat.format(date)
         }
