@@ -15,6 +15,7 @@ import ru.bralalia.bratano.R;
 public class ChatWritingView extends LinearLayout {
 
     private View[] dots = new View[3];
+    private ValueAnimator[] animators = new ValueAnimator[3];
 
     /**
      * Only the XML constructor exists, so this view is created by layout inflation.
@@ -51,6 +52,27 @@ public class ChatWritingView extends LinearLayout {
         // ms.
         anim.setStartDelay(index * 150);
         anim.setDuration(300);
+        animators[index] = anim;
         anim.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        for (ValueAnimator anim : animators) {
+            if (anim != null && !anim.isStarted()) {
+                anim.start();
+            }
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        for (ValueAnimator anim : animators) {
+            if (anim != null) {
+                anim.cancel();
+            }
+        }
+        super.onDetachedFromWindow();
     }
 }
