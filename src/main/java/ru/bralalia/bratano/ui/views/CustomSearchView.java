@@ -124,7 +124,7 @@ public class CustomSearchView extends SearchView {
     @Override
     public void setPadding(int left, int top, int right, int bottom) {
         View bar = findViewById(R.id.search_bar);
-        bar.setPadding(left, right, top, bottom);
+        bar.setPadding(left, top, right, bottom);
     }
 
     /**
