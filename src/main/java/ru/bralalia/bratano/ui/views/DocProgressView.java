@@ -90,7 +90,7 @@ public class DocProgressView extends FrameLayout {
         final LayoutParams params = new LayoutParams(-1, -1, Gravity.CENTER);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             AppCompatImageView boarder = new AppCompatImageView(getContext());
-            // The path is chosen from isActive at construction; setActive alone does not reload
+            // The path is chosen from isActive at construction; setActive reloads
             // the image.
             ApngImageLoader.getInstance().displayApng(getLoaderPath(), boarder,
                     new ApngImageLoader.ApngConfig(-1, true, true));
@@ -142,6 +142,7 @@ public class DocProgressView extends FrameLayout {
 
     public void setActive(boolean active) {
         isActive = active;
+        updateProgressView();
     }
 
     /**
