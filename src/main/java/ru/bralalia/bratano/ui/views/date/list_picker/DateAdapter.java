@@ -142,14 +142,14 @@ public class DateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 @Override
                 public void onClick(View v) {
                     if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
-                    DateItem item = dates.get(getAdapterPosition());
+                    int position = getAdapterPosition();
+                    DateItem item = dates.get(position);
                     LocalDate date = item.getDate();
                     setSelectedValue(date);
 
                     if (onItemClickListener != null) {
-                        onItemClickListener.onItemClick(getAdapterPosition());
+                        onItemClickListener.onItemClick(position);
                     }
-                    notifyDayPicked(date);
                 }
             });
         }
