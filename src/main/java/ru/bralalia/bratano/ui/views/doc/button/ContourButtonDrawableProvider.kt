@@ -43,7 +43,7 @@ class ContourButtonDrawableProvider(private val contextDelegate: ContextDelegate
 			// StateListDrawable takes the first matching entry, so pressed must be added before
 			// the catch-all.
 			defaultBackground.addState(intArrayOf(android.R.attr.state_pressed), createContourDrawable(type.bgColorClicked))
-			defaultBackground.addState(intArrayOf(0), createContourDrawable(type.bgColorClicked))
+			defaultBackground.addState(intArrayOf(0), createContourDrawable(type.bgColor))
 		}
 
 		return defaultBackground
