@@ -25,8 +25,8 @@ class DefaultButtonDrawableProvider(private val contextDelegate: ContextDelegate
 			val background = rippleBackground(type)
 			defaultBackground.addState(intArrayOf(0), background)
 		} else {
-			defaultBackground.addState(intArrayOf(android.R.attr.state_pressed), createButtonDrawable(type.bgColor, type.transparency))
-			defaultBackground.addState(intArrayOf(0), createButtonDrawable(type.bgColorClicked, type.transparency))
+			defaultBackground.addState(intArrayOf(android.R.attr.state_pressed), createButtonDrawable(type.bgColorClicked, type.transparency))
+			defaultBackground.addState(intArrayOf(0), createButtonDrawable(type.bgColor, type.transparency))
 		}
 
 		return defaultBackground
