@@ -46,6 +46,7 @@ class DocButton @JvmOverloads constructor(
         }
         set(value) {
             vTitle.text = value
+            currentModel = currentModel.copy(title = value)
         }
 
     var type: DocButtonTypes
@@ -121,15 +122,16 @@ class DocButton @JvmOverloads constructor(
 
     /**
      * setUpShadow runs before setUpTitle because setLayoutParams reads isFloating from vFloating's
-     * visibility. currentModel is replaced only after the views are updated.
+     * visibility. currentModel is replaced after the shadow and title are updated and before
+     * setEnabled, which reads its type.
      */
     fun show(buttonModel: DocButtonPresentModel) {
         setUpShadow(buttonModel)
         setUpTitle(buttonModel)
-        setEnabled(isEnabled)
         if (currentModel != buttonModel) {
             currentModel = buttonModel
         }
+        setEnabled(isEnabled)
     }
 
     override fun setLayoutParams(params: ViewGroup.LayoutParams?) {
@@ -165,7 +167,7 @@ class DocButton @JvmOverloads constructor(
                 }))
         vTitle.background = DocButtonBackgroundFactory.createBackground(contextDelegate, type, enabled)
         vFloating.visibleIf(
-                enabled && isFloating && isFloatingType(type)
+                enabled && currentModel.isFloating && isFloatingType(type)
         )
 
     }
