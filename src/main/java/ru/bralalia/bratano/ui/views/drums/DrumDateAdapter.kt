@@ -81,7 +81,9 @@ abstract class DrumDateAdapter(textGravity: Int = Gravity.CENTER, minDate: Local
 
     private fun notifyBoundSet() {
         notifyDataSetChanged()
-        datePickedSubject.onNext(selectedDate)
+        val lastPosition = itemCount - 1
+        if (lastPosition >= 0 && selectedItemPosition > lastPosition) selectedItemPosition = lastPosition
+        else datePickedSubject.onNext(selectedDate)
     }
 
     inner class DrumViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
