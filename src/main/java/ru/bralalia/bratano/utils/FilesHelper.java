@@ -57,6 +57,7 @@ public class FilesHelper {
             fileOsm.flush();
         } catch (Exception e) {
             Log.e("SAVE_FILE", e.toString());
+            return null;
         } finally {
             try {
                 fileOsm.close();
