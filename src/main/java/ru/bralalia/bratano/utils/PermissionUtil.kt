@@ -120,16 +120,15 @@ object PermissionUtil {
             ) {
                 // Without an attached activity, no dialog is shown and no request is made.
                 toRequest.activity?.let {
-                    // This request goes through the activity, so its result goes to the activity's
-                    // onRequestPermissionsResult, not the fragment's.
+                    // This request goes through the fragment, so its result reaches the fragment's
+                    // onRequestPermissionsResult.
                     AlertDialog.Builder(it)
                         .setTitle(toRequest.getString(R.string.attention))
                         .setMessage(toRequest.getString(R.string.access_to_location_data_is_required))
                         .setPositiveButton(
                             toRequest.getString(R.string.permit)
                         ) { _, _ ->
-                            ActivityCompat.requestPermissions(
-                                it,
+                            toRequest.requestPermissions(
                                 arrayOf(
                                     Manifest.permission.ACCESS_FINE_LOCATION,
                                     Manifest.permission.ACCESS_COARSE_LOCATION
