@@ -87,6 +87,9 @@ public class PhotoUtils {
             // The bitmap is decoded before rotating, so the rotation works on the smaller sampled
             // bitmap.
             Bitmap resultBitmap = compressBitmap(file);
+            if (resultBitmap == null) {
+                return;
+            }
 
             switch (orientation) {
                 case ExifInterface.ORIENTATION_ROTATE_270:
