@@ -52,8 +52,7 @@ public class SimpleVibratorHandler implements IVibratorHandler {
             public void run() {
                 vibrator.vibrate(vibrationTime);
 
-                // Stopping only clears the flag, so a pulse that is already posted still fires
-                // once.
+                // Stopping clears the flag and removes any pulse that is already posted.
                 if (vibrationWork) {
                     vibrationHandler.postDelayed(this, delayTime);
                 }
@@ -66,6 +65,7 @@ public class SimpleVibratorHandler implements IVibratorHandler {
     @Override
     public void stopLoopVibrate() {
         vibrationWork = false;
+        vibrationHandler.removeCallbacksAndMessages(null);
     }
 
     @Override
