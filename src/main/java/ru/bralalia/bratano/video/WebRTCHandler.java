@@ -102,6 +102,7 @@ public class WebRTCHandler {
     private VideoSource localVideoSource;
     private VideoTrack localVideoTrack;
     private AudioTrack localAudioTrack;
+    private AudioSource localAudioSource;
 
     private PeerConnection peerConnection;
     private VideoCapturer videoCapturer;
@@ -133,6 +134,7 @@ public class WebRTCHandler {
      * media.
      */
     public void destroy(){
+        RxUtilsKt.disposeIfNotNull(disposableJoin);
         webRtcChannel.disconnect();
         endCall();
     }
@@ -167,7 +169,7 @@ public class WebRTCHandler {
                 localVideoTrack.addRenderer(localVideoRenderer);
                 localMediaStream.addTrack(localVideoTrack);
 
-                AudioSource localAudioSource = peerConnectionFactory.createAudioSource(new MediaConstraints());
+                localAudioSource = peerConnectionFactory.createAudioSource(new MediaConstraints());
                 localAudioTrack = peerConnectionFactory.createAudioTrack(AUDIO_TRACK_ID, localAudioSource);
                 localMediaStream.addTrack(localAudioTrack);
                 peerConnection.addStream(localMediaStream);
@@ -178,10 +180,12 @@ public class WebRTCHandler {
 
                 // Replays candidates buffered before the connection existed. In peer-to-peer mode
                 // this runs after the remote description is set.
-                for(IceCandidate iceCandidate : iceCandidates){
-                    peerConnection.addIceCandidate(iceCandidate);
+                synchronized (iceCandidates) {
+                    for(IceCandidate iceCandidate : iceCandidates){
+                        peerConnection.addIceCandidate(iceCandidate);
+                    }
+                    iceCandidates.clear();
                 }
-                iceCandidates.clear();
 
                 // Must run after both tracks exist, because setMicrophoneEnabled dereferences
                 // localAudioTrack without a null check.
@@ -209,7 +213,7 @@ public class WebRTCHandler {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-
+                Log.e(LOG_TAG, "answerCall failed", throwable);
             }
         });
     }
@@ -276,6 +280,7 @@ public class WebRTCHandler {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if(peerConnection == null) return;
                 videoCapturer = VideoCapturerAndroid.create(isCurrentCameraFront ? CameraEnumerationAndroid.getNameOfFrontFacingDevice() : CameraEnumerationAndroid.getNameOfBackFacingDevice());
                 try{
                     localVideoRenderer = VideoRendererGui.createGui(10, 75, 25, 20, RendererCommon.ScalingType.SCALE_ASPECT_FILL, true);
@@ -301,7 +306,7 @@ public class WebRTCHandler {
 
                 }
 
-                peerConnection.addStream(localMediaStream);
+                if(peerConnection != null) peerConnection.addStream(localMediaStream);
             }
         }, 500);
 
@@ -329,6 +334,11 @@ public class WebRTCHandler {
                 if(localVideoSource != null){
                     localVideoSource.dispose();
                     localVideoSource = null;
+                }
+
+                if(localAudioSource != null){
+                    localAudioSource.dispose();
+                    localAudioSource = null;
                 }
 
                 if(peerConnectionFactory != null){
@@ -407,9 +417,8 @@ public class WebRTCHandler {
 
         @Override
         public void onIceCandidate(IceCandidate iceCandidate) {
-            // Each locally gathered candidate is also sent to the other side over the channel.
+            // Each locally gathered candidate is sent to the other side over the channel.
             Log.d(LOG_TAG_PCO, "onIceCandidate");
-            peerConnection.addIceCandidate(iceCandidate);
             webRtcChannel.sendIceCandidate(iceCandidate);
         }
 
@@ -529,7 +538,9 @@ public class WebRTCHandler {
         public void onCandidate(IceCandidate iceCandidate) {
             Log.d(LOG_TAG_CHANNEL, "onCandidate()");
             // Always buffered, and also applied immediately when the connection already exists.
-            iceCandidates.add(iceCandidate);
+            synchronized (iceCandidates) {
+                iceCandidates.add(iceCandidate);
+            }
             if(peerConnection != null) {
                 peerConnection.addIceCandidate(iceCandidate);
             }
