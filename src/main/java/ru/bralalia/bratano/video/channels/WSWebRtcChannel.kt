@@ -4,6 +4,7 @@ import android.text.TextUtils
 import android.util.Log
 import com.google.gson.Gson
 import io.reactivex.Completable
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -26,7 +27,11 @@ class WSWebRtcChannel : IWebRtcChannel {
 
     private val LOG_TAG = "WSWebRtcChannel"
 
+    @Volatile
     private var webSocket : WebSocket? = null
+
+    @Volatile
+    private var reconnectDisposable : Disposable? = null
 
     /**
      * Standard WebSocket status code for a normal closure.
@@ -78,7 +83,7 @@ class WSWebRtcChannel : IWebRtcChannel {
             if (autoReconnectEnabled) {
                 // Reconnects only after a failure, never after onClosed. The last wssUrl is
                 // reused, and each new failure schedules another attempt after 3 seconds.
-                Completable.timer(3, TimeUnit.SECONDS).subscribe { connectWebSocket() }
+                reconnectDisposable = Completable.timer(3, TimeUnit.SECONDS).subscribe { connectWebSocket() }
             }
         }
     }
@@ -104,6 +109,8 @@ class WSWebRtcChannel : IWebRtcChannel {
     override fun disconnect() {
         // webSocket becomes null only once onClosed or onFailure runs, so isConnected() stays true
         // until then.
+        autoReconnectEnabled = false
+        reconnectDisposable?.dispose()
         webSocket?.let { it.close(WS_CODE_CLOSE_NORMAL, "Closed normal") }
     }
 
