@@ -48,7 +48,7 @@ fun Fragment.showKeyboard(view: View) {
 fun Fragment.hideKeyboard() = activity?.hideSoftwareKeyboard()
 
 fun <T : Fragment> T.args(builder: Bundle.() -> Unit): T {
-	val bundle = arguments ?: Bundle().apply(builder)
+	val bundle = (arguments ?: Bundle()).apply(builder)
 	arguments = bundle
 	return this
 }
