@@ -16,7 +16,7 @@ val Context.windowManager: WindowManager
  * @return - true if device has connection to network and false otherwise.
  */
 fun Context?.isConnectedToNetwork(): Boolean {
-    val cm = this?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    val cm = this?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager ?: return false
     return cm.activeNetworkInfo != null && cm.activeNetworkInfo.isConnectedOrConnecting
 }
 
