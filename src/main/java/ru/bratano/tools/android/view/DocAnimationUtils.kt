@@ -57,9 +57,14 @@ object DocAnimationUtils {
 
     fun expand(view: View, duration: Long = ANIMATION_DURATION) {
         // Measures the content height the view will grow to before it is shown.
+        val parentWidth = (view.parent as? View)?.width ?: 0
         view.measure(
-            ViewGroup.LayoutParams.MATCH_PARENT,
-            ViewGroup.LayoutParams.WRAP_CONTENT
+            if (parentWidth > 0) {
+                View.MeasureSpec.makeMeasureSpec(parentWidth, View.MeasureSpec.EXACTLY)
+            } else {
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+            },
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
         )
         val measuredHeight = view.measuredHeight
         // One pixel, so the view does not flash at full height when it becomes visible.
