@@ -72,7 +72,7 @@ object FilesUtils {
             } catch (ignored: IOException) {
             }
         }
-        return file
+        return null
     }
 
     private fun isInsideFolder(folder: File, file: File): Boolean {
