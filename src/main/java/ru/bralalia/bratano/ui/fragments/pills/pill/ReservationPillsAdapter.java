@@ -69,6 +69,8 @@ public class ReservationPillsAdapter extends RecyclerView.Adapter<ReservationPil
 
         if (basketItem != null) {
             holder.priceTxt.setText(String.format("%s \u20BD", basketItem.getPrice()));
+        } else {
+            holder.priceTxt.setText(null);
         }
 
         if (pill.getIngredients() != null && !pill.getIngredients().isEmpty()) {
@@ -80,6 +82,8 @@ public class ReservationPillsAdapter extends RecyclerView.Adapter<ReservationPil
             // Drops the trailing ", " left by the loop. Example: prefix + "A, B, " becomes prefix
             // + "A, B".
             holder.ingredientsTxt.setText(builder.toString().substring(0, builder.length() - 2).trim());
+        } else {
+            holder.ingredientsTxt.setText(null);
         }
 
         if (!TextUtils.isEmpty(pill.getRecipeRequired())) {
