@@ -517,10 +517,8 @@ public class OrderFinishFragment extends BottomFragment {
                         }
                         super.onStateChanged(bottomSheet, newState);
                     }
-                }
-
-                // While loading, a drag snaps the sheet back to expanded
-                if (newState == BottomSheetBehavior.STATE_DRAGGING) {
+                } else if (newState == BottomSheetBehavior.STATE_DRAGGING) {
+                    // While loading, a drag snaps the sheet back to expanded
                     getBottomSheetBehavior().setState(isLoading ? BottomSheetBehavior.STATE_EXPANDED : newState);
                 } else {
                     super.onStateChanged(bottomSheet, newState);
