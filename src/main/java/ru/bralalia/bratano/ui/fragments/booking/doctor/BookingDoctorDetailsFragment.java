@@ -328,11 +328,8 @@ public final class BookingDoctorDetailsFragment extends AbsFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        // Экран создаётся впервые
-        if (savedInstanceState == null) {
-            refreshDoctorView();
-            requestDoctorInfo();
-        }
+        refreshDoctorView();
+        requestDoctorInfo();
     }
 
 

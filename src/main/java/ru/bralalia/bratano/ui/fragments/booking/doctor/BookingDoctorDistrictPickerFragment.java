@@ -82,10 +82,7 @@ public final class BookingDoctorDistrictPickerFragment extends AbsFragment {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // The list is built only on first creation.
-        if (savedInstanceState == null) {
-            init();
-        }
+        init();
     }
 
     private void init() {

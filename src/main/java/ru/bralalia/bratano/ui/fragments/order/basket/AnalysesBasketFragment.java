@@ -114,13 +114,9 @@ public class AnalysesBasketFragment extends BottomFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        // Adapter and data are set up only on a fresh start. After a state restore, basket stays
-        // null and updateView does nothing.
-        if (savedInstanceState == null) {
-            recyclerAnalyses.setAdapter(adapter);
-            loadData();
-            updateView();
-        }
+        recyclerAnalyses.setAdapter(adapter);
+        loadData();
+        updateView();
     }
 
     @Override

@@ -110,11 +110,9 @@ public final class DrugFilterPickerFragment extends AbsFragment {
             filter = getArguments().getString(ARG_FILTER);
         }
 
-        // Realm is queried and the adapter attached only on first creation, not when the instance
-        // is restored from saved state.
-        if (savedInstanceState == null) {
-            initDrugFilter();
-        }
+        // Realm is queried and the adapter attached on first creation and when the instance is
+        // restored from saved state.
+        initDrugFilter();
     }
 
     /**

@@ -166,7 +166,8 @@ public final class SearchPharmacyFilterFragment extends AbsFragment {
             hasFilter = getArguments().getBoolean(ARG_HAS_FILTER);
         }
 
-        if (savedInstanceState == null) {
+        // The screen is set up on a fresh start and when state is being restored.
+        {
             if (hasFilter) {
                 btBackArrow.setVisibility(View.GONE);
                 tvTitle.setText(R.string.search_settings);
@@ -183,8 +184,11 @@ public final class SearchPharmacyFilterFragment extends AbsFragment {
                 btFilter.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
                 // In the ordering flow, every stored filter for every order is deleted first.
                 // initPharmacyFilter then builds a new one with all drugs checked. Swapping these
-                // two calls would wipe the filter right after it is made.
-                clearPharmacyFilter();
+                // two calls would wipe the filter right after it is made. A restored screen skips
+                // the delete and keeps the stored filter with the user's choices.
+                if (savedInstanceState == null) {
+                    clearPharmacyFilter();
+                }
             }
 
             initPharmacyFilter();

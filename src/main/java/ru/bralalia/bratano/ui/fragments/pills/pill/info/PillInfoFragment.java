@@ -197,12 +197,10 @@ public class PillInfoFragment extends AbsFragment {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // Adapters are attached only on first creation, not when restoring from saved state.
-        if (savedInstanceState == null) {
-            recyclerPackVolume.setAdapter(packVolumeAdapter);
-            recyclerPackCount.setAdapter(packCountAdapter);
-            pillInfoRecyclerView.setAdapter(propertiesAdapter);
-        }
+        // Adapters are attached on first creation and when restoring from saved state.
+        recyclerPackVolume.setAdapter(packVolumeAdapter);
+        recyclerPackCount.setAdapter(packCountAdapter);
+        pillInfoRecyclerView.setAdapter(propertiesAdapter);
     }
 
     @OnClick(R.id.closeBtn)
@@ -454,18 +452,22 @@ public class PillInfoFragment extends AbsFragment {
     private Pill loadPillById(long pillId, long callId) {
         Realm realm = getRealm();
 
-        // The basket for the call is dereferenced directly here.
-        PillOrderBasketItem basketItem = getBasket(realm, callId).getItems()
+        // The basket for the call is dereferenced directly here. An item may hold this pill only as
+        // its example, so the first item that also holds it as a real choice is used.
+        RealmResults<PillOrderBasketItem> basketItems = getBasket(realm, callId).getItems()
                 .where()
                 .equalTo("chosenPills.pill.id", pillId)
-                .findFirst();
+                .findAll();
 
         BasketChosenPill pill = null;
-        if (basketItem != null) {
+        for (PillOrderBasketItem basketItem : basketItems) {
             pill = basketItem.getChosenPills().where()
                     .equalTo("pill.id", pillId)
                     .notEqualTo("packCount", -256)
                     .findFirst();
+            if (pill != null) {
+                break;
+            }
         }
 
         Pill result;
