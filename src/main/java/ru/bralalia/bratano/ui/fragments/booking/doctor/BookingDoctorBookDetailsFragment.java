@@ -273,7 +273,7 @@ public final class BookingDoctorBookDetailsFragment extends AbsFragment {
     public void onDestroyView() {
         super.onDestroyView();
 
-        if (googleApiClient != null && googleApiClient.isConnected()) {
+        if (googleApiClient != null && (googleApiClient.isConnected() || googleApiClient.isConnecting())) {
             googleApiClient.disconnect();
         }
 

@@ -203,7 +203,7 @@ public final class BookingDoctorClinicFragment extends AbsFragment {
     @Override
     public void onStop() {
         super.onStop();
-        if (googleApiClient.isConnected()) {
+        if (googleApiClient.isConnected() || googleApiClient.isConnecting()) {
             googleApiClient.disconnect();
         }
     }

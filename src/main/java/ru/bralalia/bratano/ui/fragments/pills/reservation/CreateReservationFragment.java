@@ -264,7 +264,7 @@ public class CreateReservationFragment extends AbsFragment {
     @Override
     public void onStop() {
         super.onStop();
-        if (googleApiClient.isConnected()) {
+        if (googleApiClient.isConnected() || googleApiClient.isConnecting()) {
             googleApiClient.disconnect();
         }
     }
