@@ -139,10 +139,12 @@ public class SelectPatientRecyclerViewAdapter extends RecyclerView.Adapter<Recyc
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
         PatientViewHolder     patientViewHolder = (PatientViewHolder)holder;
         Patient               patient           = patients.get(i);
-        // Rows without photos get the avatar drawable directly, with no Glide request.
+        // Rows without photos get the avatar drawable directly, with no Glide load. A load still
+        // pending from the row's previous patient is cancelled first.
         if (patient.getPhotos() != null && !patient.getPhotos().isEmpty()) {
             GlideApp.with(patientViewHolder.photoImg).load(patient.getPhotoInfoBySize("ORIGIN").getPath()).dontAnimate().circleCrop().placeholder(R.drawable.avatar_holder).error(R.drawable.avatar_holder).into(patientViewHolder.photoImg);
         } else {
+            GlideApp.with(patientViewHolder.photoImg).clear(patientViewHolder.photoImg);
             patientViewHolder.photoImg.setImageResource(R.drawable.avatar_holder);
         }
         patientViewHolder.nameTxt.setText(String.format(Locale.getDefault(), "%s %s\n%s", patient.getLastName(), patient.getName(), patient.getMiddleName()));

@@ -45,6 +45,7 @@ class Icon(
                 .circleCrop()
                 .into(imageView)
         } else {
+            GlideApp.with(imageView).clear(imageView)
             when (icon) {
                 is GradientIcon -> {
                     imageView.alpha = if (isDisabled) disabledAlpha else 1f

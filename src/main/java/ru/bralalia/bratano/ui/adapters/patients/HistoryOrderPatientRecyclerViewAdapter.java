@@ -50,7 +50,8 @@ public class HistoryOrderPatientRecyclerViewAdapter extends RecyclerView.Adapter
         final PatientJson patient = patients.get(position);
 
         ImageJson origImage = patient.getOriginImage();
-        // Every branch sets the image, so a recycled row never keeps the previous patient's photo.
+        // Every branch sets the image, and the else branch also cancels a pending load, so a
+        // recycled row never keeps the previous patient's photo.
         if (origImage != null) {
             // The placeholder shows while loading and stays if loading fails.
             GlideApp.with(holder.itemView.getContext())
@@ -60,6 +61,7 @@ public class HistoryOrderPatientRecyclerViewAdapter extends RecyclerView.Adapter
                     .circleCrop()
                     .into(holder.ivPatientPhoto);
         } else {
+            GlideApp.with(holder.itemView.getContext()).clear(holder.ivPatientPhoto);
             holder.ivPatientPhoto.setImageResource(R.drawable.avatar_holder);
         }
 
