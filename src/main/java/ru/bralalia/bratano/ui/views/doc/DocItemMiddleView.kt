@@ -91,6 +91,7 @@ class DocItemMiddleView @JvmOverloads constructor(
         setIconResource(iconRes)
 
         val imageRes = array.getResourceId(R.styleable.DocItemMiddle_image, 0)
+        array.recycle()
         image.setImageResource(imageRes)
         image.visibleIf(imageRes != 0)
 
