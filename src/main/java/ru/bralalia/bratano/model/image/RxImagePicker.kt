@@ -258,14 +258,14 @@ class RxImagePicker : Fragment(), ImagePicker {
     /**
      * Rewriting the file through Bitmap.compress drops the EXIF orientation tag, so the rotation
      * has to be applied to the pixels here or the saved photo would show sideways. On IOException
-     * the file is left as it is.
+     * or when the file can't be decoded the file is left as it is.
      */
     private fun rotatePhoto(photoFile: File?) {
         if (photoFile != null && photoFile.exists()) {
             try {
                 val ei = ExifInterface(photoFile.absolutePath)
                 var orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_UNDEFINED)
-                var bitmap = compressBitmap(photoFile)
+                var bitmap = compressBitmap(photoFile) ?: return
                 // For 90 and 270 degrees the rotated bitmap has width and height swapped.
                 bitmap = when (orientation) {
                     ExifInterface.ORIENTATION_ROTATE_90 -> rotateImage(bitmap, 90f)
@@ -278,7 +278,7 @@ class RxImagePicker : Fragment(), ImagePicker {
         }
     }
 
-    private fun compressBitmap(photoFile: File): Bitmap {
+    private fun compressBitmap(photoFile: File): Bitmap? {
         // The first decode with inJustDecodeBounds only fills outWidth and outHeight without
         // allocating pixels, so the sample size can be chosen before the full decode.
         val options = BitmapFactory.Options().apply {
@@ -288,7 +288,7 @@ class RxImagePicker : Fragment(), ImagePicker {
         options.inSampleSize = calculateInSampleSize(options, 1024, 1024)
         options.inJustDecodeBounds = false
         options.inTempStorage = ByteArray(16 * 1024)
-        val bitmap: Bitmap = BitmapFactory.decodeFile(photoFile.absolutePath, options)
+        val bitmap: Bitmap? = BitmapFactory.decodeFile(photoFile.absolutePath, options)
         return bitmap
     }
 
