@@ -1029,6 +1029,10 @@ public class ChatFragment extends AbsFragment implements IBackButtonHandler {
 							getActivity().getContentResolver().openInputStream(uri),
 							new File(getContext().getFilesDir(), "/chat/docs/").getAbsolutePath(),
 							getFileNameFromUri(uri));
+					if (file == null) {
+						Toast.makeText(getActivity(), R.string.failed_to_send_file, Toast.LENGTH_SHORT).show();
+						return;
+					}
 
 					chat.sendMessage(new SendingChatMessage.Builder()
 							.answerForMessage(answerForMessageId)
@@ -1047,6 +1051,10 @@ public class ChatFragment extends AbsFragment implements IBackButtonHandler {
 					File file = FilesHelper.saveFile(getActivity().getContentResolver().openInputStream(uri),
 							new File(getContext().getFilesDir(), "/chat/docs/").getAbsolutePath(),
 							getFileNameFromUri(uri));
+					if (file == null) {
+						Toast.makeText(getActivity(), R.string.failed_to_send_file, Toast.LENGTH_SHORT).show();
+						return;
+					}
 
 					chat.sendMessage(new SendingChatMessage.Builder()
 							.answerForMessage(answerForMessageId)
