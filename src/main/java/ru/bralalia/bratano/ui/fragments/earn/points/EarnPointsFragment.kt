@@ -82,6 +82,11 @@ class EarnPointsFragment : BottomFragment(), EarnPointsView {
         presenter.onCreate()
     }
 
+    override fun onDestroyView() {
+        presenter.onDestroy()
+        super.onDestroyView()
+    }
+
     override fun show(model: EarnPointsPresentModel) {
         tvTitle.text = model.title
         adapter.setData(model.items)

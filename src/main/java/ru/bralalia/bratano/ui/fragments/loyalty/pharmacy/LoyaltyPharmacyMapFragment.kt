@@ -159,6 +159,7 @@ class LoyaltyPharmacyMapFragment : AbsFragment(), LoyaltyPharmacyMapView {
     }
 
     override fun onDestroyView() {
+        presenter.onDestroy()
         vMap.onDestroy()
         super.onDestroyView()
     }
