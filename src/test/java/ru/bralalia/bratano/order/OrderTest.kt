@@ -185,6 +185,38 @@ class OrderTest {
     }
 
     @Test
+    fun closingTheFinishSheetOfAFailedBookingLeavesTheCheckoutOpen() {
+        val repository = placeAndPatientChosen()
+        val slotId = repository.getStep("2", therapist, true).blockingFirst().sections!!
+            .flatMap { it.items!! }.first { it.action == "selectTime" }.timeSlots!!.first().values!!.first().slotId!!
+        repository.setSlot("2", therapist, slotId).blockingLast()
+        // The same visit is booked meanwhile (through the user's certificate checkout).
+        placeDirectly(slotId)
+
+        val main = launchMain()
+        OrderOpener(main, Analytic.Screen.CLINIC).open(therapist)
+        waitUntil { main.findViewById<View>(R.id.disclaimer_fragment_btn_order_start)?.isShown == true }
+        tap(main.findViewById<View>(R.id.disclaimer_fragment_btn_order_start))
+        val order = waitFor { fragment(main, "OrderMainFragment") }
+        // The checkout resumes the draft: the address and patient, then the visit, are already chosen.
+        for (next in listOf("Когда приехать?", "Оплата и пожелания")) {
+            waitUntil { order.view!!.findViewById<View>(R.id.vFurther).isEnabled }
+            tap(order.view!!.findViewById<View>(R.id.vFurther))
+            waitUntil { texts(order.view!!).contains(next) }
+        }
+        tap(order.view!!.findViewById<View>(R.id.vFurther))
+        val finish = waitFor { main.supportFragmentManager.fragments.firstOrNull { it is OrderFinishFragment } }
+        waitUntil { texts(finish.view!!).contains("Это время уже занято, выберите другое") }
+
+        // Closing the failed booking's sheet goes back once: to the checkout, still open in the app.
+        tap(finish.view!!.findViewById<View>(R.id.ivClose))
+        waitUntil { main.supportFragmentManager.fragments.none { it is OrderFinishFragment } }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        assertTrue("the checkout was closed too", fragment(main, "OrderMainFragment")?.isAdded == true)
+        assertTrue("the app's screen was closed", !main.isFinishing)
+    }
+
+    @Test
     fun placedOrderIsShownWithTheStandInsPriceAndCancelled() {
         val id = placedOrder()
         val info = Robolectric.buildActivity(OrderInfoActivity::class.java,
