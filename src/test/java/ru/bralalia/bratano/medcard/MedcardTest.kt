@@ -327,6 +327,26 @@ class MedcardTest : SignedIn() {
         assertTrue(card.isFinishing)
     }
 
+    @Test
+    fun consultationsTabLeftForTheDiseasesAndReopenedStillListsTheConsultation() {
+        val patientId = serverPatient("Соколова", "Ольга", "Ивановна", "01.02.1985", 1)
+        client.cards.add(com.google.gson.JsonObject().apply { addProperty("id", 601); addProperty("number", "411111******1111") })
+        ru.bralalia.bratano.telemed.TelemedTestSupport.orderConsultation(client, patientId)
+        val main = launchTab(1)
+        waitUntil { Realm.getDefaultInstance().use { it.where(Patient::class.java).count() } == 1L }
+        MedcardActivity.launch(main, patientId)
+        val card = started(main, MedcardActivity::class.java)
+        runMedcardJob(patientId)
+
+        // The pager keeps the tabs next to the one shown: the diseases tab drops the consultations tab's view.
+        for (title in listOf("Консультации", "Заболевания", "Консультации")) {
+            texts(card)
+            tap(card.window.decorView, title)
+            idle()
+        }
+        waitUntil { texts(card).contains("Терапевт") }
+    }
+
     private fun openForm(main: AppCompatActivity, lastName: String, name: String, middleName: String): View {
         val list = currentTab(main).view!!
         waitUntil { texts(list).contains(app.getString(R.string.medcard_add)) }
