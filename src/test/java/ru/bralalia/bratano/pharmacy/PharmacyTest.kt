@@ -5,6 +5,7 @@ import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -124,6 +125,19 @@ class PharmacyTest {
         click(filter.findViewById(R.id.btn_apply))
         waitUntil { !texts(found).contains("Панадол") }
         assertEquals(listOf("Парацетамол"), texts(found).filter { it in listOf("Парацетамол", "Эффералган") })
+    }
+
+    @Test
+    fun typedQueryKeepsTheDoctorsSuggestedDrugThatMatches() {
+        val activity = openPharmacy(1, 11)
+        click(fragmentView(activity, "fragment_tag_pharmacy").findViewById(R.id.btn_search_pharmacy))
+        val found = openSearch(activity, "Парацетамол")
+        waitUntil { texts(found).containsAll(listOf("Парацетамол", "Панадол", "Эффералган")) }
+        // The first letters typed match the suggested Парацетамол too: it stays under its heading.
+        fragmentView(activity, "FRAGMENT_TAG_PILLS_BACKSTACK").findViewById<EditText>(R.id.pill_query).setText("Па")
+        ShadowLooper.idleMainLooper()
+        val shown = listOf(activity.getString(R.string.suggested_by_doctor), "Парацетамол", "Панадол")
+        assertEquals(shown, texts(found).filter { it in shown })
     }
 
     @Test
