@@ -1,5 +1,6 @@
 package ru.bralalia.bratano.loyalty
 
+import android.content.ClipboardManager
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
@@ -90,6 +91,10 @@ class LoyaltyTest {
         ru.bralalia.bratano.tap(main.findViewById(R.id.tvShare))
         val share = shadowOf(main).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("Мой промокод: " + main.findViewById<TextView>(R.id.tvPromo).text, share.getStringExtra(Intent.EXTRA_TEXT))
+        // The copy control beside the code puts the code itself, not the message, on the clipboard.
+        ru.bralalia.bratano.tap(main.findViewById(R.id.ivCopy))
+        val clip = main.getSystemService(ClipboardManager::class.java).primaryClip!!
+        assertEquals(main.findViewById<TextView>(R.id.tvPromo).text.toString(), clip.getItemAt(0).text.toString())
         // The conditions link shows its text and opens the programme's conditions.
         ru.bralalia.bratano.tap(main.window.decorView, "Условия программы")
         val conditions = shadowOf(main).nextStartedActivity
