@@ -114,13 +114,9 @@ public class AnalysesBasketFragment extends BottomFragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        // Adapter and data are set up only on a fresh start. After a state restore, basket stays
-        // null and updateView does nothing.
-        if (savedInstanceState == null) {
-            recyclerAnalyses.setAdapter(adapter);
-            loadData();
-            updateView();
-        }
+        recyclerAnalyses.setAdapter(adapter);
+        loadData();
+        updateView();
     }
 
     @Override
@@ -180,7 +176,7 @@ public class AnalysesBasketFragment extends BottomFragment {
         if (!isTransactionAllowed())
             return;
 
-        if (!basket.getOperations().isEmpty()) {
+        if (basket != null && !basket.getOperations().isEmpty()) {
             // The service id falls back to -1 when the argument is missing.
             CreateOrderActivity.launchWithService(getActivity(),
                     288,
