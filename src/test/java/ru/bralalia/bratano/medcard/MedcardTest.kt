@@ -197,9 +197,8 @@ class MedcardTest : SignedIn() {
         waitUntil { client.patients.size == 2 }
         assertEquals(2, client.patients.last().get("kinshipId").asInt)
         waitUntil { texts(currentTab(main).view!!).contains("Соколов Иван\nПетрович") }
-        Realm.getDefaultInstance().use { realm ->
-            assertEquals(1, realm.where(Patient::class.java).equalTo("lastName", "Соколов").count())
-        }
+        // Other patient lists still refresh the cache meanwhile (delete and insert in one transaction).
+        waitUntil { Realm.getDefaultInstance().use { it.where(Patient::class.java).equalTo("lastName", "Соколов").count() } == 1L }
     }
 
     @Test
