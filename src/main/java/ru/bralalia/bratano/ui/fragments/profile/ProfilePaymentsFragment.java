@@ -56,8 +56,8 @@ public class ProfilePaymentsFragment extends AbsFragment {
     private Call<BasicDataResponse<GetCardSetResponse>> getCardSetCall;
 
     /**
-     * Id of the card tapped last; deleteCard() sends it and removeDeletedCardFromCache() matches
-     * it, so both act on the most recent selection.
+     * Id of the card tapped last; deleteCard() sends it and, once the delete succeeds, removes the
+     * card it sent from the cache, even if another card was tapped meanwhile.
      */
     private int cardId;
 
@@ -189,7 +189,7 @@ public class ProfilePaymentsFragment extends AbsFragment {
                 if (response.isSuccessful()) {
                     // The row is deleted before reloading so the rebuilt list no longer contains
                     // it.
-                    removeCardFromCache(deletedCardId);
+                    removeDeletedCardFromCache(deletedCardId);
                     loadBankcardsFromCache();
                 }
             }
@@ -202,13 +202,9 @@ public class ProfilePaymentsFragment extends AbsFragment {
     }
 
     /**
-     * Deletes the cached card whose id equals cardId; no match leaves the cache unchanged.
+     * Deletes the cached card whose id equals id; no match leaves the cache unchanged.
      */
-    private void removeDeletedCardFromCache() {
-        removeCardFromCache(cardId);
-    }
-
-    private void removeCardFromCache(final int id) {
+    private void removeDeletedCardFromCache(final int id) {
         getRealm().executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {

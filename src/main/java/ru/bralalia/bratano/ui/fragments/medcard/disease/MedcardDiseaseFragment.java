@@ -128,11 +128,6 @@ public class MedcardDiseaseFragment extends Fragment implements MedcardDiseaseVi
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-    }
-
-    @Override
     public void setData(List<? extends SicknessShortInfo> data) {
         // The adapter orders the rows with SicknessForDateComparator. data must not be null,
         // because isEmpty() is called on it.

@@ -141,8 +141,8 @@ public class DateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
                     DateItem item = dates.get(position);
                     LocalDate date = item.getDate();
                     setSelectedValue(date);
