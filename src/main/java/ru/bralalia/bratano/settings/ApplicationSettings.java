@@ -149,8 +149,7 @@ public class ApplicationSettings
 	public static String getPushToken(Context context)
 	{
 		SharedPreferences settings = context.getSharedPreferences(SETTINGS_FILE_NAME, Context.MODE_PRIVATE);
-		String token = settings.getString(PREF_PUSH_TOKEN, null);
-		return token;
+		return settings.getString(PREF_PUSH_TOKEN, null);
 	}
 
 	//-------------------------------------
