@@ -27,9 +27,7 @@ public class PinCodeHandler {
     public static String getPinCode(Context context) {
         SharedPreferences storage = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
 
-        String pin = storage.getString(PARAM_PIN, null);
-
-        return pin;
+        return storage.getString(PARAM_PIN, null);
     }
 
     public static void deletePinCode(Context context) {
