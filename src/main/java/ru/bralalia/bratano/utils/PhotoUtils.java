@@ -206,9 +206,7 @@ public class PhotoUtils {
         Matrix matrix = new Matrix();
         matrix.postRotate(degree);
         // The filter flag smooths the result, and for 90 or 270 degrees the width and height swap.
-        Bitmap rotatedImg = Bitmap.createBitmap(img, 0, 0, img.getWidth(), img.getHeight(), matrix, true);
-
-        return rotatedImg;
+        return Bitmap.createBitmap(img, 0, 0, img.getWidth(), img.getHeight(), matrix, true);
     }
 
     public static void launchShowGallery(Activity activity, int requestCode) {
