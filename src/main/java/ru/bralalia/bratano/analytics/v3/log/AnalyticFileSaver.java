@@ -29,8 +29,7 @@ public class AnalyticFileSaver {
     public File saveAnalytic(String source) {
         List<AnalyticLogRealm> analyticLogs = getLogList(source);
         String jsonStringArray = getStringFromList(analyticLogs);
-        File file = writeStringToFile(source, jsonStringArray);
-        return file;
+        return writeStringToFile(source, jsonStringArray);
     }
 
     private List<AnalyticLogRealm> getLogList(String source) {
