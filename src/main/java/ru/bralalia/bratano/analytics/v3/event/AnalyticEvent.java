@@ -115,8 +115,7 @@ public class AnalyticEvent {
      * literal null argument picks the String overload instead.
      */
     public AnalyticEvent eventParams(Object _eventParams) {
-        String s = String.valueOf(_eventParams);
-        return addParam(PARAM_EVENT_PARAMS, s );
+        return addParam(PARAM_EVENT_PARAMS, String.valueOf(_eventParams));
     }
 
     /**
