@@ -7,10 +7,9 @@ import android.provider.OpenableColumns
 const val SCHEME_FILE = "file"
 
 fun Uri.getFileName(context: Context): String? {
-    var fileName: String? = null
     // File URIs use the last path segment; other URIs take DISPLAY_NAME from the first row of a
     // content query.
-    fileName = if (SCHEME_FILE == scheme) {
+    return if (SCHEME_FILE == scheme) {
         lastPathSegment
     } else {
         // A null cursor or an empty result gives null.
@@ -21,5 +20,4 @@ fun Uri.getFileName(context: Context): String? {
                 } else null
             }
     }
-    return fileName
 }
