@@ -51,8 +51,7 @@ public final class IntentUtil {
         // Deeplinks are handled in-app and always report true; other URIs go to an external
         // viewer.
         if (StringExtensionsKt.isDeeplink(uri)) {
-            final DeepLinksHandler deepLinksHandler = new DeepLinksHandler(context);
-            deepLinksHandler.handleDeeplink(uri);
+            new DeepLinksHandler(context).handleDeeplink(uri);
             return true;
         } else {
             return openForView(uri, context);
