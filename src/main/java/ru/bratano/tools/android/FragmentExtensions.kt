@@ -48,7 +48,6 @@ fun Fragment.showKeyboard(view: View) {
 fun Fragment.hideKeyboard() = activity?.hideSoftwareKeyboard()
 
 fun <T : Fragment> T.args(builder: Bundle.() -> Unit): T {
-	val bundle = (arguments ?: Bundle()).apply(builder)
-	arguments = bundle
+	arguments = (arguments ?: Bundle()).apply(builder)
 	return this
 }
