@@ -7,6 +7,7 @@ import android.provider.Settings;
 
 import com.google.gson.Gson;
 
+import ru.bralalia.bratano.dictionaries.DoctorSpecializationDictionary;
 import ru.bralalia.bratano.ui.utils.localization.DocLocale;
 
 //-----------------------------------------------------------------------------------------------------------------------------------
@@ -174,18 +175,18 @@ public class ApplicationSettings
 		SharedPreferences settings = context.getSharedPreferences(SETTINGS_FILE_NAME, Context.MODE_PRIVATE);
 		switch (specialistType)
 		{
-			case -1000:
+			case DoctorSpecializationDictionary.DOCTOR_TYPE_EKG:
 				return settings.getInt(PREF_SHOW_DISCLAIMER_COUNT_EKG, 0);
-			case 279:
-			case 280:
+			case DoctorSpecializationDictionary.DOCTOR_TYPE_THERAPIST:
+			case DoctorSpecializationDictionary.DOCTOR_TYPE_PEDIATRICIAN:
 				return settings.getInt(PREF_SHOW_DISCLAIMER_COUNT_THERAPIST_OR_PEDIATRICIAN, 0);
-			case 288:
+			case DoctorSpecializationDictionary.DOCTOR_TYPE_NURSE:
 				return settings.getInt(PREF_SHOW_DISCLAIMER_COUNT_NURSE, 0);
-			case 591:
-			case 592:
+			case DoctorSpecializationDictionary.DOCTOR_TYPE_NEUROLOGIST:
+			case DoctorSpecializationDictionary.DOCTOR_TYPE_NEUROLOGIST_KID:
 				return settings.getInt(PREF_SHOW_DISCLAIMER_COUNT_NEUROLOGIST, 0);
-			case 593:
-			case 594:
+			case DoctorSpecializationDictionary.DOCTOR_TYPE_OTOLARYNGOLOGIST:
+			case DoctorSpecializationDictionary.DOCTOR_TYPE_OTOLARYNGOLOGIST_KID:
 				return settings.getInt(PREF_SHOW_DISCLAIMER_COUNT_OTOLARYNGOLOGIST, 0);
 		}
 		throw new RuntimeException("Unknown specialist type: " + specialistType);
@@ -198,22 +199,22 @@ public class ApplicationSettings
 		String key;
 		switch (specialistType)
 		{
-			case -1000:
+			case DoctorSpecializationDictionary.DOCTOR_TYPE_EKG:
 				key = PREF_SHOW_DISCLAIMER_COUNT_EKG;
 				break;
-			case 279:
-			case 280:
+			case DoctorSpecializationDictionary.DOCTOR_TYPE_THERAPIST:
+			case DoctorSpecializationDictionary.DOCTOR_TYPE_PEDIATRICIAN:
 				key = PREF_SHOW_DISCLAIMER_COUNT_THERAPIST_OR_PEDIATRICIAN;
 				break;
-			case 288:
+			case DoctorSpecializationDictionary.DOCTOR_TYPE_NURSE:
 				key = PREF_SHOW_DISCLAIMER_COUNT_NURSE;
 				break;
-			case 591:
-			case 592:
+			case DoctorSpecializationDictionary.DOCTOR_TYPE_NEUROLOGIST:
+			case DoctorSpecializationDictionary.DOCTOR_TYPE_NEUROLOGIST_KID:
 				key = PREF_SHOW_DISCLAIMER_COUNT_NEUROLOGIST;
 				break;
-			case 593:
-			case 594:
+			case DoctorSpecializationDictionary.DOCTOR_TYPE_OTOLARYNGOLOGIST:
+			case DoctorSpecializationDictionary.DOCTOR_TYPE_OTOLARYNGOLOGIST_KID:
 				key = PREF_SHOW_DISCLAIMER_COUNT_OTOLARYNGOLOGIST;
 				break;
 			default:
