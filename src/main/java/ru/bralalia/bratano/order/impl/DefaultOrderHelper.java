@@ -16,6 +16,7 @@ import ru.bralalia.bratano.data.Patient;
 import ru.bralalia.bratano.data.PatientOrder;
 import ru.bralalia.bratano.data.order.OrderBasket;
 import ru.bralalia.bratano.data.utils.EcgAdditionalService;
+import ru.bralalia.bratano.dictionaries.DoctorSpecializationDictionary;
 import ru.bralalia.bratano.http.IHTTPRequester;
 import ru.bralalia.bratano.http.data.IServerAnswerTemplate;
 import ru.bralalia.bratano.http.data.impl.POSTOrderServerAnswer;
@@ -346,16 +347,16 @@ public class DefaultOrderHelper implements IOrderHelper, IHTTPRequester.ServerRe
     private int getRightSpecialistId(CallOrder callOrder){
 
         switch (callOrder.getSpecialistId()) {
-            case 288: return 288;
-            case 279: return 279;
-            case 280: return 280;
-            case 591: return callOrder.getPatients().isEmpty() ? callOrder.getSpecialistId() : (callOrder.getPatients().get(0).isChild() ? 592 : 591);
-            case 592: return callOrder.getPatients().isEmpty() ? callOrder.getSpecialistId() : (callOrder.getPatients().get(0).isChild() ? 592 : 591);
-            case 593: return callOrder.getPatients().isEmpty() ? callOrder.getSpecialistId() : (callOrder.getPatients().get(0).isChild() ? 594 : 593);
-            case 594: return callOrder.getPatients().isEmpty() ? callOrder.getSpecialistId() : (callOrder.getPatients().get(0).isChild() ? 594 : 593);
+            case DoctorSpecializationDictionary.DOCTOR_TYPE_NURSE: return DoctorSpecializationDictionary.DOCTOR_TYPE_NURSE;
+            case DoctorSpecializationDictionary.DOCTOR_TYPE_THERAPIST: return DoctorSpecializationDictionary.DOCTOR_TYPE_THERAPIST;
+            case DoctorSpecializationDictionary.DOCTOR_TYPE_PEDIATRICIAN: return DoctorSpecializationDictionary.DOCTOR_TYPE_PEDIATRICIAN;
+            case DoctorSpecializationDictionary.DOCTOR_TYPE_NEUROLOGIST: return callOrder.getPatients().isEmpty() ? callOrder.getSpecialistId() : (callOrder.getPatients().get(0).isChild() ? DoctorSpecializationDictionary.DOCTOR_TYPE_NEUROLOGIST_KID : DoctorSpecializationDictionary.DOCTOR_TYPE_NEUROLOGIST);
+            case DoctorSpecializationDictionary.DOCTOR_TYPE_NEUROLOGIST_KID: return callOrder.getPatients().isEmpty() ? callOrder.getSpecialistId() : (callOrder.getPatients().get(0).isChild() ? DoctorSpecializationDictionary.DOCTOR_TYPE_NEUROLOGIST_KID : DoctorSpecializationDictionary.DOCTOR_TYPE_NEUROLOGIST);
+            case DoctorSpecializationDictionary.DOCTOR_TYPE_OTOLARYNGOLOGIST: return callOrder.getPatients().isEmpty() ? callOrder.getSpecialistId() : (callOrder.getPatients().get(0).isChild() ? DoctorSpecializationDictionary.DOCTOR_TYPE_OTOLARYNGOLOGIST_KID : DoctorSpecializationDictionary.DOCTOR_TYPE_OTOLARYNGOLOGIST);
+            case DoctorSpecializationDictionary.DOCTOR_TYPE_OTOLARYNGOLOGIST_KID: return callOrder.getPatients().isEmpty() ? callOrder.getSpecialistId() : (callOrder.getPatients().get(0).isChild() ? DoctorSpecializationDictionary.DOCTOR_TYPE_OTOLARYNGOLOGIST_KID : DoctorSpecializationDictionary.DOCTOR_TYPE_OTOLARYNGOLOGIST);
         }
 
-        return 279;
+        return DoctorSpecializationDictionary.DOCTOR_TYPE_THERAPIST;
     }
 
     private int getAdditionalServicesPrice(CallOrder callOrder){
