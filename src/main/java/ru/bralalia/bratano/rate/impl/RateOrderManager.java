@@ -11,6 +11,7 @@ import ru.bralalia.bratano.api.requests.rate.OrderEvaluateRequest;
 import ru.bralalia.bratano.api.responses.templates.BasicDataResponse;
 import ru.bralalia.bratano.api.responses.templates.BasicResponse;
 import ru.bralalia.bratano.data.EvaluateAppQuestion;
+import ru.bralalia.bratano.dictionaries.DoctorSpecializationDictionary;
 import ru.bralalia.bratano.rate.IRateOrderManager;
 
 /**
@@ -127,7 +128,7 @@ public class RateOrderManager implements IRateOrderManager {
 
         for (EvaluateAppQuestion question : questions) {
             //Для медсестры берутся только вопросы типа "medsestra"
-            if (specialistId == 2138) {
+            if (specialistId == DoctorSpecializationDictionary.SPECIALIZATION_NURSE) {
                 if (question.getCustomProperties().getType().equals("medsestra")) {
                     fetchedQuestions.add(question);
                 }
