@@ -16,6 +16,7 @@ import ru.bralalia.bratano.analytics.v3.log.AnalyticLogWriter
 import ru.bralalia.bratano.analytics.v3.log.AnalyticLogWriterFactory
 import ru.bralalia.bratano.api.responses.data.order.OrderJson
 import ru.bralalia.bratano.data.CallOrder
+import ru.bralalia.bratano.dictionaries.DoctorSpecializationDictionary
 import ru.bralalia.bratano.ui.utils.ListUtils
 
 /**
@@ -224,13 +225,13 @@ class AppsflyerAnalytics : Analytics {
         // id such as 1234 gives "order_unknown_1234", so new ids still get distinct names. This
         // list mirrors the one in orderDoctorCancel.
         val calccode: String = when (order.specialistId) {
-            279 -> "order_therapist"
-            280 -> "order_pediatrician"
-            288 -> "order_nurse"
-            594 -> "order_otolaryngologist_kid"// Отоларинголог детский'
-            593 -> "order_otolaryngologist"//Отоларинголог взрослый'
-            592 -> "order_neurologist_kid"//Невролог детский'
-            591 -> "order_neurologist"//Невролог взрослый'
+            DoctorSpecializationDictionary.DOCTOR_TYPE_THERAPIST -> "order_therapist"
+            DoctorSpecializationDictionary.DOCTOR_TYPE_PEDIATRICIAN -> "order_pediatrician"
+            DoctorSpecializationDictionary.DOCTOR_TYPE_NURSE -> "order_nurse"
+            DoctorSpecializationDictionary.DOCTOR_TYPE_OTOLARYNGOLOGIST_KID -> "order_otolaryngologist_kid"// Отоларинголог детский'
+            DoctorSpecializationDictionary.DOCTOR_TYPE_OTOLARYNGOLOGIST -> "order_otolaryngologist"//Отоларинголог взрослый'
+            DoctorSpecializationDictionary.DOCTOR_TYPE_NEUROLOGIST_KID -> "order_neurologist_kid"//Невролог детский'
+            DoctorSpecializationDictionary.DOCTOR_TYPE_NEUROLOGIST -> "order_neurologist"//Невролог взрослый'
             else -> "order_unknown_${order.specialistId}"
         }
         return event.name(calccode)
@@ -244,14 +245,14 @@ class AppsflyerAnalytics : Analytics {
         // The same id table as orderDoctorCreated, plus -1000 for "ECG". An unlisted id becomes
         // "unknown_<id>".
         val calccode = when (specid) {
-            -1000 -> "ECG"
-            279 -> "therapist"
-            280 -> "pediatrician"
-            288 -> "nurse"
-            594 -> "otolaryngologist_kid"// Отоларинголог детский'
-            593 -> "otolaryngologist"//Отоларинголог взрослый'
-            592 -> "neurologist_kid"//Невролог детский'
-            591 -> "neurologist"//Невролог взрослый'
+            DoctorSpecializationDictionary.DOCTOR_TYPE_EKG -> "ECG"
+            DoctorSpecializationDictionary.DOCTOR_TYPE_THERAPIST -> "therapist"
+            DoctorSpecializationDictionary.DOCTOR_TYPE_PEDIATRICIAN -> "pediatrician"
+            DoctorSpecializationDictionary.DOCTOR_TYPE_NURSE -> "nurse"
+            DoctorSpecializationDictionary.DOCTOR_TYPE_OTOLARYNGOLOGIST_KID -> "otolaryngologist_kid"// Отоларинголог детский'
+            DoctorSpecializationDictionary.DOCTOR_TYPE_OTOLARYNGOLOGIST -> "otolaryngologist"//Отоларинголог взрослый'
+            DoctorSpecializationDictionary.DOCTOR_TYPE_NEUROLOGIST_KID -> "neurologist_kid"//Невролог детский'
+            DoctorSpecializationDictionary.DOCTOR_TYPE_NEUROLOGIST -> "neurologist"//Невролог взрослый'
             else -> "unknown_${order.orderList!![0].specialistId}"
         }
         // For example, specialist 592 gives "cancel_order_neurologist_kid", and -1000 gives
