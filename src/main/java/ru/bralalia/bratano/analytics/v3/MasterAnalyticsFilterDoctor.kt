@@ -11,6 +11,6 @@ internal class MasterAnalyticsFilterDoctor constructor(
   val serviceType: String,
   val active: Boolean
 ) : Function2<Analytics, AnalyticEvent, AnalyticEvent?> {
-  override fun invoke(p1: Analytics, p2: AnalyticEvent): AnalyticEvent? =
-    p1.filterDoctor(p2, label, communicationType, serviceType, active)
+  override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent? =
+    analytics.filterDoctor(event, label, communicationType, serviceType, active)
 }

@@ -10,6 +10,6 @@ internal class MasterAnalyticsFilterDoctorApplyClick constructor(
    * Returns filterDoctorApplyClick's result; a null serviceType goes through without any check
    * here.
    */
-  override fun invoke(p1: Analytics, p2: AnalyticEvent): AnalyticEvent? =
-    p1.filterDoctorApplyClick(p2, communicationType, serviceType)
+  override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent? =
+    analytics.filterDoctorApplyClick(event, communicationType, serviceType)
 }

@@ -9,6 +9,6 @@ internal class MasterAnalyticsFilterDoctorCloseClick constructor(
   val communicationType: Int,
   val serviceType: String
 ) : Function2<Analytics, AnalyticEvent, AnalyticEvent?> {
-  override fun invoke(p1: Analytics, p2: AnalyticEvent): AnalyticEvent? =
-    p1.filterDoctorCloseClick(p2, communicationType, serviceType)
+  override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent? =
+    analytics.filterDoctorCloseClick(event, communicationType, serviceType)
 }

@@ -10,6 +10,6 @@ internal class MasterAnalyticsFilterDoctorDistrictClick constructor(
    * Argument order must match filterDoctorDistrictClick: event, then communicationType, then
    * serviceType.
    */
-  override fun invoke(p1: Analytics, p2: AnalyticEvent): AnalyticEvent? =
-    p1.filterDoctorDistrictClick(p2, communicationType, serviceType)
+  override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent? =
+    analytics.filterDoctorDistrictClick(event, communicationType, serviceType)
 }

@@ -10,6 +10,6 @@ internal class MasterAnalyticsFilterDoctorGender constructor(
   /**
    * gender is forwarded as is; no default is substituted here.
    */
-  override fun invoke(p1: Analytics, p2: AnalyticEvent): AnalyticEvent? =
-    p1.filterDoctorGender(p2, communicationType, serviceType, gender)
+  override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent? =
+    analytics.filterDoctorGender(event, communicationType, serviceType, gender)
 }

@@ -11,6 +11,6 @@ internal class MasterAnalyticsFilterDoctorPriceSelected constructor(
   /**
    * price is a non-null Int, and label and serviceType are non-null too.
    */
-  override fun invoke(p1: Analytics, p2: AnalyticEvent): AnalyticEvent? =
-    p1.filterDoctorPriceSelected(p2, label, price, communicationType, serviceType)
+  override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent? =
+    analytics.filterDoctorPriceSelected(event, label, price, communicationType, serviceType)
 }

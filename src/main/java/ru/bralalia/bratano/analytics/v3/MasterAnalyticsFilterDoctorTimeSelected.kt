@@ -13,6 +13,6 @@ internal class MasterAnalyticsFilterDoctorTimeSelected constructor(
    * time is a Joda LocalTime, passed to filterDoctorTimeSelected without conversion or
    * formatting.
    */
-  override fun invoke(p1: Analytics, p2: AnalyticEvent): AnalyticEvent? =
-    p1.filterDoctorTimeSelected(p2, label, time, communicationType, serviceType)
+  override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent? =
+    analytics.filterDoctorTimeSelected(event, label, time, communicationType, serviceType)
 }

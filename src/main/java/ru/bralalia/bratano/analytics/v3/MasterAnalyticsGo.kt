@@ -12,6 +12,6 @@ internal class MasterAnalyticsGo constructor(
   /**
    * productId, portal and content are typed Any?, so any value or null passes.
    */
-  override fun invoke(p1: Analytics, p2: AnalyticEvent): AnalyticEvent? =
-    p1.go(p2, from, to, productId, portal, content)
+  override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent? =
+    analytics.go(event, from, to, productId, portal, content)
 }

@@ -8,6 +8,6 @@ internal class MasterAnalyticsGoBack constructor(
   /**
    * Uses the goBack overload without productId; MasterAnalyticsGoBackWithProductId adds it.
    */
-  override fun invoke(p1: Analytics, p2: AnalyticEvent): AnalyticEvent? =
-    p1.goBack(p2, from)
+  override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent? =
+    analytics.goBack(event, from)
 }

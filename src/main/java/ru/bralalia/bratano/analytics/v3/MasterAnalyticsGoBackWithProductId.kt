@@ -9,6 +9,6 @@ internal class MasterAnalyticsGoBackWithProductId constructor(
   /**
    * Calls the goBack overload taking productId, unlike MasterAnalyticsGoBack, which omits it.
    */
-  override fun invoke(p1: Analytics, p2: AnalyticEvent): AnalyticEvent? =
-    p1.goBack(p2, from, productId)
+  override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent? =
+    analytics.goBack(event, from, productId)
 }

@@ -10,6 +10,6 @@ internal class MasterAnalyticsGoButton constructor(
   /**
    * toLink is a String passed straight to goButton, not a Screen.
    */
-  override fun invoke(p1: Analytics, p2: AnalyticEvent): AnalyticEvent? =
-    p1.goButton(p2, from, toLink, productId)
+  override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent? =
+    analytics.goButton(event, from, toLink, productId)
 }

@@ -11,6 +11,6 @@ internal class MasterAnalyticsGoCalendar constructor(
   /**
    * orderId is a non-null Int; serviceType and appealType may be null when forwarded.
    */
-  override fun invoke(p1: Analytics, p2: AnalyticEvent): AnalyticEvent? =
-    p1.goCalendar(p2, to, orderId, serviceType, appealType)
+  override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent? =
+    analytics.goCalendar(event, to, orderId, serviceType, appealType)
 }

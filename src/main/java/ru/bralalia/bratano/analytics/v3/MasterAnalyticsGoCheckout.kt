@@ -12,6 +12,6 @@ internal class MasterAnalyticsGoCheckout constructor(
   /**
    * doctorTypeId and appealType are nullable Ints and reach goCheckout as given, null included.
    */
-  override fun invoke(p1: Analytics, p2: AnalyticEvent): AnalyticEvent? =
-    p1.goCheckout(p2, from, to, doctorTypeId, serviceType, appealType)
+  override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent? =
+    analytics.goCheckout(event, from, to, doctorTypeId, serviceType, appealType)
 }

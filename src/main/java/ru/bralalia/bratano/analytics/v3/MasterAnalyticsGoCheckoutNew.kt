@@ -10,6 +10,6 @@ internal class MasterAnalyticsGoCheckoutNew constructor(
   /**
    * specializationId is a non-null Int; from and checkoutType are forwarded as given.
    */
-  override fun invoke(p1: Analytics, p2: AnalyticEvent): AnalyticEvent? =
-    p1.goCheckoutNew(p2, from, specializationId, checkoutType)
+  override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent? =
+    analytics.goCheckoutNew(event, from, specializationId, checkoutType)
 }

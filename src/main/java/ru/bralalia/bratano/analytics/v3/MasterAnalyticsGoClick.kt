@@ -10,6 +10,6 @@ internal class MasterAnalyticsGoClick constructor(
   /**
    * back is a plain Boolean forwarded to goClick alongside both screens.
    */
-  override fun invoke(p1: Analytics, p2: AnalyticEvent): AnalyticEvent? =
-    p1.goClick(p2, from, to, back)
+  override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent? =
+    analytics.goClick(event, from, to, back)
 }

@@ -10,6 +10,6 @@ internal class MasterAnalyticsGoLink constructor(
   /**
    * Same arguments as MasterAnalyticsGoButton, but routed to goLink instead of goButton.
    */
-  override fun invoke(p1: Analytics, p2: AnalyticEvent): AnalyticEvent? =
-    p1.goLink(p2, from, toLink, productId)
+  override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent? =
+    analytics.goLink(event, from, toLink, productId)
 }

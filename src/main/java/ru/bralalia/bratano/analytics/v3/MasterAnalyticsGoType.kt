@@ -9,6 +9,6 @@ internal class MasterAnalyticsGoType constructor(
   /**
    * Only the two screens are forwarded.
    */
-  override fun invoke(p1: Analytics, p2: AnalyticEvent): AnalyticEvent? =
-    p1.goType(p2, from, to)
+  override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent? =
+    analytics.goType(event, from, to)
 }

@@ -8,6 +8,6 @@ internal class MasterAnalyticsHistoryOrderBack constructor(
   /**
    * Carries only specializationId; no screen is passed to historyOrderBack.
    */
-  override fun invoke(p1: Analytics, p2: AnalyticEvent): AnalyticEvent? =
-    p1.historyOrderBack(p2, specializationId)
+  override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent? =
+    analytics.historyOrderBack(event, specializationId)
 }

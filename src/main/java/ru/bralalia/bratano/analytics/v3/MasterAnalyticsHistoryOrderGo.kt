@@ -9,6 +9,6 @@ internal class MasterAnalyticsHistoryOrderGo constructor(
   /**
    * The target screen and specializationId are both non-null.
    */
-  override fun invoke(p1: Analytics, p2: AnalyticEvent): AnalyticEvent? =
-    p1.historyOrderGo(p2, to, specializationId)
+  override fun invoke(analytics: Analytics, event: AnalyticEvent): AnalyticEvent? =
+    analytics.historyOrderGo(event, to, specializationId)
 }
