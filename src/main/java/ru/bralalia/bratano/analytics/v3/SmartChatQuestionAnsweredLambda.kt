@@ -3,12 +3,12 @@ package ru.bralalia.bratano.analytics.v3
 import ru.bralalia.bratano.analytics.v3.event.AnalyticEvent
 
 internal class SmartChatQuestionAnsweredLambda(
-        private val analyticsId: String,
+        private val answerAnalyticsId: String,
         private val chatId: Int,
         private val questionAnalyticsId: String
 ): (Analytics, AnalyticEvent) -> AnalyticEvent? {
     /**
-     * analyticsId comes first in the constructor but is sent as the last, answer argument.
+     * answerAnalyticsId comes first in the constructor but is sent as the last, answer argument.
      */
-    override fun invoke(analytics: Analytics, event: AnalyticEvent) = analytics.smartChatQuestionAnswered(event, chatId, questionAnalyticsId, analyticsId)
+    override fun invoke(analytics: Analytics, event: AnalyticEvent) = analytics.smartChatQuestionAnswered(event, chatId, questionAnalyticsId, answerAnalyticsId)
 }
