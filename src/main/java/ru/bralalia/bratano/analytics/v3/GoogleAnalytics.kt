@@ -123,18 +123,16 @@ class GoogleAnalytics(context: Context) : Analytics {
     override fun bannersGo(event: AnalyticEvent, on: Screen, to: Screen, ok: Boolean): AnalyticEvent {
         // "OK" means the banner was accepted and "X" means it was closed. This is set in params
         // before the navigation click is built.
-        val event1 = event.eventParams(if (ok) "OK" else "X")
         // This call passes three arguments, so it uses the default for back declared on Analytics.
         // Overrides cannot declare defaults of their own.
-        return goClick(event1, on, to)
+        return goClick(event.eventParams(if (ok) "OK" else "X"), on, to)
     }
 
     override fun showScreen(screen: Screen, event: AnalyticEvent) {
-        val event1 = event.screenName(screen.name).pageType(screen.pageType)
         // Screen views skip push() and writeLogs. pushEvent sets the data layer's event key to
         // "openScreen" along with the screen name and page type, so tags keyed on that name fire
         // here, not in push().
-        tagManager.dataLayer.pushEvent("openScreen", event1.toParameterMap())
+        tagManager.dataLayer.pushEvent("openScreen", event.screenName(screen.name).pageType(screen.pageType).toParameterMap())
     }
 
     override fun event(
@@ -166,10 +164,9 @@ class GoogleAnalytics(context: Context) : Analytics {
     ): AnalyticEvent {
         // As in event(), the optional values go in unprefixed through toString(). null leaves the
         // field unset before the click is recorded.
-        val event1 = event.eventProductId(productId?.toString())
+        return goClick(event.eventProductId(productId?.toString())
             .portalName(portal?.toString())
-            .eventContent(content?.toString())
-        return goClick(event1, from, to)
+            .eventContent(content?.toString()), from, to)
     }
 
     override fun goClick(
@@ -261,10 +258,9 @@ class GoogleAnalytics(context: Context) : Analytics {
         // Both optional ids get the "Id" prefix only when present. For example, doctorTypeId 12
         // and appealType 3 give content "Id12" and product id "Id3", and null leaves the field
         // unset. serviceType goes into the context as given.
-        val event1 = event.eventContent(if (doctorTypeId != null) "Id$doctorTypeId" else null)
+        return goClick(event.eventContent(if (doctorTypeId != null) "Id$doctorTypeId" else null)
             .eventContext(serviceType)
-            .eventProductId(if (appealType != null) "Id$appealType" else null)
-        return goClick(event1, from, to)
+            .eventProductId(if (appealType != null) "Id$appealType" else null), from, to)
     }
 
     override fun mainGoToConsultation(event: AnalyticEvent, doctorId: Long): AnalyticEvent {
@@ -299,9 +295,8 @@ class GoogleAnalytics(context: Context) : Analytics {
         // Here serviceType gets the "Id" prefix, and a null doctorTypeId sends no content. The
         // booking and filter events further down pass serviceType through unchanged, so the same
         // value reaches the context in two forms.
-        val event1 = event.eventContent(if (doctorTypeId != null) "Id$doctorTypeId" else null)
-            .eventContext("Id$serviceType")
-        return goClick(event1, Screen.CLINIC, to)
+        return goClick(event.eventContent(if (doctorTypeId != null) "Id$doctorTypeId" else null)
+            .eventContext("Id$serviceType"), Screen.CLINIC, to)
     }
 
     override fun clinicGoCheckout(
@@ -311,10 +306,9 @@ class GoogleAnalytics(context: Context) : Analytics {
         serviceType: String,
         appealType: Int
     ): AnalyticEvent {
-        val event1 = event.eventContent("Id$doctorTypeId")
+        return goClick(event.eventContent("Id$doctorTypeId")
             .eventContext("Id$serviceType")
-            .eventProductId("Id$appealType")
-        return goClick(event1, Screen.CLINIC, to)
+            .eventProductId("Id$appealType"), Screen.CLINIC, to)
     }
 
     override fun clinicGoServiceInformation(
@@ -323,19 +317,17 @@ class GoogleAnalytics(context: Context) : Analytics {
         serviceType: String,
         index: Int
     ): AnalyticEvent {
-        val event1 = event.eventContext("Id$serviceType")
-            .eventContent("Id$doctorTypeId")
-            .eventParams("Index$index")
         // The position in the list goes in params as "Index" plus the number, for example 0 as
         // "Index0". The event is recorded as navigation from CLINIC to SPECIALIZATION.
-        return goClick(event1, Screen.CLINIC, Screen.SPECIALIZATION)
+        return goClick(event.eventContext("Id$serviceType")
+            .eventContent("Id$doctorTypeId")
+            .eventParams("Index$index"), Screen.CLINIC, Screen.SPECIALIZATION)
     }
 
     override fun clinicGoBanner(event: AnalyticEvent, bannerLink: String): AnalyticEvent {
         // The banner link goes in as "Id" plus the link text, unchanged. This is recorded as a
         // typed step from CLINIC to BANNER, not a click.
-        val event1 = event.eventParams("Id$bannerLink")
-        return goType(event1, Screen.CLINIC, Screen.BANNER)
+        return goType(event.eventParams("Id$bannerLink"), Screen.CLINIC, Screen.BANNER)
     }
 
     override fun clinicCall(
@@ -603,9 +595,8 @@ class GoogleAnalytics(context: Context) : Analytics {
         doctorTypeId: Int?,
         serviceType: String
     ): AnalyticEvent {
-        val event1 = event.eventContent(if (doctorTypeId != null) "Id$doctorTypeId" else null)
-            .eventContext("Id$serviceType")
-        return goClick(event1, Screen.SPECIALIZATION_SELECTION, to)
+        return goClick(event.eventContent(if (doctorTypeId != null) "Id$doctorTypeId" else null)
+            .eventContext("Id$serviceType"), Screen.SPECIALIZATION_SELECTION, to)
     }
 
     override fun specializationBack(
@@ -617,9 +608,8 @@ class GoogleAnalytics(context: Context) : Analytics {
         // Both ids are optional, and each gets the "Id" prefix only when present. doctorTypeId 4
         // with a null serviceType sends content "Id4" and no context. The location is whichever
         // screen the caller passes.
-        val event1 = event.eventContent(if (doctorTypeId != null) "Id$doctorTypeId" else null)
-            .eventContext(if (serviceType != null) "Id$serviceType" else null)
-        return goBack(event1, on)
+        return goBack(event.eventContent(if (doctorTypeId != null) "Id$doctorTypeId" else null)
+            .eventContext(if (serviceType != null) "Id$serviceType" else null), on)
     }
 
     override fun specializationDescriptionAppealsMoreClick(
@@ -654,9 +644,8 @@ class GoogleAnalytics(context: Context) : Analytics {
         doctorTypeId: Int,
         serviceType: String
     ): AnalyticEvent {
-        val event1 = event.eventContent("Id$doctorTypeId")
-            .eventContext("Id$serviceType")
-        return goClick(event1, Screen.SPECIALIZATION, to)
+        return goClick(event.eventContent("Id$doctorTypeId")
+            .eventContext("Id$serviceType"), Screen.SPECIALIZATION, to)
     }
 
     override fun specializationDescriptionCheckoutGo(
@@ -666,10 +655,9 @@ class GoogleAnalytics(context: Context) : Analytics {
         serviceType: String,
         appealType: Int
     ): AnalyticEvent {
-        val event1 = event.eventContent("Id$doctorTypeId")
+        return goClick(event.eventContent("Id$doctorTypeId")
             .eventContext("Id$serviceType")
-            .eventProductId("Id$appealType")
-        return goClick(event1, Screen.SPECIALIZATION, to)
+            .eventProductId("Id$appealType"), Screen.SPECIALIZATION, to)
     }
 
     override fun analysesSelectionAnalysisSelect(
@@ -744,10 +732,9 @@ class GoogleAnalytics(context: Context) : Analytics {
     ): AnalyticEvent {
         // The order id is always sent, for example 77 as "Id77", while serviceType and appealType
         // are optional. goType records this as a typed step from CALENDAR, not a click.
-        val event1 = event.eventParams("Id$orderId")
+        return goType(event.eventParams("Id$orderId")
             .eventContext(if (serviceType != null) "Id$serviceType" else null)
-            .eventProductId(if (appealType != null) "Id$appealType" else null)
-        return goType(event1, Screen.CALENDAR, to)
+            .eventProductId(if (appealType != null) "Id$appealType" else null), Screen.CALENDAR, to)
     }
 
     override fun checkoutPatientChooseClick(
@@ -945,10 +932,9 @@ class GoogleAnalytics(context: Context) : Analytics {
         serviceType: String,
         appealType: Int
     ): AnalyticEvent {
-        val event1 = event.eventContent("Id$doctorTypeId")
+        return goClick(event.eventContent("Id$doctorTypeId")
             .eventContext("Id$serviceType")
-            .eventProductId("Id$appealType")
-        return goClick(event1, Screen.CHECKOUT, to)
+            .eventProductId("Id$appealType"), Screen.CHECKOUT, to)
     }
 
     override fun checkoutBack(
@@ -957,10 +943,9 @@ class GoogleAnalytics(context: Context) : Analytics {
         serviceType: String,
         appealType: Int
     ): AnalyticEvent {
-        val event1 = event.eventContent("Id$doctorTypeId")
+        return goBack(event.eventContent("Id$doctorTypeId")
             .eventContext("Id$serviceType")
-            .eventProductId("Id$appealType")
-        return goBack(event1, Screen.CHECKOUT)
+            .eventProductId("Id$appealType"), Screen.CHECKOUT)
     }
 
     override fun checkoutDisclaimerGo(
@@ -973,11 +958,10 @@ class GoogleAnalytics(context: Context) : Analytics {
     ): AnalyticEvent {
         // close true sends "X" and false sends "OK". The doctor type, service type and appeal type
         // are set first, and then the click from CHECKOUT to the given screen is built.
-        val event1 = event.eventContent("Id$doctorTypeId")
+        return goClick(event.eventContent("Id$doctorTypeId")
             .eventContext("Id$serviceType")
             .eventProductId("Id$appealType")
-            .eventParams(if (close) "X" else "OK")
-        return goClick(event1, Screen.CHECKOUT, to)
+            .eventParams(if (close) "X" else "OK"), Screen.CHECKOUT, to)
     }
 
     override fun checkoutReferral(
@@ -1065,18 +1049,16 @@ class GoogleAnalytics(context: Context) : Analytics {
     ): AnalyticEvent {
         // The destination is fixed to CHAT_TELEMED, and the ids use the same "Id" fields as the
         // other checkout events.
-        val event1 = event.eventContent("Id$doctorTypeId")
+        return goClick(event.eventContent("Id$doctorTypeId")
             .eventContext("Id$serviceType")
-            .eventProductId("Id$appealType")
-        return goClick(event1, Screen.CHECKOUT, Screen.CHAT_TELEMED)
+            .eventProductId("Id$appealType"), Screen.CHECKOUT, Screen.CHAT_TELEMED)
     }
 
     override fun checkoutTelemedCreateOrder(event: AnalyticEvent, doctorTypeId: Long, from: Screen): AnalyticEvent {
         // This puts doctorTypeId in the context, while checkoutTelemedOrderCreate puts it in the
         // content. The source screen comes from the caller, and the destination is always
         // CHAT_TELEMED.
-        val event1 = event.eventContext("Id$doctorTypeId")
-        return goClick(event1, from, Screen.CHAT_TELEMED)
+        return goClick(event.eventContext("Id$doctorTypeId"), from, Screen.CHAT_TELEMED)
     }
 
     override fun checkoutDisclaimerGo(
@@ -1259,8 +1241,7 @@ class GoogleAnalytics(context: Context) : Analytics {
     override fun medcardCreationDone(event: AnalyticEvent, success: Boolean): AnalyticEvent {
         // The outcome goes in the context as "Success" or "Fail" on the click from medcard
         // creation to the medcard screen.
-        val event1 = event.eventContext(if (success) "Success" else "Fail")
-        return goClick(event1, Screen.MEDCARD_CREATION, Screen.MEDCARD)
+        return goClick(event.eventContext(if (success) "Success" else "Fail"), Screen.MEDCARD_CREATION, Screen.MEDCARD)
     }
 
     override fun profileEditClick(event: AnalyticEvent): AnalyticEvent? {
@@ -1270,8 +1251,7 @@ class GoogleAnalytics(context: Context) : Analytics {
     override fun profileEditDone(event: AnalyticEvent, success: Boolean): AnalyticEvent {
         // As with medcard creation, the outcome is in the context, and the click goes from profile
         // creation to the profile.
-        val event1 = event.eventContext(if (success) "Success" else "Fail")
-        return goClick(event1, Screen.PROFILE_CREATION, Screen.PROFILE)
+        return goClick(event.eventContext(if (success) "Success" else "Fail"), Screen.PROFILE_CREATION, Screen.PROFILE)
     }
 
     override fun profileAddBankCardClick(event: AnalyticEvent): AnalyticEvent {
@@ -1409,8 +1389,7 @@ class GoogleAnalytics(context: Context) : Analytics {
         // The country id goes in the context as "CountryId" plus the number, for example 7 as
         // "CountryId7". The event is recorded as a click from the country picker back to
         // registration.
-        val event1 = event.eventContext("CountryId$countryId")
-        return goClick(event1, Screen.REGISTRATION_COUNTRY, Screen.REGISTRATION)
+        return goClick(event.eventContext("CountryId$countryId"), Screen.REGISTRATION_COUNTRY, Screen.REGISTRATION)
     }
 
     override fun countrySearch(event: AnalyticEvent, query: String): AnalyticEvent {
@@ -1756,8 +1735,7 @@ class GoogleAnalytics(context: Context) : Analytics {
                                        ok: Boolean): AnalyticEvent {
         // The context is "TypeOk" when ok is true and "TypeX" when it is false. The click is then
         // recorded from the drugs welcome screen to the pharmacy filter.
-        val event1 = event.eventContext("Type" + if(ok) "Ok" else "X")
-        return goClick(event1, Screen.DRUGS_WELCOME, Screen.DRUGS_PHARMACY_FILTER)
+        return goClick(event.eventContext("Type" + if(ok) "Ok" else "X"), Screen.DRUGS_WELCOME, Screen.DRUGS_PHARMACY_FILTER)
     }
 
     override fun diseaseGoWelcomeScreen(event: AnalyticEvent): AnalyticEvent {
@@ -1793,15 +1771,13 @@ class GoogleAnalytics(context: Context) : Analytics {
     override fun historyOrderGo(event: AnalyticEvent,
                                 to: Screen,
                                 specializationId: Int): AnalyticEvent {
-        val event1 = event.eventContent("Id$specializationId")
         // The specialization id goes in the content, and the click starts from ORDER.
-        return goClick(event1, Screen.ORDER, to)
+        return goClick(event.eventContent("Id$specializationId"), Screen.ORDER, to)
     }
 
     override fun historyOrderBack(event: AnalyticEvent,
                                   specializationId: Int): AnalyticEvent {
-        val event1 = event.eventContent("Id$specializationId")
-        return goBack(event1, Screen.ORDER)
+        return goBack(event.eventContent("Id$specializationId"), Screen.ORDER)
     }
 
     override fun chooseIngredientsIngredientSelect(event: AnalyticEvent,
@@ -1880,18 +1856,16 @@ class GoogleAnalytics(context: Context) : Analytics {
                             from: Screen,
                             to: Screen,
                             pharmacyId: Int): AnalyticEvent {
-        val event1 = event.eventContext("Id$pharmacyId")
         // The pharmacy id is prefixed into the context, and the click goes between two screens the
         // caller passes.
-        return goClick(event1, from, to)
+        return goClick(event.eventContext("Id$pharmacyId"), from, to)
     }
 
     override fun pharmacyBack(event: AnalyticEvent,
                               on: Screen,
                               pharmacyId: Int): AnalyticEvent {
-        val event1 = event.eventContext("Id$pharmacyId")
         // The pharmacy id goes in the context before the GoBack label and the location are set.
-        return goBack(event1, on)
+        return goBack(event.eventContext("Id$pharmacyId"), on)
     }
 
     override fun pillsSearchSearchClick(event: AnalyticEvent): AnalyticEvent {
@@ -2106,8 +2080,7 @@ class GoogleAnalytics(context: Context) : Analytics {
     ): AnalyticEvent {
         // The doctor type id is prefixed into the content. Both the source and destination screens
         // come from the caller.
-        val event1 = event.eventContent("Id$doctorTypeId")
-        return goClick(event1, from, to)
+        return goClick(event.eventContent("Id$doctorTypeId"), from, to)
     }
 
     override fun goCheckoutNew(
@@ -2120,11 +2093,9 @@ class GoogleAnalytics(context: Context) : Analytics {
         // New-checkout events put the specialization id in portalName and the checkout type id in
         // the product id. Both are bare digits with no "Id" prefix, unlike the older checkout
         // events, so 5 and a type id of 2 give "5" and "2".
-        val event1 = event
+        return goClick(event
             .portalName("$specializationId")
-            .eventProductId("${checkoutType.id.toInt()}")
-
-        return goClick(event1, from, Screen.CHECKOUT_NEW)
+            .eventProductId("${checkoutType.id.toInt()}"), from, Screen.CHECKOUT_NEW)
     }
 
     override fun checkoutNewMakeCheckout(
@@ -2153,12 +2124,10 @@ class GoogleAnalytics(context: Context) : Analytics {
 
         // stepId goes into the context as given, so reports can tell which step the user backed
         // out of. goBack then sets the GoBack label and the CHECKOUT_NEW location.
-        val event1 = event
+        return goBack(event
             .eventContext(stepId)
             .portalName("$specializationId")
-            .eventProductId("${checkoutType.id.toInt()}")
-
-        return goBack(event1, Screen.CHECKOUT_NEW)
+            .eventProductId("${checkoutType.id.toInt()}"), Screen.CHECKOUT_NEW)
     }
 
     override fun checkoutNewNextStep(
