@@ -200,15 +200,15 @@ class GoogleAnalytics(context: Context) : Analytics {
     }
 
     override fun goBack(event: AnalyticEvent, from: Screen, productId: Any?): AnalyticEvent {
-        val event1 = event.interactionClick()
+        val backEvent = event.interactionClick()
             .eventLabel("GoBack")
             .eventLocation(from)
         // The product id is added only when one is given. A null productId leaves the event with
         // just the GoBack label and the location.
         if (productId != null) {
-            event1.eventProductId(productId.toString())
+            backEvent.eventProductId(productId.toString())
         }
-        return event1
+        return backEvent
     }
 
     override fun goLink(
@@ -217,16 +217,16 @@ class GoogleAnalytics(context: Context) : Analytics {
         toLink: String,
         productId: Any?
     ): AnalyticEvent {
-        val event1 = event.interactionClick()
+        val linkEvent = event.interactionClick()
             .eventLabel("GoLink")
             .eventContent(toLink)
             .eventLocation(from)
         // toLink goes into the content as given, and a product id is added only when one is
         // non-null.
         if (productId != null) {
-            event1.eventProductId(productId.toString())
+            linkEvent.eventProductId(productId.toString())
         }
-        return event1
+        return linkEvent
     }
 
     override fun goButton(
@@ -235,16 +235,16 @@ class GoogleAnalytics(context: Context) : Analytics {
         toLink: String,
         productId: Any?
     ): AnalyticEvent {
-        val event1 = event.interactionClick()
+        val buttonEvent = event.interactionClick()
             .eventLabel("GoButton")
             .eventContent(toLink)
             .eventLocation(from)
         // Same shape as goLink, but with the GoButton label, so reports can tell buttons from
         // links.
         if (productId != null) {
-            event1.eventProductId(productId.toString())
+            buttonEvent.eventProductId(productId.toString())
         }
-        return event1
+        return buttonEvent
     }
 
     override fun goCheckout(
