@@ -18,13 +18,13 @@ public class SimpleDefaultMessageGenerator implements IDefaultMessageGenerator {
     public SimpleDefaultMessageGenerator(ResourcesManager resourcesManager) {
         messages = new HashMap<>();
         // Keys 1 and 2 are the only entries. generate returns null for any other key.
-        messages.put(1,
+        messages.put(TYPE_USER_START_CREATE_ORDER,
                 new SendingChatMessage.Builder()
                         .isBot("service")
                         .serviceText("system_info")
                         .text(resourcesManager.getUserStartedRegistration())
                         .build());
-        messages.put(2,
+        messages.put(TYPE_USER_CANCEL_CREATE_ORDER,
                 new SendingChatMessage.Builder()
                         .isBot("service")
                         .serviceText("system_info")
