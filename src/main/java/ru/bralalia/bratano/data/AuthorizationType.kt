@@ -11,7 +11,7 @@ data class AuthorizationType(
      * Same value as ID_NO_AUTH.
      */
     val isNoAuth: Boolean
-        get() = id == 1
+        get() = id == ID_NO_AUTH
 
     fun correctInfoUrl(): String {
         return if (infoUrl.startsWith("http://") || infoUrl.startsWith("https://")) {
