@@ -12,6 +12,8 @@ import org.joda.time.LocalDate;
 
 import ru.bralalia.bratano.data.consultation.BonusMoney;
 import ru.bralalia.bratano.data.order.OrderBasket;
+import ru.bralalia.bratano.data.utils.EcgAdditionalService;
+import ru.bralalia.bratano.dictionaries.DoctorSpecializationDictionary;
 
 /**
  * Order being built before it is sent, carried between screens as a Parcelable.
@@ -133,7 +135,7 @@ public class CallOrder implements Parcelable {
 
         for (PatientOrder patientOrder : getPatientOrders()) {
             for (AdditionalService additionalService : patientOrder.getAdditionalServiceList()) {
-                if (additionalService.getService().getId() != 658744) {
+                if (additionalService.getService().getId() != EcgAdditionalService.OPERATION_CODE) {
                     return false;
                 }
                 ecgFound = true;
@@ -169,7 +171,7 @@ public class CallOrder implements Parcelable {
             return false;
         }
 
-        if (specialistId == 288) {
+        if (specialistId == DoctorSpecializationDictionary.DOCTOR_TYPE_NURSE) {
             if (!getPatients().isEmpty() && getAdditionalServiceList().isEmpty()) {
                 return false;
             }
@@ -689,7 +691,7 @@ public class CallOrder implements Parcelable {
      * Analytics label: specialistId 288 maps to "research", and every other id maps to "doctors".
      */
     public String getAnalyticServiceType() {
-        return getSpecialistId() == 288 ? "research" : "doctors";
+        return getSpecialistId() == DoctorSpecializationDictionary.DOCTOR_TYPE_NURSE ? "research" : "doctors";
     }
 
     public String getArriveMessage() {
