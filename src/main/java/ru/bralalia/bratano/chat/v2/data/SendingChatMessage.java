@@ -44,7 +44,7 @@ public class SendingChatMessage {
             ChatFile chatFile = new ChatFile();
             chatFile.setName(file.getName());
             chatFile.setPath(file.getPath());
-            chatFile.setLoadingProgress(-1);
+            chatFile.setLoadingProgress(ChatFile.LOADING_PROGRESS_NOT_LOADING);
             // The extension is taken from the absolute path. If no extension or MIME type is
             // found, mimeType stays null and the file is typed UNKNOWN.
             String extension = MimeTypeMap.getFileExtensionFromUrl(file.getAbsolutePath());

@@ -471,7 +471,7 @@ public class SimpleChat implements Chat {
         oldChatMessage.setStatus(chatMessage.getStatus());
 
         ChatFile file = oldChatMessage.getFile();
-        int loadingProgress = file != null ? file.getLoadingProgress() : -1;
+        int loadingProgress = file != null ? file.getLoadingProgress() : ChatFile.LOADING_PROGRESS_NOT_LOADING;
 
         if (chatMessage.getFile() != null) {
             chatMessage.getFile().setLoadingProgress(loadingProgress);
@@ -702,7 +702,7 @@ public class SimpleChat implements Chat {
                 chatFile.setLoadingProgress(100);
                 chatFile.setCacheFilePath(cachedFile.getAbsolutePath());
             } else {
-                chatFile.setLoadingProgress(-1); //not downloaded
+                chatFile.setLoadingProgress(ChatFile.LOADING_PROGRESS_NOT_LOADING); //not downloaded
             }
         }
 
