@@ -49,7 +49,7 @@ public abstract class ASecurePOSTHttpRequester extends APOSTHttpRequester implem
 
     @Override
     protected boolean hookOnServerAnswerReceived(IServerAnswerTemplate answerTemplate) {
-        if (!answerTemplate.isSuccess() && answerTemplate.getResultCode() == 300) {
+        if (!answerTemplate.isSuccess() && answerTemplate.getResultCode() == IServerAnswerTemplate.ERROR_CODE_AUTH_FAILED) {
             applicationAuthRequester.request();
             return true;
         }

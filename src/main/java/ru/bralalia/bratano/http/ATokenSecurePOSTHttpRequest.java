@@ -35,7 +35,7 @@ public abstract class ATokenSecurePOSTHttpRequest extends ASecurePOSTHttpRequest
         }
         IServerAnswerTemplate serverAnswerTemplate = super.requestNotAsync();
         if (serverAnswerTemplate != null && !serverAnswerTemplate.isSuccess()) {
-            if (serverAnswerTemplate.getResultCode() == 104 || serverAnswerTemplate.getResultCode() == 4043) {
+            if (serverAnswerTemplate.getResultCode() == IServerAnswerTemplate.ERROR_CODE_CLIENT_AUTH_FAILED || serverAnswerTemplate.getResultCode() == IServerAnswerTemplate.ERROR_CODE_TOKEN_NOT_REGISTERED) {
                 AuthInfo authInfo = AuthInfoHandler.getInstance().getAuthInfo();
                 if (authInfo == null) {
                     return serverAnswerTemplate;
@@ -80,7 +80,7 @@ public abstract class ATokenSecurePOSTHttpRequest extends ASecurePOSTHttpRequest
     @Override
     protected boolean hookOnServerAnswerReceived(IServerAnswerTemplate answerTemplate) {
         if (!answerTemplate.isSuccess()) {
-            if (answerTemplate.getResultCode() == 104 || answerTemplate.getResultCode() == 4043) {
+            if (answerTemplate.getResultCode() == IServerAnswerTemplate.ERROR_CODE_CLIENT_AUTH_FAILED || answerTemplate.getResultCode() == IServerAnswerTemplate.ERROR_CODE_TOKEN_NOT_REGISTERED) {
                 AuthInfo authInfo = AuthInfoHandler.getInstance().getAuthInfo();
                 if (authInfo == null) {
                     return super.hookOnServerAnswerReceived(answerTemplate);
