@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import io.realm.Realm;
 import io.realm.RealmList;
 
@@ -25,6 +27,7 @@ import ru.bralalia.bratano.cache.realm.reception.ClinicReceptionServicesRealm;
 import ru.bralalia.bratano.chat.v2.ChatOpenDelegate;
 import ru.bralalia.bratano.data.sickness.Sickness;
 import ru.bralalia.bratano.data.utils.EcgAdditionalService;
+import ru.bralalia.bratano.dictionaries.DoctorSpecializationDictionary;
 import ru.bralalia.bratano.model.deeplinks.IDeepLinksHandler;
 import ru.bralalia.bratano.services.SendOperatorInfoIntentService;
 import ru.bralalia.bratano.ui.activities.AnalysisResultActivity;
@@ -446,7 +449,7 @@ public class DeepLinksHandler implements IDeepLinksHandler {
 
     private void handleDoctorDeepLink(String path, Uri sourceUri) {
         if (TextUtils.isEmpty(path)) {
-            openFragment(SpecializationSelectionFragment.newInstance(927023), "SpecializationSelectionFragment");
+            openFragment(SpecializationSelectionFragment.newInstance(ClinicReceptionServicesRealm.PACKAGE_DOCTOR), "SpecializationSelectionFragment");
         } else {
             switch (path) {
                 case PATH_DOCCARE:
@@ -496,11 +499,11 @@ public class DeepLinksHandler implements IDeepLinksHandler {
         // Each Realm.getDefaultInstance() is reference counted and is paired with exactly one
         // close().
         realm.close();
-        CreateOrderActivity.launchWithService(activity, 288, 658744);
+        CreateOrderActivity.launchWithService(activity, DoctorSpecializationDictionary.DOCTOR_TYPE_NURSE, EcgAdditionalService.OPERATION_CODE);
     }
 
     private void handleNeurologistDeepLink() {
-        openFragment(ServiceInformationFragment.newInstance(3594, HOST_DOCTORS), "ServiceInformationFragment");
+        openFragment(ServiceInformationFragment.newInstance(ClinicReceptionServiceRealm.ID_NEUROLOGIST, HOST_DOCTORS), "ServiceInformationFragment");
     }
 
     private void handleCallDeeplink(Uri sourceUri) {
@@ -527,7 +530,7 @@ public class DeepLinksHandler implements IDeepLinksHandler {
             }
         });
         realm.close();
-        openFragment(AnalysesSelectionFragment.newInstance(1068,
+        openFragment(AnalysesSelectionFragment.newInstance(ClinicReceptionServiceRealm.ID_ANALYSES,
                 sourceUri.getQueryParameterNames().contains(QUERY_PARAMETER_PROMO)
                         ? sourceUri.getQueryParameter(QUERY_PARAMETER_PROMO)
                         : null
@@ -539,15 +542,15 @@ public class DeepLinksHandler implements IDeepLinksHandler {
     }
 
     private void handleETRDeepLink() {
-        openFragment(ServiceInformationFragment.newInstance(3598, HOST_DOCTORS), "ServiceInformationFragment");
+        openFragment(ServiceInformationFragment.newInstance(ClinicReceptionServiceRealm.ID_OTOLARYNGOLOGIST, HOST_DOCTORS), "ServiceInformationFragment");
     }
 
     private void handleTherapistDeepLink() {
-        openFragment(ServiceInformationFragment.newInstance(21, HOST_DOCTORS), "ServiceInformationFragment");
+        openFragment(ServiceInformationFragment.newInstance(ClinicReceptionServiceRealm.ID_THERAPIST, HOST_DOCTORS), "ServiceInformationFragment");
     }
 
     private void handlePediatricianDeepLink() {
-        openFragment(ServiceInformationFragment.newInstance(22, HOST_DOCTORS), "ServiceInformationFragment");
+        openFragment(ServiceInformationFragment.newInstance(ClinicReceptionServiceRealm.ID_PEDIATRICIAN, HOST_DOCTORS), "ServiceInformationFragment");
     }
 
     private void handleTelemedDeepLink(Uri sourceUri) {
@@ -559,7 +562,7 @@ public class DeepLinksHandler implements IDeepLinksHandler {
             boolean rightSpecialization = false;
             Realm realm = Realm.getDefaultInstance();
             ClinicReceptionServicesRealm servicesRealm = realm.where(ClinicReceptionServicesRealm.class)
-                    .equalTo("id", 927023)
+                    .equalTo("id", ClinicReceptionServicesRealm.PACKAGE_DOCTOR)
                     .findFirst();
             // Without the cached services record, or with an empty item list, rightSpecialization
             // stays false and the selection list opens. This applies even for 34065, which
@@ -584,10 +587,10 @@ public class DeepLinksHandler implements IDeepLinksHandler {
                         : null;
                 CreateOrderTelemedActivity.launch(activity, specializationId, null, promo, title);
             } else {
-                openFragment(SpecializationSelectionFragment.newInstance(927023), "SpecializationSelectionFragment");
+                openFragment(SpecializationSelectionFragment.newInstance(ClinicReceptionServicesRealm.PACKAGE_DOCTOR), "SpecializationSelectionFragment");
             }
         } else {
-            openFragment(SpecializationSelectionFragment.newInstance(927023), "SpecializationSelectionFragment");
+            openFragment(SpecializationSelectionFragment.newInstance(ClinicReceptionServicesRealm.PACKAGE_DOCTOR), "SpecializationSelectionFragment");
         }
     }
 
@@ -740,17 +743,16 @@ public class DeepLinksHandler implements IDeepLinksHandler {
      */
     private void openFragment(AbsFragment fragment, String fragTag) {
         if (activity == null) return;
-        // 4097 is the "fragment open" transition
         if (activity.isTransactionAllowed()) {
             fragment.addTo(android.R.id.content, activity.getSupportFragmentManager(), fragTag,
-                    4097, true);
+                    FragmentTransaction.TRANSIT_FRAGMENT_OPEN, true);
         } else {
             // In this branch fragTag only names the back-stack entry; the fragment itself is added
             // without a tag.
             activity.getSupportFragmentManager().beginTransaction()
                     .add(android.R.id.content, fragment)
                     .addToBackStack(fragTag)
-                    .setTransition(4097)
+                    .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)
                     .commitAllowingStateLoss();
         }
 
