@@ -17,7 +17,7 @@ class NotificationDefaultPushBroadcastReceiver : BroadcastReceiver()
 
         val pIntent = PendingIntent.getActivity(context, 999, Intent(context, MainActivity::class.java), PendingIntent.FLAG_UPDATE_CURRENT)
 
-        notifier.notify(context, "DOC+", "DOC+", "", pIntent, 999)
+        notifier.notify(context, "DOC+", "DOC+", "", pIntent, Notifier.NOTIFICATION_ID_DEFAULT)
 
         abortBroadcast()
     }

@@ -23,7 +23,7 @@ class NotificationExponeaBroadcastReceiver : BroadcastReceiver()
         // message.
         intentToLaunch.putExtras(intent)
         val pIntent = PendingIntent.getActivity(context, 108, intentToLaunch, PendingIntent.FLAG_UPDATE_CURRENT)
-        notifier.notify(context, "DOC+", title, message, pIntent, 108)
+        notifier.notify(context, "DOC+", title, message, pIntent, Notifier.NOTIFICATION_ID_EXPONEA)
 
         // Keeps lower-priority receivers of an ordered broadcast from handling the same push.
         abortBroadcast()

@@ -78,7 +78,7 @@ public class NotificationNewChatMessageBroadcastReceiver extends BroadcastReceiv
         marketingIntent.putExtra("EXTRA_CHAT_TITLE", title);
         marketingIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         PendingIntent pIntent = PendingIntent.getActivity(context, 100, marketingIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        notifier.notify(context, title, title, message, pIntent, 100);
+        notifier.notify(context, title, title, message, pIntent, Notifier.NOTIFICATION_ID_CHAT_NEW_MESSAGE);
 
         // Raises the stored unread count by one, for example from 3 to 4, then posts the new value
         // on the Otto bus. A failure leaves both unchanged.
@@ -130,7 +130,7 @@ public class NotificationNewChatMessageBroadcastReceiver extends BroadcastReceiv
                             marketingIntent.putExtra("bundle", bundle);
                             marketingIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
                             PendingIntent pIntent = PendingIntent.getActivity(context, 100, marketingIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-                            notifier.notify(context, title, title, message, pIntent, 100);
+                            notifier.notify(context, title, title, message, pIntent, Notifier.NOTIFICATION_ID_CHAT_NEW_MESSAGE);
                         }
                     }
                 }, new Consumer<Throwable>() {

@@ -31,7 +31,7 @@ public class NotificationOrderUpdateBroadcastReceiver extends BroadcastReceiver 
         PendingIntent pIntent = PendingIntent.getActivity(context, 101, orderUpdateIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         // The string resource formats orderId into the title, for example order 42.
         String title = context.getString(R.string.template_order, orderId);
-        notifier.notify(context, title, title, message, pIntent, 101);
+        notifier.notify(context, title, title, message, pIntent, Notifier.NOTIFICATION_ID_ORDERS_UPDATE);
 
         // Stops lower-priority receivers of the same ordered broadcast.
         abortBroadcast();

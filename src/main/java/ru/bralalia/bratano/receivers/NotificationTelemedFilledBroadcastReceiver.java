@@ -46,7 +46,7 @@ public class NotificationTelemedFilledBroadcastReceiver extends BroadcastReceive
                             intent.putExtra("EXTRA_CONSULTATION", consultation);
                             PendingIntent pIntent = PendingIntent.getActivity(context, 103, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                             // Notification id 103 is shared with the telemed init receiver.
-                            notifier.notify(context, "DOC+", "DOC+", message, pIntent, 103);
+                            notifier.notify(context, "DOC+", "DOC+", message, pIntent, Notifier.NOTIFICATION_ID_TELEMED);
                         }
                     }
                 }, new Consumer<Throwable>() {

@@ -53,7 +53,7 @@ public class NotificationTelemedInitBroadcastReceiver extends BroadcastReceiver 
 
 
                             PendingIntent pIntent = PendingIntent.getActivity(context, 103, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-                            notifier.notify(context, "DOC+", "DOC+", message, pIntent, 103);
+                            notifier.notify(context, "DOC+", "DOC+", message, pIntent, Notifier.NOTIFICATION_ID_TELEMED);
                         }
                     }
                 }, new Consumer<Throwable>() {

@@ -37,6 +37,6 @@ public class NotificationPharmacyCancelBroadcastReceiver extends BroadcastReceiv
         // extras of an earlier matching PendingIntent.
         PendingIntent contentIntent = PendingIntent.getActivity(context, 104, mainIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        notifier.notify(context, "DOC+", "DOC+", message, contentIntent, 104);
+        notifier.notify(context, "DOC+", "DOC+", message, contentIntent, Notifier.NOTIFICATION_ID_PHARMACY);
     }
 }

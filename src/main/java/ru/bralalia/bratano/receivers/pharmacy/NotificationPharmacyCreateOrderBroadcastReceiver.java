@@ -98,6 +98,6 @@ public class NotificationPharmacyCreateOrderBroadcastReceiver extends BroadcastR
         mainIntent.putExtra("EXTRA_NOTIFICATION_PHARMACY_ORDER_ID", idOrder);
         PendingIntent contentIntent = PendingIntent.getActivity(context, 104, mainIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        notifier.notify(context, "DOC+", "DOC+", message, contentIntent, 104);
+        notifier.notify(context, "DOC+", "DOC+", message, contentIntent, Notifier.NOTIFICATION_ID_PHARMACY);
     }
 }

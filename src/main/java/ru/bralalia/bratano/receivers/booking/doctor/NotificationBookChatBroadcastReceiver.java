@@ -40,7 +40,7 @@ public class NotificationBookChatBroadcastReceiver extends BroadcastReceiver {
         // The request code matches the notification id, so this PendingIntent is kept apart from
         // those of other notifications; FLAG_UPDATE_CURRENT refreshes its chat extras.
         PendingIntent contentIntent = PendingIntent.getActivity(context, 107, intentClient, PendingIntent.FLAG_UPDATE_CURRENT);
-        notifier.notify(context, title, title, message, contentIntent, 107);
+        notifier.notify(context, title, title, message, contentIntent, Notifier.NOTIFICATION_ID_BOOK_CHAT);
 
         // Stops the ordered broadcast, so no lower-priority receiver gets it.
         abortBroadcast();

@@ -34,7 +34,7 @@ public class NotificationBookTimerBroadcastReceiver extends BroadcastReceiver {
         // EXTRA_BOOK_ID in a matching PendingIntent that is already posted.
         PendingIntent contentIntent = PendingIntent.getActivity(context, 106, intentClient, PendingIntent.FLAG_UPDATE_CURRENT);
 
-        notifier.notify(context, title, title, message, contentIntent, 106);
+        notifier.notify(context, title, title, message, contentIntent, Notifier.NOTIFICATION_ID_BOOK_TIMER);
 
         // Always consumes the ordered broadcast.
         abortBroadcast();
