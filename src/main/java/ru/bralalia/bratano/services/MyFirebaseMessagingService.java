@@ -215,7 +215,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 		Intent notificationIntent = IntentUtil.createForViewIntent(remoteMessage.getData().get(PUSH_DATA_FIELD_LINK));
 		// Request code 0 and notification id 999 are the same on every call.
 		PendingIntent pendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-		manager.notify(getApplicationContext(), title, title, message, pendingIntent, 999);
+		manager.notify(getApplicationContext(), title, title, message, pendingIntent, Notifier.NOTIFICATION_ID_DEFAULT);
 	}
 
 }
