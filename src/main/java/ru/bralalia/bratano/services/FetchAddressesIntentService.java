@@ -44,7 +44,7 @@ public class FetchAddressesIntentService extends SafeJobIntentService {
         }
         // Job id 669 must stay the same for this class and differ from the other services' ids
         // (670, 671, 673).
-        enqueueWork(context, FetchAddressesIntentService.class, 669, new Intent());
+        enqueueWork(context, FetchAddressesIntentService.class, Jobber.FETCH_ADDRESS_JOB_ID, new Intent());
     }
 
     @Override

@@ -22,7 +22,7 @@ public class FetchAppConfigIntentService extends SafeJobIntentService {
 
     public static void launch(Context c) {
         // Job id 670 must stay the same for this class and differ from the other services' ids.
-        enqueueWork(c, FetchAppConfigIntentService.class, 670, new Intent());
+        enqueueWork(c, FetchAppConfigIntentService.class, Jobber.FETCH_APP_CONFIG_JOB_ID, new Intent());
     }
 
     @Override

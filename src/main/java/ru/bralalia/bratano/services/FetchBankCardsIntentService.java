@@ -40,7 +40,7 @@ public class FetchBankCardsIntentService extends SafeJobIntentService {
         if (context == null) {
             return;
         }
-        enqueueWork(context, FetchBankCardsIntentService.class, 671, new Intent());
+        enqueueWork(context, FetchBankCardsIntentService.class, Jobber.FETCH_BANK_CARD_JOB_ID, new Intent());
     }
 
     @Override

@@ -33,7 +33,7 @@ public class FetchCareSubscriptionTypesIntentService extends SafeJobIntentServic
 
     public static void start(Context context) {
         // Job id 673 must stay the same for this class and differ from the other services' ids.
-        enqueueWork(context, FetchCareSubscriptionTypesIntentService.class, 673, new Intent());
+        enqueueWork(context, FetchCareSubscriptionTypesIntentService.class, Jobber.FETCH_CARE_SUBSCRIPTION_TYPES_JOB_ID, new Intent());
     }
 
     @Override

@@ -33,7 +33,7 @@ public class FetchCareSubscriptionsIntentService extends SafeJobIntentService {
 
     public static void start(Context context) {
         Intent intent = new Intent();
-        enqueueWork(context, FetchCareSubscriptionsIntentService.class, 672, intent);
+        enqueueWork(context, FetchCareSubscriptionsIntentService.class, Jobber.FETCH_CARE_SUBSCRIPTIONS_JOB_ID, intent);
     }
 
     @Override

@@ -31,7 +31,7 @@ public class FetchChatsIntentService extends SafeJobIntentService {
 
     public static void start(Context context) {
         Intent intent = new Intent();
-        enqueueWork(context, FetchChatsIntentService.class, 674, intent);
+        enqueueWork(context, FetchChatsIntentService.class, Jobber.FETCH_CHATS_JOB_ID, intent);
     }
 
     @Override

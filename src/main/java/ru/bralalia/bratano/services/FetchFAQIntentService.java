@@ -33,7 +33,7 @@ public class FetchFAQIntentService extends SafeJobIntentService {
 
     public static void start(Context context) {
         Intent intent = new Intent();
-        enqueueWork(context, FetchFAQIntentService.class, 675, intent);
+        enqueueWork(context, FetchFAQIntentService.class, Jobber.FETCH_FAQ_JOB_ID, intent);
     }
 
     @Override

@@ -40,7 +40,7 @@ public class FetchNurseOperationsIntentService extends SafeJobIntentService {
 
     public static void start(Context context) {
         Intent intent = new Intent();
-        enqueueWork(context, FetchNurseOperationsIntentService.class, 676, intent);
+        enqueueWork(context, FetchNurseOperationsIntentService.class, Jobber.FETCH_NURSE_OPERATIONS_JOB_ID, intent);
     }
 
     @Override

@@ -40,7 +40,7 @@ public class FetchPatientsIntentService extends SafeJobIntentService {
 
     public static void start(Context context) {
         Intent intent = new Intent();
-        enqueueWork(context, FetchPatientsIntentService.class, 704, intent);
+        enqueueWork(context, FetchPatientsIntentService.class, Jobber.FETCH_PATIENTS_JOB_ID, intent);
     }
 
     /**
@@ -49,7 +49,7 @@ public class FetchPatientsIntentService extends SafeJobIntentService {
     public static void startWithMedcards(Context context) {
         Intent intent = new Intent();
         intent.putExtra(FETCH_MEDCARDS, true);
-        enqueueWork(context, FetchPatientsIntentService.class, 704, intent);
+        enqueueWork(context, FetchPatientsIntentService.class, Jobber.FETCH_PATIENTS_JOB_ID, intent);
     }
 
     @Override

@@ -27,7 +27,7 @@ public class GCMRegistrationIntentService extends SafeJobIntentService {
 
     public static void launch(Context context) {
         Intent intent = new Intent();
-        enqueueWork(context, GCMRegistrationIntentService.class, 666, intent);
+        enqueueWork(context, GCMRegistrationIntentService.class, Jobber.GCM_REGISTRATION_JOB_ID, intent);
     }
 
     @Override

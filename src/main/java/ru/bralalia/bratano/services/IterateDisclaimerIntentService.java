@@ -27,7 +27,7 @@ public class IterateDisclaimerIntentService extends SafeJobIntentService {
     public static void start(Context context, int disclaimerId) {
         Intent intent = new Intent(context, IterateDisclaimerIntentService.class);
         intent.putExtra(EXTRA_DISCLAIMER_ID, disclaimerId);
-        enqueueWork(context, IterateDisclaimerIntentService.class, 702, intent);
+        enqueueWork(context, IterateDisclaimerIntentService.class, Jobber.ITERATE_DISCLAIMER_JOB_ID, intent);
     }
 
     @Override

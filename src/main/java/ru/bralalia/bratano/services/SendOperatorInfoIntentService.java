@@ -25,7 +25,7 @@ public class SendOperatorInfoIntentService extends SafeJobIntentService {
 
 	public static void start(Context context) {
 		// Job id 701 sits next to 700, which the review service uses.
-		enqueueWork(context, SendOperatorInfoIntentService.class, 701, new Intent());
+		enqueueWork(context, SendOperatorInfoIntentService.class, Jobber.SEND_OPERATOR_INFO_JOB_ID, new Intent());
 	}
 
 	@Override

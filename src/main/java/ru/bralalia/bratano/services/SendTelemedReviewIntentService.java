@@ -46,7 +46,7 @@ public class SendTelemedReviewIntentService extends SafeJobIntentService {
 		intent.putIntegerArrayListExtra(EXTRA_ANSWERS_IDS, intAnswerIds);
 		intent.putExtra(EXTRA_COMMENT, comment);
 
-		enqueueWork(context, SendTelemedReviewIntentService.class, 700, intent);
+		enqueueWork(context, SendTelemedReviewIntentService.class, Jobber.SEND_TELEMED_REVIEW_JOB_ID, intent);
 	}
 
 	@Override
