@@ -11,6 +11,7 @@ import retrofit2.Call;
 
 import ru.bralalia.bratano.api.APIService;
 import ru.bralalia.bratano.api.requests.application.OperatorRequest;
+import ru.bralalia.bratano.dictionaries.MobileOperators;
 
 /**
  * Sends a fixed operator record to the server and retries with doubling waits until a 2xx response
@@ -69,7 +70,7 @@ public class SendOperatorInfoIntentService extends SafeJobIntentService {
 	private OperatorRequest generateYotaOperatorRequest() {
 		OperatorRequest.Data data = new OperatorRequest.Data();
 		data.setRoaming(true);
-		data.setMobileOperator(801818L);
+		data.setMobileOperator(MobileOperators.YOTA);
 
 		OperatorRequest request = new OperatorRequest();
 		request.setData(data);
