@@ -10,13 +10,11 @@ class AuthorizationTypeJsonToObjectMapper
         // Null input yields null, not an empty object; fields copy unchanged.
         if (from == null) return null
 
-        val type = AuthorizationType(
+        return AuthorizationType(
             id = from.id,
             title = from.title,
             description = from.description,
             infoUrl = from.url
         )
-
-        return type
     }
 }
