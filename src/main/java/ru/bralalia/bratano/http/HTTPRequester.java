@@ -175,9 +175,7 @@ public abstract class HTTPRequester<T extends HttpUriRequest> implements IHTTPRe
         registry.register(new Scheme("https", sf, 80));
 
         new ThreadSafeClientConnManager(httpParams, registry);
-        AbstractHttpClient httpClient = new DefaultHttpClient(httpParams);
-
-        return httpClient;
+        return new DefaultHttpClient(httpParams);
     }
 
 
