@@ -288,8 +288,7 @@ class RxImagePicker : Fragment(), ImagePicker {
         options.inSampleSize = calculateInSampleSize(options, 1024, 1024)
         options.inJustDecodeBounds = false
         options.inTempStorage = ByteArray(16 * 1024)
-        val bitmap: Bitmap? = BitmapFactory.decodeFile(photoFile.absolutePath, options)
-        return bitmap
+        return BitmapFactory.decodeFile(photoFile.absolutePath, options)
     }
 
     /**
