@@ -21,9 +21,8 @@ public class WebSocketServerNotificator implements IServerNotificator {
         data.type = Message.Data.TYPE_TYPING;
         data.status = Message.Data.STATUS_STARTED;
         message.data = data;
-        String messageString = gson.toJson(message);
         // A connector must be set through the Builder first, or this throws.
-        chatWebSocketConnector.sendMessage(messageString);
+        chatWebSocketConnector.sendMessage(gson.toJson(message));
 
     }
 
@@ -34,8 +33,7 @@ public class WebSocketServerNotificator implements IServerNotificator {
         data.type = Message.Data.TYPE_TYPING;
         data.status = Message.Data.STATUS_STOPED;
         message.data = data;
-        String messageString = gson.toJson(message);
-        chatWebSocketConnector.sendMessage(messageString);
+        chatWebSocketConnector.sendMessage(gson.toJson(message));
     }
 
     public static class Builder {
