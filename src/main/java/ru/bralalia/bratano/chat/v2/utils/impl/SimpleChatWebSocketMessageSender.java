@@ -61,8 +61,7 @@ public class SimpleChatWebSocketMessageSender implements ChatWebSocketMessageSen
             return;
         }
         currentSendingChatMessage = sendingChatMessage;
-        String formatedMessage = formatMessage(sendingChatMessage);
-        chatWebSocketConnector.sendMessage(formatedMessage);
+        chatWebSocketConnector.sendMessage(formatMessage(sendingChatMessage));
     }
 
     @Override
@@ -93,8 +92,7 @@ public class SimpleChatWebSocketMessageSender implements ChatWebSocketMessageSen
     }
 
     private String formatMessage(SendingChatMessage sendingChatMessage) {
-        WSSendingMessage wsSendingMessage = new WSSendingMessage(sendingChatMessage);
-        return gson.toJson(wsSendingMessage);
+        return gson.toJson(new WSSendingMessage(sendingChatMessage));
     }
 
     /**
