@@ -22,8 +22,7 @@ public class GoogleRouteBuilderAppLauncher implements RouteBuilderAppLauncher {
 	 */
 	@Override
 	public boolean launch(Location from, Location to, RouteType type) {
-		String url = buildGoogleMapsUrl(from, to);
-		return launchGoogleMaps(url);
+		return launchGoogleMaps(buildGoogleMapsUrl(from, to));
 	}
 
 	/**
@@ -31,8 +30,7 @@ public class GoogleRouteBuilderAppLauncher implements RouteBuilderAppLauncher {
 	 */
 	@Override
 	public boolean launch(Location location) {
-		String url = buildGoogleMapsUrl(null, location);
-		return launchGoogleMaps(url);
+		return launchGoogleMaps(buildGoogleMapsUrl(null, location));
 	}
 
 	private boolean launchGoogleMaps(String url) {
