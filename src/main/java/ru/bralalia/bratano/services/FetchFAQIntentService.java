@@ -83,12 +83,10 @@ public class FetchFAQIntentService extends SafeJobIntentService {
         if(faQs == null) return;
         final Realm realm = Realm.getDefaultInstance();
         final List<FAQQuestionRealmObject> faqQuestionRealmObjects = new LinkedList<>();
-        FAQQuestionRealmObject faqQuestionRealmObject;
 
         // Conversion happens before the transaction, so the write block only deletes and inserts.
         for (FAQQuestion faq : faQs) {
-            faqQuestionRealmObject = new FAQQuestionRealmObject(faq);
-            faqQuestionRealmObjects.add(faqQuestionRealmObject);
+            faqQuestionRealmObjects.add(new FAQQuestionRealmObject(faq));
         }
         realm.executeTransaction(new Realm.Transaction() {
             @Override
