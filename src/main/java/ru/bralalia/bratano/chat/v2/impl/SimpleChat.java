@@ -147,26 +147,26 @@ public class SimpleChat implements Chat {
                 .build();
         this.chatRuntimeActionHandler.setActionListener(new ChatRuntimeActionHandler.ActionListener() {
             @Override
-            public void onOpponentWrite(String doctorName, Long chatId) {
+            public void onOpponentWrite(String doctorName, Long userId) {
                 if (chatRuntimeActionListener != null) {
-                    chatRuntimeActionListener.onUserWrite(doctorName, chatId);
+                    chatRuntimeActionListener.onUserWrite(doctorName, userId);
                 }
             }
 
             @Override
-            public void onOpponentStopWriting(Long chatId) {
+            public void onOpponentStopWriting(Long userId) {
                 if (chatRuntimeActionListener != null) {
                     // Passes the last status reported by onChatStatusChanged, true until one
                     // arrives.
-                    chatRuntimeActionListener.onOpponentStopWriting(statusOnline, chatId);
+                    chatRuntimeActionListener.onOpponentStopWriting(statusOnline, userId);
                 }
             }
 
             @Override
-            public void onChatStatusChanged(boolean online, String doctorName) {
+            public void onChatStatusChanged(boolean online, String statusText) {
                 statusOnline = online;
                 if (chatRuntimeActionListener != null) {
-                    chatRuntimeActionListener.onChatStatusChanged(online, doctorName);
+                    chatRuntimeActionListener.onChatStatusChanged(online, statusText);
                 }
             }
 
@@ -332,7 +332,7 @@ public class SimpleChat implements Chat {
     }
 
     @Override
-    public void requestHistory(Integer timeout) {
+    public void requestHistory(Integer limit) {
         if (endOfHistory) {
             return;
         }
