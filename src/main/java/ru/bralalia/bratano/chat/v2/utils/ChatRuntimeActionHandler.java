@@ -20,9 +20,9 @@ public interface ChatRuntimeActionHandler {
 
         void onNewServiceMessageReceived(ChatMessage newChatMessage);
 
-        void onOpponentWrite(String userName, Long patientId);
+        void onOpponentWrite(String userName, Long userId);
 
-        void onOpponentStopWriting(Long patientId);
+        void onOpponentStopWriting(Long userId);
 
         void onChatStatusChanged(boolean buttonEnable, String text);
 
