@@ -62,11 +62,11 @@ class SmartChatBasketRealmDataStore : SmartChatBasketDataStore {
 
             val notBlocked: List<Answer> = if (basketAnswers != null) {
                 val copy = realm.copyFromRealm(basketAnswers)
-                val selectedIds = copy.answers.filter(AnswerRealm::selected)
+                val selectedAnswers = copy.answers.filter(AnswerRealm::selected)
 
                 // Collects ids blocked by every selected answer. If a selected answer blocks [3,
                 // 5], answers 3 and 5 are left out.
-                val blocksIfSelected = selectedIds
+                val blocksIfSelected = selectedAnswers
                         .flatMap(AnswerRealm::blocksIfSelected)
                         .map(RealmInt::getValue)
 
