@@ -73,11 +73,11 @@ public class NotificationNewChatMessageBroadcastReceiver extends BroadcastReceiv
      * Notification id 100 is shared with the telemed branch.
      */
     private void onChatNewMessageReceived(Context context, long chatId, String title, String message) {
-        Intent marketingIntent = new Intent(context, MainActivity.class);
-        marketingIntent.putExtra("EXTRA_CHAT_ID", chatId);
-        marketingIntent.putExtra("EXTRA_CHAT_TITLE", title);
-        marketingIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        PendingIntent pIntent = PendingIntent.getActivity(context, 100, marketingIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        Intent chatIntent = new Intent(context, MainActivity.class);
+        chatIntent.putExtra("EXTRA_CHAT_ID", chatId);
+        chatIntent.putExtra("EXTRA_CHAT_TITLE", title);
+        chatIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        PendingIntent pIntent = PendingIntent.getActivity(context, 100, chatIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         notifier.notify(context, title, title, message, pIntent, Notifier.NOTIFICATION_ID_CHAT_NEW_MESSAGE);
 
         // Raises the stored unread count by one, for example from 3 to 4, then posts the new value
@@ -123,13 +123,13 @@ public class NotificationNewChatMessageBroadcastReceiver extends BroadcastReceiv
                             Bundle bundle = new Bundle();
                             bundle.putParcelable("EXTRA_CONSULTATION", consultation);
 
-                            Intent marketingIntent = new Intent(context, MainActivity.class);
+                            Intent consultationIntent = new Intent(context, MainActivity.class);
                             // Lets the Consultation parcelable inside the bundle be unmarshalled
                             // when the extras are read.
-                            marketingIntent.setExtrasClassLoader(Consultation.class.getClassLoader());
-                            marketingIntent.putExtra("bundle", bundle);
-                            marketingIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-                            PendingIntent pIntent = PendingIntent.getActivity(context, 100, marketingIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                            consultationIntent.setExtrasClassLoader(Consultation.class.getClassLoader());
+                            consultationIntent.putExtra("bundle", bundle);
+                            consultationIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                            PendingIntent pIntent = PendingIntent.getActivity(context, 100, consultationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
                             notifier.notify(context, title, title, message, pIntent, Notifier.NOTIFICATION_ID_CHAT_NEW_MESSAGE);
                         }
                     }
