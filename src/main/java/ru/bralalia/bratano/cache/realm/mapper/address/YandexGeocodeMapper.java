@@ -8,7 +8,6 @@ import java.util.Iterator;
 import ru.bralalia.bratano.api.responses.data.address.AddressInfoToFullAddressStringMapper;
 import ru.bralalia.bratano.base.Mapper;
 import ru.bralalia.bratano.data.AddressInfo;
-import ru.bralalia.bratano.data.yandex.FeatureMember;
 import ru.bralalia.bratano.data.yandex.GeoObject;
 import ru.bralalia.bratano.data.yandex.GeoObjectCollection;
 import ru.bralalia.bratano.data.yandex.GeoObjectMetaDataProperty;
@@ -49,8 +48,8 @@ public class YandexGeocodeMapper implements Mapper<GeocodeResponse, AddressInfo>
                     return null;
                 } else {
                     // Only the first result is used; any others are ignored.
-                    GeoObject geoObject = ((FeatureMember) geoObjectCollection.getFeatureMember()
-                            .get(0))
+                    GeoObject geoObject = geoObjectCollection.getFeatureMember()
+                            .get(0)
                             .getGeoObject();
 
                     if (geoObject != null) {
