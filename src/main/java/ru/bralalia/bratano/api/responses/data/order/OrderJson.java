@@ -6,6 +6,7 @@ import java.util.List;
 import ru.bralalia.bratano.api.responses.data.address.AddressJson;
 import ru.bralalia.bratano.api.responses.data.nurse.NurseOperationJson;
 import ru.bralalia.bratano.api.responses.data.patient.PatientJson;
+import ru.bralalia.bratano.data.utils.EcgAdditionalService;
 import ru.bralalia.bratano.ui.utils.ListUtils;
 
 /**
@@ -260,7 +261,7 @@ public class OrderJson {
         for (PatientOrderJson patientOrder : getOrderList().get(0).getOrderList()) {
             for (AdditionalServiceJson additionalService : patientOrder.getAdditionalServiceList()) {
                 // 658744 is the id of the ECG service
-                if (additionalService.getService().getId() != 658744) {
+                if (additionalService.getService().getId() != EcgAdditionalService.OPERATION_CODE) {
                     return false;
                 }
                 containsECG = true;
