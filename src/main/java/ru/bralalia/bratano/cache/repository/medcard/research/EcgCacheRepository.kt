@@ -21,8 +21,7 @@ class EcgCacheRepository : EcgRepository {
                     .equalTo("patientId", patientId)
                     .findAll()
                 // Detached copies stay readable after realm.close(); managed results would not.
-                val realmList = realm.copyFromRealm(results)
-                s.onSuccess(realmList.map { ecgFromRealmMapper.map(it) })
+                s.onSuccess(realm.copyFromRealm(results).map { ecgFromRealmMapper.map(it) })
             } catch (e: Exception) {
                 s.onError(e)
             } finally {
