@@ -68,8 +68,7 @@ class ConsultationCacheRepository(private val realmProvider: RealmProvider = cre
                 // If the transaction throws, Realm cancels it, so no rows are deleted and the
                 // error goes to onError.
                 realm.executeTransaction {
-                    val cache = realm.where(ConsultationRealm::class.java).equalTo("patientId", patientId).findAll()
-                    cache.deleteAllFromRealm()
+                    realm.where(ConsultationRealm::class.java).equalTo("patientId", patientId).findAll().deleteAllFromRealm()
                 }
                 // Emits true even when no rows matched.
                 s.onSuccess(true)

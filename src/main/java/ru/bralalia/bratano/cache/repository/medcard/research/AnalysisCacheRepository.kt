@@ -65,8 +65,7 @@ class AnalysisCacheRepository(private val realmProvider: RealmProvider = createR
             val realm = realmProvider.getRealm()
             try {
                 realm.executeTransaction {
-                    val analyses = realm.where(AnalysisRealm::class.java).equalTo("patientId", patientId).findAll()
-                    analyses.deleteAllFromRealm()
+                    realm.where(AnalysisRealm::class.java).equalTo("patientId", patientId).findAll().deleteAllFromRealm()
                 }
                 s.onSuccess(true)
             } catch (e: Exception) {
