@@ -52,8 +52,7 @@ public class PatientCacheRepository implements PatientRepository {
 
     @Override
     public List<Patient> getAll() {
-        List<Patient> patients = loadPatientsFromCache();
-        return filter(patients);
+        return filter(loadPatientsFromCache());
     }
 
     @Override
@@ -81,8 +80,7 @@ public class PatientCacheRepository implements PatientRepository {
         Mapper<AvailableMedcard, AvailableMedcardRealm> mapper = new AvailableMedcardToRealmMapper(isRepresentatives);
         final RealmList<AvailableMedcardRealm> availableMedcardsRealm = new RealmList<>();
         for (AvailableMedcard availableMedcard : availableMedcards) {
-            AvailableMedcardRealm availableMedcardRealm = mapper.map(availableMedcard);
-            availableMedcardsRealm.add(availableMedcardRealm);
+            availableMedcardsRealm.add(mapper.map(availableMedcard));
         }
         Realm realm = Realm.getDefaultInstance();
         try {
