@@ -337,7 +337,7 @@ class OrderMainAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // Disabled drawable icons stay fully opaque. Their disabled look comes from
                     // the separate drawable and background instead.
                     orderCard.vImage.alpha = 1.0f
-                    if ((icon.icon as DrawableIcon).isFullSize) {
+                    if (icon.icon.isFullSize) {
                         orderCard.vImage.setPadding(0, 0, 0, 0)
                     } else {
                         // Non-full-size drawables are inset by 12dp on each side so they sit
@@ -348,7 +348,7 @@ class OrderMainAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                         if (item.isDisabled) R.drawable.white_two_round_background else R.drawable.light_blue_round_background
                     )
                     orderCard.vImage.setImageResource(
-                        if (item.isDisabled) (icon.icon as DrawableIcon).disabledDrawableId else (icon.icon as DrawableIcon).drawableId
+                        if (item.isDisabled) icon.icon.disabledDrawableId else icon.icon.drawableId
                     )
                 }
                 else -> {
