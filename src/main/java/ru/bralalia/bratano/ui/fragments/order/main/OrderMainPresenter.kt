@@ -440,7 +440,7 @@ class OrderMainPresenter(
         }
     }
 
-    @Deprecated(" redmine::24533 -> onDoctorTimeIntervalPicked() ")
+    @Deprecated("-> onDoctorTimeIntervalPicked()")
     fun onTimeSlotPicked(
         slot: TimeSlot,
         requireNextStep: Boolean = false

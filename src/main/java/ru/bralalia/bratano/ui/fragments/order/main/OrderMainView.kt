@@ -12,7 +12,7 @@ interface OrderMainView {
 
     fun showSelectDoctorSlots(slots: List<TimeSlot>)
 
-    @Deprecated(message = " redmine::24533 -> showSelectDoctorTimeAndDate() ")
+    @Deprecated(message = "-> showSelectDoctorTimeAndDate()")
     fun showDateSlotPicker(slots: List<DateSlot>)
 
     fun showTimeIntervalPicker()
