@@ -135,7 +135,7 @@ class OrderMainPresenter(
         currentStep?.apply {
             val status = this.status?.status
             // statuses 2 and 3 end the order with a confirmation popup
-            if (status != null && oneOf(status, 2, 3)) {
+            if (status != null && oneOf(status, OrderStatus.STATUS_LINK, OrderStatus.STATUS_FINISH)) {
                 // Completes empty when confirmationPopup is null, so a finishing status without
                 // popup data shows nothing.
                 Maybe.create<OrderConfirmationPopupJson> { emitter ->

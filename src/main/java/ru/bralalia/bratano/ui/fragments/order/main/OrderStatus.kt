@@ -4,7 +4,7 @@ package ru.bralalia.bratano.ui.fragments.order.main
  * The default status equals STATUS_NOT_ACQUIRED, so a bare OrderStatus() means not acquired.
  */
 data class OrderStatus(
-    val status: Int = -1,
+    val status: Int = STATUS_NOT_ACQUIRED,
     val link: String = ""
 ) {
     companion object {

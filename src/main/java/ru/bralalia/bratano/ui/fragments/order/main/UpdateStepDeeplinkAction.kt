@@ -11,7 +11,7 @@ internal class UpdateStepDeeplinkAction(
     override fun run() {
         // A deeplink is shown only when status is 2; the view closes afterwards either way.
         orderStatus
-                .takeIf { it.status == 2 }
+                .takeIf { it.status == OrderStatus.STATUS_LINK }
                 ?.let {
                     presenter.view?.showDeeplink(it.link)
                 }

@@ -33,6 +33,7 @@ import ru.bralalia.bratano.ui.fragments.base.DefaultBottomSheetCallback
 import ru.bralalia.bratano.ui.fragments.order.brochure.OrderBrochureFragment
 import ru.bralalia.bratano.ui.fragments.order.main.CheckoutType
 import ru.bralalia.bratano.ui.fragments.order.main.OrderError
+import ru.bralalia.bratano.ui.fragments.order.main.OrderStatus
 import ru.bralalia.bratano.ui.fragments.order.main.OrderStep
 import ru.bralalia.bratano.ui.fragments.order.main.data.OrderRepository
 import ru.bralalia.bratano.ui.fragments.order.main.data.OrderRepositoryFactory
@@ -229,7 +230,7 @@ class OrderFinishFragment : BottomFragment() {
                         val stepStatus = step.status?.status
                         // Only status 3 or 2 counts as booked; any other value, including null, is
                         // shown as a generic failure.
-                        if (stepStatus.oneOf(3, 2)) {
+                        if (stepStatus.oneOf(OrderStatus.STATUS_FINISH, OrderStatus.STATUS_LINK)) {
                             // Makes closing the sheet call onFinish, which a failed booking never
                             // does.
                             isOrderCreated = true
