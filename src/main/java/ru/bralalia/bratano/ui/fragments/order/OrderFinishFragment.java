@@ -315,7 +315,7 @@ public class OrderFinishFragment extends BottomFragment {
     /**
      * The floating OK button does the same thing as tvOk in the success state.
      */
-    @OnClick(2131363061)
+    @OnClick(R.id.tvFloatingOk)
     public void onFloatingOkClick(View v) {
         okClick();
     }
