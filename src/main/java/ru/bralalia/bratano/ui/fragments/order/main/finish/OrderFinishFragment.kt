@@ -173,9 +173,7 @@ class OrderFinishFragment : BottomFragment() {
                         APIService.getInstance().docApi.getOrderGetMemo(stepMemoCode)
                                 .compose(RxUtils.applyIOSingleScheduler())
                                 .map { it.data }
-                                .map { data ->
-                                    val memoJson = data
-
+                                .map { memoJson ->
                                     val memoRealm = RealmList<OrderMemoRealm>()
                                     for (json in memoJson) {
                                         val memo = memoMapper.map(json)
