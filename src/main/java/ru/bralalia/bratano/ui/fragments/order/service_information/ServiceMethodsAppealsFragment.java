@@ -54,15 +54,15 @@ public class ServiceMethodsAppealsFragment extends ServiceInformationBaseFragmen
     private MethodsAppealsAdapter adapter;
 
     /**
-     * type is matched against the service id and serviceType against its type field, as in
+     * serviceId is matched against the service id and serviceType against its type field, as in
      * getService.
      */
-    void renderData(int type, String serviceType) {
+    void renderData(int serviceId, String serviceType) {
         List<ClinicReceptionCommunicationTypeRealm> entities = new ArrayList<>();
 
         // Kept as a managed Realm object, unlike the copied list below, so it can become invalid
         // later. The click handlers check isValid() before use.
-        service = getService(type, serviceType);
+        service = getService(serviceId, serviceType);
         if (service != null) {
             tvTitle.setText(service.getCommunicationTitle());
             // A detached copy, so adapter items survive Realm changes.
@@ -84,7 +84,7 @@ public class ServiceMethodsAppealsFragment extends ServiceInformationBaseFragmen
                     // Re-queries when the held object is missing or invalidated. If it is still
                     // not found, the tap does nothing.
                     if (service == null || !service.isValid()) {
-                        service = getService(type, serviceType);
+                        service = getService(serviceId, serviceType);
                     }
 
                     if (service != null && service.isValid()) {
@@ -124,9 +124,9 @@ public class ServiceMethodsAppealsFragment extends ServiceInformationBaseFragmen
     /**
      * Returns null when nothing matches. The result is managed and tied to this fragment's Realm.
      */
-    private ClinicReceptionServiceRealm getService(int type, String serviceType) {
+    private ClinicReceptionServiceRealm getService(int serviceId, String serviceType) {
         return getRealm().where(ClinicReceptionServiceRealm.class)
-                .equalTo("id", type)
+                .equalTo("id", serviceId)
                 .equalTo("type", serviceType)
                 .findFirst();
     }
