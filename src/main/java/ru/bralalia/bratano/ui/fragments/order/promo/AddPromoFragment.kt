@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
+import com.google.android.material.snackbar.Snackbar
 import ru.bralalia.bratano.R
 import ru.bralalia.bratano.analytics.v3.Analytic
 import ru.bralalia.bratano.api.errors.ResponseErrorParserImpl
@@ -156,7 +157,7 @@ class AddPromoFragment : AbsFragment(), AddPromoView {
     }
 
     override fun showNoConnectionError() {
-        CustomSnackbar.make(view!!, getString(R.string.you_are_not_connected_to_the_internet), 0).show()
+        CustomSnackbar.make(view!!, getString(R.string.you_are_not_connected_to_the_internet), Snackbar.LENGTH_LONG).show()
     }
 
     override fun showUnknownError() {

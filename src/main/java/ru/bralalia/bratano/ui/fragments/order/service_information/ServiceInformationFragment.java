@@ -12,6 +12,8 @@ import androidx.fragment.app.FragmentManager;
 
 import butterknife.BindView;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.realm.Realm;
@@ -167,7 +169,7 @@ public class ServiceInformationFragment extends AbsFragment {
                                 } catch (Exception ignored) {
                                 }
                             }
-                            CustomSnackbar.make(getView(), message, 0).show();
+                            CustomSnackbar.make(getView(), message, Snackbar.LENGTH_LONG).show();
                         }
                     }
                 });
