@@ -1,5 +1,6 @@
 package ru.bralalia.bratano.ui.fragments.certificate
 
+import androidx.fragment.app.FragmentTransaction
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import ru.bralalia.bratano.api.errors.ResponseErrorParserImpl
@@ -39,7 +40,7 @@ class AddCertificateFragment
             activity,
             android.R.id.content,
             "OrderMainFragment",
-            4097
+            FragmentTransaction.TRANSIT_FRAGMENT_OPEN
         )
     }
 
