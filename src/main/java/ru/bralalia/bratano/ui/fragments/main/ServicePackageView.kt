@@ -134,10 +134,9 @@ class ServicePackageView @JvmOverloads constructor(
         orientation = LinearLayout.VERTICAL
         setBackgroundColor(context.compatColor(R.color.white))
         val typedArray = context.theme.obtainStyledAttributes(attrs, R.styleable.ServicePackageView, 0, 0)
-        // styleable indices: 1 is the title text, 0 is the divider flag
-        title = typedArray.getString(1) ?: ""
+        title = typedArray.getString(R.styleable.ServicePackageView_servicePackageTitle) ?: ""
         // The divider stays visible unless the attribute is explicitly false.
-        divider.goneIf(!typedArray.getBoolean(0, true))
+        divider.goneIf(!typedArray.getBoolean(R.styleable.ServicePackageView_servicePackageDivider, true))
         typedArray.recycle()
 
         rvServices.adapter = adapter
