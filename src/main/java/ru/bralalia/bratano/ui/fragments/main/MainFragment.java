@@ -141,8 +141,7 @@ public class MainFragment extends AbsFragment {
 	@Nullable
 	@Override
 	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-		View v = inflater.inflate(R.layout.fragment_main_new, container, false);
-		return v;
+		return inflater.inflate(R.layout.fragment_main_new, container, false);
 	}
 
     /* Lifecycle */
