@@ -242,8 +242,7 @@ public class OrderInfoActivity extends AMyActivity
             // not answered yet. Status 7 and above resumes position polling, which onStop stopped.
             if (statusCode != null && statusCode >= 7) {
                 updateDoctorPositionHandler = new Handler();
-                // Same delay as UPDATE_DOCTOR_POSITION_DELAY.
-                updateDoctorPositionHandler.postDelayed(updateDoctorPositionTask, 5000);
+                updateDoctorPositionHandler.postDelayed(updateDoctorPositionTask, UPDATE_DOCTOR_POSITION_DELAY);
             }
         }
         updateUIOrderUpdateBroadcastReceiver.register();
