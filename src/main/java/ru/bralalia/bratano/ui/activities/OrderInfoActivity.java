@@ -240,7 +240,7 @@ public class OrderInfoActivity extends AMyActivity
             Integer statusCode = OrderStatusDictionary.STATUSES.get(order.getPatientOrder().getStatusId());
             // On a restart this uses the order from the last fetch, because requestOrder above has
             // not answered yet. Status 7 and above resumes position polling, which onStop stopped.
-            if (statusCode != null && statusCode >= 7) {
+            if (statusCode != null && statusCode >= OrderStatusDictionary.STATUS_CODE_DOCTOR_ON_WAY) {
                 updateDoctorPositionHandler = new Handler();
                 updateDoctorPositionHandler.postDelayed(updateDoctorPositionTask, UPDATE_DOCTOR_POSITION_DELAY);
             }
@@ -633,7 +633,7 @@ public class OrderInfoActivity extends AMyActivity
                 // keeps each 15-second order refresh from posting a second position task. Leaving
                 // this range hides the map but does not stop position polling; only onStop does
                 // that.
-                if (statusCode>=7 && statusCode<=8){
+                if (statusCode>=OrderStatusDictionary.STATUS_CODE_DOCTOR_ON_WAY && statusCode<=OrderStatusDictionary.STATUS_CODE_DOCTOR_NEAR){
                     changeOrderInfoState(false);
                     mapContainer.setVisibility(View.VISIBLE);
                     if (updateDoctorPositionHandler == null)
@@ -1075,11 +1075,11 @@ public class OrderInfoActivity extends AMyActivity
                 {
                     PatientOrderJson patientOrderJson = order.getPatientOrder();
                     Integer statusCode = OrderStatusDictionary.STATUSES.get(patientOrderJson.getStatusId());
-                    if (statusCode!=null && statusCode==15)
+                    if (statusCode!=null && statusCode==OrderStatusDictionary.STATUS_CODE_REJECTED)
                     {
                         finish();
                     }
-                    else if (statusCode!=null && statusCode>=10)
+                    else if (statusCode!=null && statusCode>=OrderStatusDictionary.STATUS_CODE_COMPLETE)
                     {
                         finish();
                     }
