@@ -988,8 +988,7 @@ public class CreateOrderActivity extends AMyActivity implements View.OnClickList
     @Override
     public void onAddAddressBtnClicked() {
         MasterAnalytics.instance.checkoutLocationGoCreateLocation(callOrder.getSpecialistId(), getServiceType(), 929288);
-        // 102 is the same value as REQUEST_CODE_ACTIVITY_ADD_ADDRESS.
-        AddAddressActivity.launchForResult(this, 102);
+        AddAddressActivity.launchForResult(this, REQUEST_CODE_ACTIVITY_ADD_ADDRESS);
     }
 
     @Override
