@@ -1249,7 +1249,7 @@ public class CreateOrderActivity extends AMyActivity implements View.OnClickList
     @Override
     public void onRequestSuccess(IHTTPRequester requester, IServerAnswerTemplate serverAnswer) {
         // Result code 4043 goes to onTokenNotValid; other codes are ignored.
-        if (serverAnswer.getResultCode() == 4043) {
+        if (serverAnswer.getResultCode() == IServerAnswerTemplate.ERROR_CODE_TOKEN_NOT_REGISTERED) {
             onTokenNotValid();
         }
     }
