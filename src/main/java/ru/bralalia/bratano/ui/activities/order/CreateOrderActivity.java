@@ -1719,8 +1719,7 @@ public class CreateOrderActivity extends AMyActivity implements View.OnClickList
         if (callOrder != null) {
             List<AdditionalService> analysisList = callOrder.getAdditionalServiceList();
             if (analysisList == null) {
-                List<AdditionalService> additionalServiceList = new ArrayList<>();
-                callOrder.setAdditionalServiceList(additionalServiceList);
+                callOrder.setAdditionalServiceList(new ArrayList<>());
             } else {
                 analysisList.clear();
             }
