@@ -396,7 +396,7 @@ public class AddAddressActivity extends AMyActivity {
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 		switch (requestCode) {
 			// location permission request
-			case 54209:
+			case PermissionUtil.REQUEST_PERMISSION_LOCATION:
 				// Location is enabled only if the permission was actually granted. Otherwise
 				// userLocation stays null and the location button does nothing.
 				if (PermissionUtil.checkIfLocationPermissionGranted(this)) {
