@@ -86,6 +86,7 @@ import ru.bralalia.bratano.base.Mapper;
 import ru.bralalia.bratano.data.AdditionalService;
 import ru.bralalia.bratano.data.NurseOperation;
 import ru.bralalia.bratano.data.PatientOrder;
+import ru.bralalia.bratano.dictionaries.DoctorSpecializationDictionary;
 import ru.bralalia.bratano.dictionaries.OrderStatusDictionary;
 import ru.bralalia.bratano.mvp.ContextDelegate;
 import ru.bralalia.bratano.mvp.ContextDelegateFactory;
@@ -573,21 +574,21 @@ public class OrderInfoActivity extends AMyActivity
         // Only these specialist ids set the text; any other id leaves it unchanged. 288 is also
         // the id checked in updateAnalysesViewVisibility.
         switch (order.getDoctorOrder().getSpecialistId()){
-            case 279:
+            case DoctorSpecializationDictionary.DOCTOR_TYPE_THERAPIST:
                 doctorSpecializationTxt.setText(getString(R.string.therapist));
                 break;
-            case 280:
+            case DoctorSpecializationDictionary.DOCTOR_TYPE_PEDIATRICIAN:
                 doctorSpecializationTxt.setText(getString(R.string.pediatrician));
                 break;
-            case 288:
+            case DoctorSpecializationDictionary.DOCTOR_TYPE_NURSE:
                 doctorSpecializationTxt.setText(getString(R.string.nurse));
                 break;
-            case 591:
-            case 592:
+            case DoctorSpecializationDictionary.DOCTOR_TYPE_NEUROLOGIST:
+            case DoctorSpecializationDictionary.DOCTOR_TYPE_NEUROLOGIST_KID:
                 doctorSpecializationTxt.setText(getString(R.string.neurologist));
                 break;
-            case 593:
-            case 594:
+            case DoctorSpecializationDictionary.DOCTOR_TYPE_OTOLARYNGOLOGIST:
+            case DoctorSpecializationDictionary.DOCTOR_TYPE_OTOLARYNGOLOGIST_KID:
                 doctorSpecializationTxt.setText(getString(R.string.ent));
                 break;
 
@@ -867,7 +868,7 @@ public class OrderInfoActivity extends AMyActivity
         // Only orders with specialist 288 show extras. An ECG-only order shows the ECG note in
         // place of the services row. Other orders show counts of "analysis" and "procedures"
         // services.
-        if ((order.hasDoctorOrder() && order.getDoctorOrder().getSpecialistId() == 288))
+        if ((order.hasDoctorOrder() && order.getDoctorOrder().getSpecialistId() == DoctorSpecializationDictionary.DOCTOR_TYPE_NURSE))
         {
             if (order.hasOnlyEcgInOrder()) {
                 eckInfoView.setVisibility(View.VISIBLE);

@@ -84,6 +84,7 @@ import ru.bralalia.bratano.data.TimeSlot;
 import ru.bralalia.bratano.data.consultation.BonusMoney;
 import ru.bralalia.bratano.data.order.OrderBasket;
 import ru.bralalia.bratano.data.present.chat.smart.drum.DrumPresentModel;
+import ru.bralalia.bratano.dictionaries.DoctorSpecializationDictionary;
 import ru.bralalia.bratano.http.IHTTPRequester;
 import ru.bralalia.bratano.http.data.IServerAnswerTemplate;
 import ru.bralalia.bratano.mvp.ContextDelegate;
@@ -411,7 +412,7 @@ public class CreateOrderActivity extends AMyActivity implements View.OnClickList
                 .specialization(specialistId)
                 .serviceTypeId(Analytic.CheckoutNewType.HOMECARE));
 
-        patientRepository = new PatientCacheRepository(specialistId == 279, specialistId == 280);
+        patientRepository = new PatientCacheRepository(specialistId == DoctorSpecializationDictionary.DOCTOR_TYPE_THERAPIST, specialistId == DoctorSpecializationDictionary.DOCTOR_TYPE_PEDIATRICIAN);
 
         // The address starts as a coordinate-only placeholder from the cached location. Until an
         // address with a positive id is chosen, the address row shows its prompt and the time row
@@ -461,7 +462,7 @@ public class CreateOrderActivity extends AMyActivity implements View.OnClickList
         selectPatientCreateOrderDisplay = new SelectPatientCreateOrderDisplay(this, displaysContainer, callOrder.getPatients(), patientRepository, false, false);
         selectPatientCreateOrderDisplay.setActionListener(this);
         // Specialist 288 allows a single patient unless the order is EKG.
-        if (callOrder.getSpecialistId() == 288 && !callOrder.isEkgOrder()) {
+        if (callOrder.getSpecialistId() == DoctorSpecializationDictionary.DOCTOR_TYPE_NURSE && !callOrder.isEkgOrder()) {
             selectPatientCreateOrderDisplay.setMultipleChoiseAvailable(false);
         } else {
             selectPatientCreateOrderDisplay.setMultipleChoiseAvailable(true);
@@ -502,7 +503,7 @@ public class CreateOrderActivity extends AMyActivity implements View.OnClickList
         // Specialist 288 loads the Realm basket synchronously here, before the default-order
         // callback can fire. The analyses row shows only for a non-EKG order with at least one
         // "analysis" operation; the email row shows only for this specialist.
-        if (callOrder.getSpecialistId() == 288) {
+        if (callOrder.getSpecialistId() == DoctorSpecializationDictionary.DOCTOR_TYPE_NURSE) {
             fetchAnalysesBasket();
             analysesLayout.setVisibility(!callOrder.isEkgOrder()
                     && callOrder.calculateNurseOperationsCount("analysis") != 0 ? View.VISIBLE : View.GONE);
@@ -859,15 +860,15 @@ public class CreateOrderActivity extends AMyActivity implements View.OnClickList
         FetchPatientsIntentService.start(this);
         boolean canBeAdded = true;
 
-        if (callOrder.getSpecialistId() == 279 && patient.isChild()) {
+        if (callOrder.getSpecialistId() == DoctorSpecializationDictionary.DOCTOR_TYPE_THERAPIST && patient.isChild()) {
             canBeAdded = false;
         }
 
-        if (callOrder.getSpecialistId() == 280 && !patient.isChild()) {
+        if (callOrder.getSpecialistId() == DoctorSpecializationDictionary.DOCTOR_TYPE_PEDIATRICIAN && !patient.isChild()) {
             canBeAdded = false;
         }
 
-        if (callOrder.getSpecialistId() != 279 && callOrder.getSpecialistId() != 280) {
+        if (callOrder.getSpecialistId() != DoctorSpecializationDictionary.DOCTOR_TYPE_THERAPIST && callOrder.getSpecialistId() != DoctorSpecializationDictionary.DOCTOR_TYPE_PEDIATRICIAN) {
             canBeAdded = true;
         }
 
@@ -1435,7 +1436,7 @@ public class CreateOrderActivity extends AMyActivity implements View.OnClickList
         }
 
         if (callOrder.getSelectedPaySystem() == null) {
-            if (callOrder.getSpecialistId() == 279 || callOrder.getSpecialistId() == 280) {
+            if (callOrder.getSpecialistId() == DoctorSpecializationDictionary.DOCTOR_TYPE_THERAPIST || callOrder.getSpecialistId() == DoctorSpecializationDictionary.DOCTOR_TYPE_PEDIATRICIAN) {
                 paymentTypeTxt.setText(R.string.payment_and_insurance);
             } else {
                 paymentTypeTxt.setText(R.string.payment_type);
@@ -1539,7 +1540,7 @@ public class CreateOrderActivity extends AMyActivity implements View.OnClickList
     private void showOrderInfoActivity(CallOrder callOrder) {
         if (callOrder.isEkgOrder()) {
             // The disclaimer counter is keyed by -1000 for EKG orders, otherwise by specialist id.
-            ApplicationSettings.iterateShowSpecialistDisclaimerCounter(this, -1000);
+            ApplicationSettings.iterateShowSpecialistDisclaimerCounter(this, DoctorSpecializationDictionary.DOCTOR_TYPE_EKG);
         } else {
             ApplicationSettings.iterateShowSpecialistDisclaimerCounter(this, callOrder.getSpecialistId());
         }
@@ -1589,21 +1590,21 @@ public class CreateOrderActivity extends AMyActivity implements View.OnClickList
             toolbarTitleTxt.setText(service.getTitle());
         } else {
             switch (callOrder.getSpecialistId()) {
-                case 279:
+                case DoctorSpecializationDictionary.DOCTOR_TYPE_THERAPIST:
                     toolbarTitleTxt.setText(R.string.therapist);
                     break;
-                case 280:
+                case DoctorSpecializationDictionary.DOCTOR_TYPE_PEDIATRICIAN:
                     toolbarTitleTxt.setText(R.string.pediatrician);
                     break;
-                case 288:
+                case DoctorSpecializationDictionary.DOCTOR_TYPE_NURSE:
                     toolbarTitleTxt.setText(callOrder.isEkgOrder() ? R.string.ecg : R.string.analyses);
                     break;
-                case 591:
-                case 592:
+                case DoctorSpecializationDictionary.DOCTOR_TYPE_NEUROLOGIST:
+                case DoctorSpecializationDictionary.DOCTOR_TYPE_NEUROLOGIST_KID:
                     toolbarTitleTxt.setText(R.string.neurologist);
                     break;
-                case 593:
-                case 594:
+                case DoctorSpecializationDictionary.DOCTOR_TYPE_OTOLARYNGOLOGIST:
+                case DoctorSpecializationDictionary.DOCTOR_TYPE_OTOLARYNGOLOGIST_KID:
                     toolbarTitleTxt.setText(R.string.ent);
                     break;
                 default:

@@ -12,6 +12,7 @@ import ru.bralalia.bratano.analytics.v3.Analytic;
 import ru.bralalia.bratano.analytics.v3.MasterAnalytics;
 import ru.bralalia.bratano.cache.realm.nurse.PrefiledNurseOperationRealm;
 import ru.bralalia.bratano.cache.realm.order.basket.NurseOperationBasketRealm;
+import ru.bralalia.bratano.dictionaries.DoctorSpecializationDictionary;
 import ru.bralalia.bratano.ui.fragments.doctor.SpecializationSelectionFragment;
 import ru.bralalia.bratano.ui.fragments.order.basket.AnalysesSelectionFragment;
 import ru.bralalia.bratano.ui.fragments.order.main.OrderOpener;
@@ -40,7 +41,7 @@ public class OpenOrderDelegate {
     public void openOrder(Integer doctorSpecializationId){
         if (doctorSpecializationId != null) {
             // 288 is the lab (analyses) specialization
-            if (doctorSpecializationId == 288) {
+            if (doctorSpecializationId == DoctorSpecializationDictionary.DOCTOR_TYPE_NURSE) {
                 openAnalysisOrder();
             } else {
                 openDoctorOrder(doctorSpecializationId);

@@ -25,6 +25,7 @@ import io.realm.RealmObjectChangeListener;
 
 import ru.bralalia.bratano.R;
 import ru.bralalia.bratano.cache.realm.order.basket.NurseOperationBasketRealm;
+import ru.bralalia.bratano.dictionaries.DoctorSpecializationDictionary;
 import ru.bralalia.bratano.otto.OttoBus;
 import ru.bralalia.bratano.otto.events.order.OrderCreationFinishedEvent;
 import ru.bralalia.bratano.otto.events.order.basket.AnalysesBasketChangedEvent;
@@ -179,7 +180,7 @@ public class AnalysesBasketFragment extends BottomFragment {
         if (basket != null && !basket.getOperations().isEmpty()) {
             // The service id falls back to -1 when the argument is missing.
             CreateOrderActivity.launchWithService(getActivity(),
-                    288,
+                    DoctorSpecializationDictionary.DOCTOR_TYPE_NURSE,
                     getArguments().getInt(ARGUMENT_SERVICE_ID, -1),
                     getArguments().getString(ARGUMENT_PROMO, null),
                     true);
