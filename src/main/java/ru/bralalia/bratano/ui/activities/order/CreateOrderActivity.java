@@ -58,6 +58,7 @@ import ru.bralalia.bratano.api.responses.OrderDefaultResponse;
 import ru.bralalia.bratano.api.responses.card.GetCardSetResponse;
 import ru.bralalia.bratano.api.responses.client.call.CancelCallResponse;
 import ru.bralalia.bratano.api.responses.data.address.AddressInfoToFullAddressStringMapper;
+import ru.bralalia.bratano.api.responses.data.order.PaySystemJson;
 import ru.bralalia.bratano.api.responses.templates.BasicDataResponse;
 import ru.bralalia.bratano.api.url.ApiUrlProvider;
 import ru.bralalia.bratano.api.url.ApiUrlProviderFactory;
@@ -748,7 +749,7 @@ public class CreateOrderActivity extends AMyActivity implements View.OnClickList
     private void selectPatients() {
         if (callOrder.getPatients().isEmpty() &&
                 callOrder.getSelectedPaySystem() != null &&
-                callOrder.getSelectedPaySystem().getPaySystemId() == 13L) {
+                callOrder.getSelectedPaySystem().getPaySystemId() == PaySystemJson.PAY_SYSTEM_ID_INSURANCE) {
             callOrder.setSelectedPaySystem(null);
             callOrder.setPaymentType(12);
         }
@@ -842,7 +843,7 @@ public class CreateOrderActivity extends AMyActivity implements View.OnClickList
             updateCallOrderView();
         }
 
-        if (paySystem.getPaySystemId() == 1L) {
+        if (paySystem.getPaySystemId() == PaySystemJson.PAY_SYSTEM_CASH) {
             choosePaymentTypeDisplay.setCashPaySystem(paySystem);
         }
 
@@ -1031,7 +1032,7 @@ public class CreateOrderActivity extends AMyActivity implements View.OnClickList
         // selected. With no selection it stays visible, so the user can still pick one.
         if (callOrder.getPrice().getTotal() == 0 &&
                 callOrder.getSelectedPaySystem() != null &&
-                callOrder.getSelectedPaySystem().getPaySystemId() != 13L) {
+                callOrder.getSelectedPaySystem().getPaySystemId() != PaySystemJson.PAY_SYSTEM_ID_INSURANCE) {
             paymentTypeLayout.setVisibility(View.GONE);
         } else {
             paymentTypeLayout.setVisibility(View.VISIBLE);
@@ -1092,15 +1093,15 @@ public class CreateOrderActivity extends AMyActivity implements View.OnClickList
 
         if (orderInfo.getAvailablePaySystems() != null) {
             for (PaySystem paySystem : orderInfo.getAvailablePaySystems()) {
-                if (paySystem.getPaySystemId() == 13L) {
+                if (paySystem.getPaySystemId() == PaySystemJson.PAY_SYSTEM_ID_INSURANCE) {
                     if (paySystem.getCss().isDisabled()) {
                         choosePaymentTypeDisplay.getDisabledPaySystems().add(paySystem);
                     } else {
                         choosePaymentTypeDisplay.getEnabledPaySystems().add(paySystem);
                     }
-                } else if (paySystem.getPaySystemId() == 11L) {
+                } else if (paySystem.getPaySystemId() == PaySystemJson.PAY_SYSTEM_BANK_CARD) {
                     choosePaymentTypeDisplay.getPaySystemsWithBankCards().add(paySystem);
-                } else if (paySystem.getPaySystemId() == 1L) {
+                } else if (paySystem.getPaySystemId() == PaySystemJson.PAY_SYSTEM_CASH) {
                     choosePaymentTypeDisplay.setCashPaySystem(paySystem);
                 }
             }
@@ -1114,7 +1115,7 @@ public class CreateOrderActivity extends AMyActivity implements View.OnClickList
         // with the new selection.
         if (orderInfo.getAvailablePaySystems() != null) {
             for (PaySystem paySystem : orderInfo.getAvailablePaySystems()) {
-                if (paySystem.getPaySystemId() == 13L) {
+                if (paySystem.getPaySystemId() == PaySystemJson.PAY_SYSTEM_ID_INSURANCE) {
                     if (paySystem.getCss().isDisabled())
                         continue;
                     if (callOrder.getSelectedPaySystem() == null || patientWasChanged) {
@@ -1136,11 +1137,11 @@ public class CreateOrderActivity extends AMyActivity implements View.OnClickList
         // noInsuranceDisplay tells the user.
         if (orderInfo.getAvailablePaySystems() != null
                 && callOrder.getSelectedPaySystem() != null
-                && callOrder.getSelectedPaySystem().getPaySystemId() == 13L
+                && callOrder.getSelectedPaySystem().getPaySystemId() == PaySystemJson.PAY_SYSTEM_ID_INSURANCE
                 && !callOrder.getPatients().isEmpty()) {
             boolean enabledInsuranceAmount = false;
             for (PaySystem paySystem : orderInfo.getAvailablePaySystems()) {
-                if (paySystem.getPaySystemId() == 13L &&
+                if (paySystem.getPaySystemId() == PaySystemJson.PAY_SYSTEM_ID_INSURANCE &&
                         !paySystem.getCss().isDisabled()) {
                     enabledInsuranceAmount = true;
                 }
@@ -1447,7 +1448,7 @@ public class CreateOrderActivity extends AMyActivity implements View.OnClickList
             // Id 11 shows the last four digits and the card type, for example "•••• 1234, <type>".
             // Id 13 shows the css name. For any other id the previous text stays.
             switch ((int) callOrder.getSelectedPaySystem().getPaySystemId()) {
-                case 11:
+                case PaySystemJson.PAY_SYSTEM_BANK_CARD:
                     BankCard bankCard = callOrder.getSelectedPaySystem().getCss().getCard();
                     paymentTypeTxt.setText(String.format("•••• %s, %s",
                             bankCard.getCardNumber().substring(bankCard.getCardNumber().length() - 4),
@@ -1456,12 +1457,12 @@ public class CreateOrderActivity extends AMyActivity implements View.OnClickList
                     paymentTypeTxt.setTextColor(ContextCompat.getColor(this, R.color.textGrayDark));
                     paymentTypeImg.setColorFilter(ContextCompat.getColor(this, R.color.textRed));
                     break;
-                case 1:
+                case PaySystemJson.PAY_SYSTEM_CASH:
                     paymentTypeTxt.setText(getString(R.string.cash_payment));
                     paymentTypeTxt.setTextColor(ContextCompat.getColor(this, R.color.textGrayDark));
                     paymentTypeImg.setColorFilter(ContextCompat.getColor(this, R.color.textRed));
                     break;
-                case 13:
+                case PaySystemJson.PAY_SYSTEM_ID_INSURANCE:
                     if (callOrder.getSelectedPaySystem() != null) {
                         paymentTypeTxt.setText(callOrder.getSelectedPaySystem().getCss().getName());
                         paymentTypeTxt.setTextColor(ContextCompat.getColor(this, R.color.textGrayDark));
