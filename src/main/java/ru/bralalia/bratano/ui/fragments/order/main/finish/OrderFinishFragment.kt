@@ -352,8 +352,7 @@ class OrderFinishFragment : BottomFragment() {
     private fun startFurtherRevealAnimation() {
         flFloatingOk.visibility = View.VISIBLE
         val point = Point()
-        val defaultDisplay = activity?.windowManager?.defaultDisplay
-        defaultDisplay?.getSize(point)
+        activity?.windowManager?.defaultDisplay?.getSize(point)
         val height = point.y
         // The button starts one screen height below its resting place and slides up, e.g. display
         // height 1920 and y 1700 give a start offset of 220 px.
