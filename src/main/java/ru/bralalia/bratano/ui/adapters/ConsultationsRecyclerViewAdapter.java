@@ -20,7 +20,6 @@ import java.util.List;
 import java.util.Locale;
 
 import ru.bralalia.bratano.R;
-import ru.bralalia.bratano.api.responses.data.doctor.DoctorSpecializationJson;
 import ru.bralalia.bratano.data.DoctorInfo;
 import ru.bralalia.bratano.data.PhotoInfo;
 import ru.bralalia.bratano.data.consultation.Consultation;
@@ -91,9 +90,8 @@ public class ConsultationsRecyclerViewAdapter extends RecyclerView.Adapter<Consu
         }
 
         if(doctorInfo != null && doctorInfo.getSpecializations() != null && !doctorInfo.getSpecializations().isEmpty()){
-            // The first specialization wins, and the element is cast on the assumption that it is
-            // a DoctorSpecializationJson.
-            holder.doctorTypeTxt.setText(((DoctorSpecializationJson)doctorInfo.getSpecializations().get(0)).getName());
+            // The first specialization wins.
+            holder.doctorTypeTxt.setText(doctorInfo.getSpecializations().get(0).getName());
         }
         else {
             // The type id is narrowed to int to look up the dictionary; a missing title leaves the
