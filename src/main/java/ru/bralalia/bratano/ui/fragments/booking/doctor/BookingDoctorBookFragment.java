@@ -785,7 +785,7 @@ public final class BookingDoctorBookFragment extends AbsFragment {
 		createReservationRequest.setPatientId((selectedPatient != null) ? selectedPatient.getId() : null);
 		createReservationRequest.setDoctorId((selectedDoctor != null) ? selectedDoctor.getId() : null);
 		createReservationRequest.setClinicId((selectedClinic != null) ? selectedClinic.getId() : null);
-		createReservationRequest.setSlotId((selectedSlot != null) ? (long) selectedSlot.getId() : null);
+		createReservationRequest.setSlotId((selectedSlot != null) ? selectedSlot.getId() : null);
 
 		return createReservationRequest;
 	}
