@@ -321,8 +321,8 @@ public final class BookingDoctorClinicFragment extends AbsFragment {
             Bitmap markerIcon = BitmapFactory.decodeResource(getResources(), R.drawable.marker_clinic_selected);
             // The icon is scaled to 40×48 dp converted to pixels, whatever size the drawable has.
             markerIcon = Bitmap.createScaledBitmap(markerIcon,
-                    (int) DimensionsConverter.convertDpToPixel(40, getContext()),
-                    (int) DimensionsConverter.convertDpToPixel(48, getContext()),
+                    DimensionsConverter.convertDpToPixel(40, getContext()),
+                    DimensionsConverter.convertDpToPixel(48, getContext()),
                     false);
             clinicMarker = map.addMarker(new MarkerOptions()
                     .icon(BitmapDescriptorFactory.fromBitmap(markerIcon))
