@@ -265,8 +265,8 @@ public final class BookingDoctorSearchFragment extends AbsFragment {
                             // Price bounds come from every cached doctor; findClinics deleted
                             // older doctors before this request, so only this response's doctors
                             // count.
-                            filterRealm.setMaxPrice((int) realm.where(DoctorInfoRealmObject.class).max("price").intValue());
-                            filterRealm.setMinPrice((int) realm.where(DoctorInfoRealmObject.class).min("price").intValue());
+                            filterRealm.setMaxPrice(realm.where(DoctorInfoRealmObject.class).max("price").intValue());
+                            filterRealm.setMinPrice(realm.where(DoctorInfoRealmObject.class).min("price").intValue());
 
                             // The picked price range resets to the full range on every load.
                             filterRealm.setPickedMinPrice(filterRealm.getMinPrice());
