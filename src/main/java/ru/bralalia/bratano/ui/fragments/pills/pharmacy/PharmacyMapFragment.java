@@ -224,7 +224,7 @@ public class PharmacyMapFragment extends AbsFragment implements OnMapReadyCallba
                 }
 
                 final FilteredPharmacyRealm filteredPharmacy = item.getFilteredPharmacy();
-                mFilteredPharmacyMarker = (Marker) findPharmacyMarker(item);
+                mFilteredPharmacyMarker = findPharmacyMarker(item);
                 // Tagged so the next selection can restore this marker's icon.
                 mFilteredPharmacyMarker.setTag(item.getFilteredPharmacy());
 
@@ -376,7 +376,7 @@ public class PharmacyMapFragment extends AbsFragment implements OnMapReadyCallba
 
         Marker getPharmacyMarker(PharmacyClusterItem pharmacyItem) {
             // Null when the item is not currently drawn as a marker of its own.
-            return (Marker) getMarker(pharmacyItem);
+            return getMarker(pharmacyItem);
         }
     }
 
