@@ -373,7 +373,7 @@ public class PillInfoFragment extends AbsFragment {
 
         // The stored ingredient with the same id is preferred, so the item links to that row
         // rather than to a new copy.
-        Ingredient chosenIngredient = (Ingredient) getRealm()
+        Ingredient chosenIngredient = getRealm()
                 .where(Ingredient.class)
                 .equalTo("id", ingredient.getId())
                 .findFirst();
