@@ -237,8 +237,7 @@ public final class BookingDoctorBookFragment extends AbsFragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-		View view = inflater.inflate(R.layout.fragment_booking_doctor_book, container, false);
-		return view;
+		return inflater.inflate(R.layout.fragment_booking_doctor_book, container, false);
 	}
 
 	@Override

@@ -245,9 +245,8 @@ public final class BookingDoctorClinicFragment extends AbsFragment {
 
 
     private ClinicRealm loadClinicInfoFromCache(long clinicId) {
-        final ClinicRealm clinicRealm = getRealm().where(ClinicRealm.class)
+        return getRealm().where(ClinicRealm.class)
                 .equalTo("id", clinicId).findFirst();
-        return clinicRealm;
     }
 
     private void callPhone() {

@@ -535,7 +535,7 @@ public final class BookingDoctorDetailsFragment extends AbsFragment {
      * match, or null when there is none.
      */
     private DoctorInfoRealmObject loadDoctorInfoFromCache(long doctorId, String doctorType) {
-        DoctorInfoRealmObject realmObject = getRealm()
+        return getRealm()
                 .where(DoctorInfoRealmObject.class)
                 .equalTo("id", doctorId)
                 .beginGroup()
@@ -544,7 +544,6 @@ public final class BookingDoctorDetailsFragment extends AbsFragment {
                 .equalTo("belongType", doctorType)
                 .endGroup()
                 .findFirst();
-        return realmObject;
     }
 
 
