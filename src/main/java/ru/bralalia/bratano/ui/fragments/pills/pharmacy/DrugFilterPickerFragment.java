@@ -68,8 +68,7 @@ public final class DrugFilterPickerFragment extends AbsFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = inflater.inflate(R.layout.f_drug_filter_picker, container, false);
-        return root;
+        return inflater.inflate(R.layout.f_drug_filter_picker, container, false);
     }
 
     @Override

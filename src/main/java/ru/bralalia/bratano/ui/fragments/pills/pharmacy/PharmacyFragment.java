@@ -94,8 +94,7 @@ public final class PharmacyFragment extends AbsFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = inflater.inflate(R.layout.f_pharmacy, container, false);
-        return root;
+        return inflater.inflate(R.layout.f_pharmacy, container, false);
     }
 
     @Override

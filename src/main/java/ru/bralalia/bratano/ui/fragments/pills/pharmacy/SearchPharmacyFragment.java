@@ -180,8 +180,7 @@ public final class SearchPharmacyFragment extends AbsFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.f_search_pharmacy, container, false);
-        return view;
+        return inflater.inflate(R.layout.f_search_pharmacy, container, false);
     }
 
     @Override
