@@ -39,12 +39,10 @@ public class OrderQuestionnaireRecyclerViewAdapter extends RecyclerView
      */
     public void setQuestions(List<EvaluateAppQuestion> questions) {
         this.questions.clear();
-        EvaluateAppQuestion orderQuestion;
         OrderQuestionWrapper questionWrapper;
         for (EvaluateAppQuestion question : questions) {
-            orderQuestion = question;
             questionWrapper = new OrderQuestionWrapper();
-            questionWrapper.setOrderQuestion(orderQuestion);
+            questionWrapper.setOrderQuestion(question);
             this.questions.add(questionWrapper);
         }
     }
