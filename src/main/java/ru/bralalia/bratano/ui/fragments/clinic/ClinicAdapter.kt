@@ -68,7 +68,7 @@ class ClinicAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 	 * ClinicItemPresentModel is covered. A new subtype will not compile until it gets a branch
 	 * here.
 	 */
-	override fun getItemViewType(position: Int) = when (val item = data[position]) {
+	override fun getItemViewType(position: Int) = when (data[position]) {
 		is ClinicServiceBlockPresentModel -> VIEW_TYPE_SERVICES
 		is ClinicBannersBlockPresentModel -> VIEW_TYPE_BANNERS
 		is ClinicServiceGridPresentModel -> VIEW_TYPE_SERVICE_GRID
