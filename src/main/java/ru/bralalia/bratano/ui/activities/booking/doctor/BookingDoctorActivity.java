@@ -13,6 +13,7 @@ import ru.bralalia.bratano.settings.ApplicationSettings;
 import ru.bralalia.bratano.ui.activities.WelcomeActivity;
 import ru.bralalia.bratano.ui.activities.base.AbsActivity;
 import ru.bralalia.bratano.ui.fragments.booking.doctor.BookingDoctorDistrictPickerFragment;
+import ru.bralalia.bratano.ui.fragments.booking.doctor.search.BookingDoctorSearchFilterFragment;
 import ru.bralalia.bratano.ui.fragments.booking.doctor.search.BookingDoctorSearchFragment;
 
 public final class BookingDoctorActivity extends AbsActivity {
@@ -74,7 +75,7 @@ public final class BookingDoctorActivity extends AbsActivity {
         // The opening fragment must handle request code 10002 with RESULT_OK and an empty Intent.
         if (fragment != null && fragment instanceof BookingDoctorDistrictPickerFragment) {
             // Report the district picker closing to the fragment that opened it
-            fragment.getTargetFragment().onActivityResult(10002, Activity.RESULT_OK, new Intent());
+            fragment.getTargetFragment().onActivityResult(BookingDoctorSearchFilterFragment.REQUEST_CODE_DISTRICT_PICKER, Activity.RESULT_OK, new Intent());
         }
     }
 

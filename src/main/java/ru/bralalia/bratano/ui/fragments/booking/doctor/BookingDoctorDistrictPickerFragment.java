@@ -26,6 +26,7 @@ import ru.bralalia.bratano.analytics.v3.MasterAnalytics;
 import ru.bralalia.bratano.cache.realm.booking.doctor.SearchFilterRealm;
 import ru.bralalia.bratano.cache.realm.booking.doctor.clinic.DistrictRealm;
 import ru.bralalia.bratano.ui.fragments.base.AbsFragment;
+import ru.bralalia.bratano.ui.fragments.booking.doctor.search.BookingDoctorSearchFilterFragment;
 
 /**
  * Shows the districts of the stored search filter as checkboxes. Each tap writes the new state
@@ -69,7 +70,7 @@ public final class BookingDoctorDistrictPickerFragment extends AbsFragment {
                 // getTargetFragment() is null here. The request code 10002 must match what that
                 // fragment checks in onActivityResult.
                 MasterAnalytics.instance.filterDistrictBackClick(929293, "doctors");
-                getTargetFragment().onActivityResult(10002, Activity.RESULT_OK, new Intent());
+                getTargetFragment().onActivityResult(BookingDoctorSearchFilterFragment.REQUEST_CODE_DISTRICT_PICKER, Activity.RESULT_OK, new Intent());
                 getActivity().onBackPressed();
             }
         });
