@@ -13,6 +13,7 @@ import ru.bralalia.bratano.ui.activities.WelcomeActivity;
 import ru.bralalia.bratano.ui.activities.base.AbsActivity;
 import ru.bralalia.bratano.ui.fragments.pills.pharmacy.DrugFilterPickerFragment;
 import ru.bralalia.bratano.ui.fragments.pills.pharmacy.SearchPharmacyFilterFragment;
+import ru.bralalia.bratano.ui.fragments.pills.pill.PillFilterFragment;
 import ru.bralalia.bratano.ui.fragments.pills.reservation.CreateReservationFragment;
 
 /**
@@ -85,7 +86,7 @@ public class PillsMainActivity extends AbsActivity implements CreateReservationF
             if(drugPickerFragment instanceof DrugFilterPickerFragment) {
                 // Reports request code 10002 with RESULT_OK and an empty Intent to the picker's
                 // target fragment.
-                drugPickerFragment.getTargetFragment().onActivityResult(10002, RESULT_OK, new Intent());
+                drugPickerFragment.getTargetFragment().onActivityResult(PillFilterFragment.REQUEST_CODE_FILTER_PICKER, RESULT_OK, new Intent());
             }
         }
     }

@@ -25,6 +25,7 @@ import ru.bralalia.bratano.R;
 import ru.bralalia.bratano.analytics.v3.Analytic;
 import ru.bralalia.bratano.analytics.v3.MasterAnalytics;
 import ru.bralalia.bratano.ui.fragments.base.AbsFragment;
+import ru.bralalia.bratano.ui.fragments.pills.pill.PillFilterFragment;
 import ru.bralalia.bratano.ui.fragments.pills.realm.SearchDrugFilterItemRealm;
 import ru.bralalia.bratano.ui.fragments.pills.realm.SearchDrugFilterRealm;
 
@@ -81,7 +82,7 @@ public final class DrugFilterPickerFragment extends AbsFragment {
                 // The target fragment must be set before this screen is shown. It receives request
                 // code 10002 with RESULT_OK and an empty Intent, and only then is the screen
                 // popped.
-                getTargetFragment().onActivityResult(10002, Activity.RESULT_OK, new Intent());
+                getTargetFragment().onActivityResult(PillFilterFragment.REQUEST_CODE_FILTER_PICKER, Activity.RESULT_OK, new Intent());
 
                 getActivity().onBackPressed();
             }
