@@ -319,7 +319,7 @@ public class CreateReservationFragment extends AbsFragment {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
             // location permission request
-            case 54209:
+            case PermissionUtil.REQUEST_PERMISSION_LOCATION:
                 if (PermissionUtil.checkIfLocationPermissionGranted(getContext())) {
                     userLocation = LocationServices.FusedLocationApi.getLastLocation(googleApiClient);
                     refreshPharmacyView();

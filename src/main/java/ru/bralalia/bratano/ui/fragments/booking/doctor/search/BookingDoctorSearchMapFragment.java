@@ -294,7 +294,7 @@ public final class BookingDoctorSearchMapFragment extends AbsFragment implements
     public void onRequestPermissionsResult(final int requestCode, final String[] permissions, final int[] grantResults) {
         switch (requestCode) {
             // Fine location permission request
-            case 54209:
+            case PermissionUtil.REQUEST_PERMISSION_LOCATION:
                 // Only the first permission in the result is inspected, and it must be
                 // ACCESS_FINE_LOCATION.
                 if (permissions.length > 0 && grantResults.length > 0
