@@ -337,7 +337,7 @@ public class ChoosePillsFragment extends AbsFragment {
             public void execute(Realm realm) {
                 // Chosen pills whose packCount is -256 are excluded from both lookups, so only
                 // such an entry survives a delete of this pill id.
-                final Integer virtualPackCount = -256;
+                final Integer virtualPackCount = BasketChosenPill.EXAMPLE_PILL;
                 final RealmResults<PillOrderBasketItem> candidates = getBasket(orderId)
                         .getItems()
                         .where()

@@ -292,7 +292,7 @@ public class SearchPillsFragment extends AbsFragment {
             PillOrderBasketItem basketItem = basket.getItems().where().equalTo("ingredient.id", ingredientId).findFirst();
             if (basketItem != null) {
                 // The recommended pill is stored with a packCount of -0x100
-                BasketChosenPill basketChosenPill = basketItem.getChosenPills().where().equalTo("packCount", -0x100).findFirst();
+                BasketChosenPill basketChosenPill = basketItem.getChosenPills().where().equalTo("packCount", BasketChosenPill.EXAMPLE_PILL).findFirst();
                 if (basketChosenPill != null) {
                     return basketChosenPill.getPill();
                 }

@@ -243,7 +243,7 @@ public class PillInfoFragment extends AbsFragment {
         // as the existing choice.
         final BasketChosenPill existingPill = chosenPills.where()
                 .equalTo("pill.id", pill.getId())
-                .notEqualTo("packCount", -256)
+                .notEqualTo("packCount", BasketChosenPill.EXAMPLE_PILL)
                 .findFirst();
 
         realm.executeTransaction(new Realm.Transaction() {
@@ -463,7 +463,7 @@ public class PillInfoFragment extends AbsFragment {
         for (PillOrderBasketItem basketItem : basketItems) {
             pill = basketItem.getChosenPills().where()
                     .equalTo("pill.id", pillId)
-                    .notEqualTo("packCount", -256)
+                    .notEqualTo("packCount", BasketChosenPill.EXAMPLE_PILL)
                     .findFirst();
             if (pill != null) {
                 break;
