@@ -114,7 +114,7 @@ public final class BookingDoctorSearchFragment extends AbsFragment {
      * -100 marks no selected clinic; (0, 0) is only a placeholder until a real location is known.
      */
     private BookingDoctorClinicSelectedEvent lastSelectedClinic
-            = new BookingDoctorClinicSelectedEvent(-100, new LatLng(0, 0));
+            = new BookingDoctorClinicSelectedEvent(BookingDoctorSearchClinicFragment.SHOW_ALL, new LatLng(0, 0));
 
     private LocalDate lastPickedDate;
 
@@ -291,7 +291,7 @@ public final class BookingDoctorSearchFragment extends AbsFragment {
                     // clinic. This fragment is subscribed too, so onBookingDoctorClinicSelected
                     // runs synchronously and shows the clinic list.
                     OttoBus.getInstance().post(new BookingDoctorFilterCompletedEvent());
-                    OttoBus.getInstance().post(new BookingDoctorClinicSelectedEvent(-100, getLastLocation()));
+                    OttoBus.getInstance().post(new BookingDoctorClinicSelectedEvent(BookingDoctorSearchClinicFragment.SHOW_ALL, getLastLocation()));
                     // The filter button and clinic list are turned back on only here, after a
                     // successful non-empty search; stopFiltering does not re-enable them.
                     vFilter.setEnabled(true);
@@ -606,7 +606,7 @@ public final class BookingDoctorSearchFragment extends AbsFragment {
         }
 
         hideNotFound();
-        if (lastSelectedClinic.getClinicId() != -100) {
+        if (lastSelectedClinic.getClinicId() != BookingDoctorSearchClinicFragment.SHOW_ALL) {
             lastSelectedClinic = new BookingDoctorClinicSelectedEvent(lastSelectedClinic.getClinicId(),
                     lastSelectedClinic.getClientLocation());
         } else {

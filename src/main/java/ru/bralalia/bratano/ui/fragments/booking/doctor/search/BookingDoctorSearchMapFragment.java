@@ -205,7 +205,7 @@ public final class BookingDoctorSearchMapFragment extends AbsFragment implements
                     mClinicMarker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.ic_doctor));
                 }
 
-                OttoBus.getInstance().post(new BookingDoctorSearchFragment.BookingDoctorClinicSelectedEvent(-100L, mLastKnownLocation));
+                OttoBus.getInstance().post(new BookingDoctorSearchFragment.BookingDoctorClinicSelectedEvent(BookingDoctorSearchClinicFragment.SHOW_ALL, mLastKnownLocation));
             }
         });
 
