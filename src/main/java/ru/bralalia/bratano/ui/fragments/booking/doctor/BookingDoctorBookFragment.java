@@ -76,6 +76,7 @@ import ru.bralalia.bratano.cache.repository.patient.PatientCacheRepository;
 import ru.bralalia.bratano.cache.repository.patient.PatientRepository;
 import ru.bralalia.bratano.data.Patient;
 import ru.bralalia.bratano.data.PhotoInfo;
+import ru.bralalia.bratano.dictionaries.DoctorSpecializationDictionary;
 import ru.bralalia.bratano.model.prefills.ClinicOrderPrefillInfo;
 import ru.bralalia.bratano.model.prefills.PrefillsHandler;
 import ru.bralalia.bratano.mvp.managers.AndroidResourcesManager;
@@ -209,8 +210,8 @@ public final class BookingDoctorBookFragment extends AbsFragment {
 					// A patient is accepted when the first specialisation id is not 10, or when it
 					// is 10 and the patient is not a child. Any other pick is ignored with no
 					// message.
-					boolean isValidForBasicDoctor = (specId == 10) && (!patient.isChild());
-					boolean isValidForPediatrist = (specId != 10);
+					boolean isValidForBasicDoctor = (specId == DoctorSpecializationDictionary.DOCTOR_BOOKING_TYPE_THERAPIST) && (!patient.isChild());
+					boolean isValidForPediatrist = (specId != DoctorSpecializationDictionary.DOCTOR_BOOKING_TYPE_THERAPIST);
 
 					if(isValidForBasicDoctor || isValidForPediatrist) {
 						selectedPatient = patient;
@@ -332,7 +333,7 @@ public final class BookingDoctorBookFragment extends AbsFragment {
 		boolean isPediatrist = (
 				(selectedDoctor != null) &&
 				(!selectedDoctor.getSpecialisations().isEmpty()) &&
-				(selectedDoctor.getSpecialisations().first().getId() == 10)
+				(selectedDoctor.getSpecialisations().first().getId() == DoctorSpecializationDictionary.DOCTOR_BOOKING_TYPE_THERAPIST)
 		);
 
 
@@ -405,8 +406,8 @@ public final class BookingDoctorBookFragment extends AbsFragment {
 			return;
 		}
 
-		boolean isValidForBasicDoctor = (specialisationId == 10) && (!patient.isChild());
-		boolean isValidForPediatrist = (specialisationId != 10);
+		boolean isValidForBasicDoctor = (specialisationId == DoctorSpecializationDictionary.DOCTOR_BOOKING_TYPE_THERAPIST) && (!patient.isChild());
+		boolean isValidForPediatrist = (specialisationId != DoctorSpecializationDictionary.DOCTOR_BOOKING_TYPE_THERAPIST);
 
 		if(isValidForBasicDoctor || isValidForPediatrist) {
 			selectedPatient = patient;
