@@ -330,14 +330,14 @@ public final class BookingDoctorBookFragment extends AbsFragment {
 
 		// The repository's filter depends on this flag, and it is fixed for the life of the
 		// fragment. The doctor must therefore be loaded before this line.
-		boolean isPediatrist = (
+		boolean isBasicDoctor = (
 				(selectedDoctor != null) &&
 				(!selectedDoctor.getSpecialisations().isEmpty()) &&
 				(selectedDoctor.getSpecialisations().first().getId() == DoctorSpecializationDictionary.DOCTOR_BOOKING_TYPE_THERAPIST)
 		);
 
 
-		patientRepository = new PatientCacheRepository(isPediatrist, false);
+		patientRepository = new PatientCacheRepository(isBasicDoctor, false);
 
 		tryToPrefillPatient();
 		refreshOrderView();
