@@ -15,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -288,7 +290,7 @@ public class DoctorSelectionFragment extends AbsFragment {
     }
 
     private void showError(String message) {
-        CustomSnackbar.make(getView(), message, 0).show();
+        CustomSnackbar.make(getView(), message, Snackbar.LENGTH_LONG).show();
     }
 
     @Override

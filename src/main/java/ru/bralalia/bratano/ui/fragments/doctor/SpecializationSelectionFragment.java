@@ -273,7 +273,7 @@ public class SpecializationSelectionFragment extends AbsFragment {
     }
 
     private void showErrorMessage(final String errorMessage) {
-        final Snackbar customSnackbar = CustomSnackbar.make(getView(), errorMessage, 0);
+        final Snackbar customSnackbar = CustomSnackbar.make(getView(), errorMessage, Snackbar.LENGTH_LONG);
         customSnackbar.show();
     }
 
