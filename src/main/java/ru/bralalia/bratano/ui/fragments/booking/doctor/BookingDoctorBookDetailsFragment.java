@@ -479,7 +479,7 @@ public final class BookingDoctorBookDetailsFragment extends AbsFragment {
         }
         errorFragment.setMessage(message);
         errorFragment.addTo(R.id.content_container, getChildFragmentManager(),
-                5000L);
+                TopSnackBarDialogFragment.HIDE_DELAY_LONG);
     }
 
     @OnClick({R.id.btn_call_clinic })

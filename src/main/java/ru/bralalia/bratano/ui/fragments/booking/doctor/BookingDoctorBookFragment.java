@@ -488,7 +488,7 @@ public final class BookingDoctorBookFragment extends AbsFragment {
 				new TopSnackBarDialogFragment.Builder()
 				                             .setMessage(getString(R.string.select_a_patient))
 				                             .build()
-				                             .addTo(R.id.contentContainer, getChildFragmentManager(), 2000);
+				                             .addTo(R.id.contentContainer, getChildFragmentManager(), TopSnackBarDialogFragment.HIDE_DELAY_SHORT);
 			}
 		}
 	}

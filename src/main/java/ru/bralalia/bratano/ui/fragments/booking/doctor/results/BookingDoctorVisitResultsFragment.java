@@ -449,7 +449,7 @@ public class BookingDoctorVisitResultsFragment extends AbsFragment {
             return;
         }
         errorFragment.setMessage(message);
-        errorFragment.addTo(R.id.error_container, getChildFragmentManager(), 5000L);
+        errorFragment.addTo(R.id.error_container, getChildFragmentManager(), TopSnackBarDialogFragment.HIDE_DELAY_LONG);
     }
 
     @OnClick(R.id.btn_call_doctor)

@@ -133,7 +133,7 @@ public final class BookingDoctorSearchFragment extends AbsFragment {
             new TopSnackBarDialogFragment.Builder()
                     .setMessage(getString(R.string.something_went_wrong))
                     .build()
-                    .addTo(R.id.contentContainer, getChildFragmentManager(), 5000);
+                    .addTo(R.id.contentContainer, getChildFragmentManager(), TopSnackBarDialogFragment.HIDE_DELAY_LONG);
             stopFiltering();
         }
     };
@@ -301,7 +301,7 @@ public final class BookingDoctorSearchFragment extends AbsFragment {
                 new TopSnackBarDialogFragment.Builder()
                         .setMessage(getString(R.string.something_went_wrong))
                         .build()
-                        .addTo(R.id.contentContainer, getChildFragmentManager(), 5000);
+                        .addTo(R.id.contentContainer, getChildFragmentManager(), TopSnackBarDialogFragment.HIDE_DELAY_LONG);
             }
             // Runs for both successful and unsuccessful responses, so the progress bar never stays
             // visible.
@@ -458,7 +458,7 @@ public final class BookingDoctorSearchFragment extends AbsFragment {
                         new TopSnackBarDialogFragment.Builder()
                                 .setMessage(getString(R.string.no_dates_available_for_booking))
                                 .build()
-                                .addTo(R.id.contentContainer, getChildFragmentManager(), 5000);
+                                .addTo(R.id.contentContainer, getChildFragmentManager(), TopSnackBarDialogFragment.HIDE_DELAY_LONG);
                     } else {
                         final List<LocalDate> availableDates = new ArrayList<>();
                         getRealm().executeTransaction(new Realm.Transaction() {
@@ -492,14 +492,14 @@ public final class BookingDoctorSearchFragment extends AbsFragment {
                             new TopSnackBarDialogFragment.Builder()
                                     .setMessage(getString(R.string.no_dates_available_for_booking))
                                     .build()
-                                    .addTo(R.id.contentContainer, getChildFragmentManager(), 5000);
+                                    .addTo(R.id.contentContainer, getChildFragmentManager(), TopSnackBarDialogFragment.HIDE_DELAY_LONG);
                         }
                     }
                 } else {
                     new TopSnackBarDialogFragment.Builder()
                             .setMessage(APIUtils.responseError(getActivity(), response).getMessage())
                             .build()
-                            .addTo(R.id.contentContainer, getChildFragmentManager(), 5000);
+                            .addTo(R.id.contentContainer, getChildFragmentManager(), TopSnackBarDialogFragment.HIDE_DELAY_LONG);
                 }
                 // Reached on every outcome except the early return, so the progress bar is hidden
                 // on both success and error responses.
@@ -514,7 +514,7 @@ public final class BookingDoctorSearchFragment extends AbsFragment {
                 new TopSnackBarDialogFragment.Builder()
                         .setMessage(getString(R.string.something_went_wrong))
                         .build()
-                        .addTo(R.id.contentContainer, getChildFragmentManager(), 5000);
+                        .addTo(R.id.contentContainer, getChildFragmentManager(), TopSnackBarDialogFragment.HIDE_DELAY_LONG);
                 stopFiltering();
             }
         });
