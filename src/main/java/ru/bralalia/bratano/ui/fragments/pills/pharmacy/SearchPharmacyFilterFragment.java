@@ -302,7 +302,7 @@ public final class SearchPharmacyFilterFragment extends AbsFragment {
                             new TopSnackBarDialogFragment.Builder()
                                     .setMessage(APIUtils.responseError(getActivity(), response).getMessage())
                                     .build()
-                                    .addTo(R.id.child_container, getChildFragmentManager(), 5000);
+                                    .addTo(R.id.child_container, getChildFragmentManager(), TopSnackBarDialogFragment.HIDE_DELAY_LONG);
                         }
                     }
 
@@ -314,7 +314,7 @@ public final class SearchPharmacyFilterFragment extends AbsFragment {
                         new TopSnackBarDialogFragment.Builder()
                                 .setMessage(getString(R.string.something_went_wrong))
                                 .build()
-                                .addTo(R.id.child_container, getChildFragmentManager(), 5000);
+                                .addTo(R.id.child_container, getChildFragmentManager(), TopSnackBarDialogFragment.HIDE_DELAY_LONG);
                     }
                 });
     }

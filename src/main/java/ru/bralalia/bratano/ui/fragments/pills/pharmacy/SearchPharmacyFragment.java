@@ -413,7 +413,7 @@ public final class SearchPharmacyFragment extends AbsFragment {
                     new TopSnackBarDialogFragment.Builder()
                             .setMessage(APIUtils.responseError(getActivity(), response).getMessage())
                             .build()
-                            .addTo(R.id.child_container, getChildFragmentManager(), 5000L);
+                            .addTo(R.id.child_container, getChildFragmentManager(), TopSnackBarDialogFragment.HIDE_DELAY_LONG);
                     stopFiltering();
                 }
             }
@@ -427,7 +427,7 @@ public final class SearchPharmacyFragment extends AbsFragment {
                 new TopSnackBarDialogFragment.Builder()
                         .setMessage(getString(R.string.something_went_wrong))
                         .build()
-                        .addTo(R.id.child_container, getChildFragmentManager(), 5000L);
+                        .addTo(R.id.child_container, getChildFragmentManager(), TopSnackBarDialogFragment.HIDE_DELAY_LONG);
                 // A network failure, or a cancel, also ends the session.
                 mLastSearchPharmacySession = null;
             }

@@ -563,7 +563,7 @@ public class PillFilterFragment extends AbsFragment implements View.OnClickListe
                     // the lists it had before the fetch.
                     new TopSnackBarDialogFragment.Builder()
                             .setMessage(APIUtils.responseError(getActivity(), response).getMessage())
-                            .build().addTo(R.id.child_container, getChildFragmentManager(), 5000L);
+                            .build().addTo(R.id.child_container, getChildFragmentManager(), TopSnackBarDialogFragment.HIDE_DELAY_LONG);
                 }
                 // This runs in both branches. On success, initDrugFilter has already bound the UI
                 // by this point.
@@ -577,7 +577,7 @@ public class PillFilterFragment extends AbsFragment implements View.OnClickListe
                 stopLoading();
                 new TopSnackBarDialogFragment.Builder()
                         .setMessage(getString(R.string.something_went_wrong))
-                        .build().addTo(R.id.child_container, getChildFragmentManager(), 5000L);
+                        .build().addTo(R.id.child_container, getChildFragmentManager(), TopSnackBarDialogFragment.HIDE_DELAY_LONG);
             }
         });
     }

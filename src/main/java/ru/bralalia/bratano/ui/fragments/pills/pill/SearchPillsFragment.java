@@ -276,7 +276,7 @@ public class SearchPillsFragment extends AbsFragment {
                         }
                         progressBar.setVisibility(View.GONE);
                         errorFragment.setMessage(getString(R.string.something_went_wrong));
-                        errorFragment.addTo(R.id.error_container, getChildFragmentManager(), 2000);
+                        errorFragment.addTo(R.id.error_container, getChildFragmentManager(), TopSnackBarDialogFragment.HIDE_DELAY_SHORT);
                         setData(Collections.<Pill>emptyList());
                     }
                 });

@@ -481,7 +481,7 @@ public class StatusReservationFragment extends AbsFragment {
 
                     contentContainer.setVisibility(View.VISIBLE);
                 } else {
-                    refreshReservationInfoErrorSnackbar.addTo(R.id.errorContainer, getChildFragmentManager(), 2 * 1000);
+                    refreshReservationInfoErrorSnackbar.addTo(R.id.errorContainer, getChildFragmentManager(), TopSnackBarDialogFragment.HIDE_DELAY_SHORT);
                 }
             }
 
@@ -497,7 +497,7 @@ public class StatusReservationFragment extends AbsFragment {
                 // A cancelled call is expected (a newer request or view teardown), so it does not
                 // count as an error.
                 if (!call.isCanceled()) {
-                    refreshReservationInfoErrorSnackbar.addTo(R.id.errorContainer, getChildFragmentManager(), 2 * 1000);
+                    refreshReservationInfoErrorSnackbar.addTo(R.id.errorContainer, getChildFragmentManager(), TopSnackBarDialogFragment.HIDE_DELAY_SHORT);
                 }
             }
         });
@@ -709,7 +709,7 @@ public class StatusReservationFragment extends AbsFragment {
                                 topSnackBarErrorDialogFragment.setMessage(errorMessage);
                             }
 
-                            topSnackBarErrorDialogFragment.addTo(R.id.contentContainer, getChildFragmentManager(), 2 * 1000);
+                            topSnackBarErrorDialogFragment.addTo(R.id.contentContainer, getChildFragmentManager(), TopSnackBarDialogFragment.HIDE_DELAY_SHORT);
                         }
                     }
 
@@ -724,7 +724,7 @@ public class StatusReservationFragment extends AbsFragment {
 
                         if (!call.isCanceled()) {
                             topSnackBarErrorDialogFragment.setMessage(getString(R.string.failed_to_cancel_reservation));
-                            topSnackBarErrorDialogFragment.addTo(R.id.contentContainer, getChildFragmentManager(), 2 * 1000);
+                            topSnackBarErrorDialogFragment.addTo(R.id.contentContainer, getChildFragmentManager(), TopSnackBarDialogFragment.HIDE_DELAY_SHORT);
                         }
                     }
                 });

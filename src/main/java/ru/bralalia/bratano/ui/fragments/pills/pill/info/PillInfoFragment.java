@@ -303,7 +303,7 @@ public class PillInfoFragment extends AbsFragment {
 
     private void showError(String error) {
         errorFragment.setMessage(error);
-        errorFragment.addTo(R.id.error_container, getChildFragmentManager(), 2000);
+        errorFragment.addTo(R.id.error_container, getChildFragmentManager(), TopSnackBarDialogFragment.HIDE_DELAY_SHORT);
     }
 
     @NonNull
