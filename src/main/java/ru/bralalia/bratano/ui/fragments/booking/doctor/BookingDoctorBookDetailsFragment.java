@@ -68,6 +68,7 @@ import ru.bralalia.bratano.cache.realm.booking.doctor.ReservationRealm;
 import ru.bralalia.bratano.cache.realm.booking.doctor.clinic.ClinicRealm;
 import ru.bralalia.bratano.cache.realm.booking.doctor.clinic.SubwayStationRealm;
 import ru.bralalia.bratano.cache.realm.mapper.booking.doctor.ReservationToRealmMapper;
+import ru.bralalia.bratano.cache.realm.reception.ClinicReceptionCommunicationTypeRealm;
 import ru.bralalia.bratano.cache.realm.utils.RealmString;
 import ru.bralalia.bratano.data.Patient;
 import ru.bralalia.bratano.data.PhotoInfo;
@@ -245,7 +246,7 @@ public final class BookingDoctorBookDetailsFragment extends AbsFragment {
             public void onClick(View v) {
                 if(reservation != null && reservation.getDoctor() != null){
                     // Analytics events are sent only when the reservation has a doctor.
-                    MasterAnalytics.instance.bookStatusBackClick("doctors", 929293);
+                    MasterAnalytics.instance.bookStatusBackClick("doctors", ClinicReceptionCommunicationTypeRealm.ID_BOOKING);
                 }
                 getActivity().onBackPressed();
             }
@@ -485,7 +486,7 @@ public final class BookingDoctorBookDetailsFragment extends AbsFragment {
     @OnClick({R.id.btn_call_clinic })
     public void onBtnCallClinicClick(View view) {
         if(reservation != null && reservation.getDoctor() != null){
-            MasterAnalytics.instance.bookStatusCallClick("doctors", 929293);
+            MasterAnalytics.instance.bookStatusCallClick("doctors", ClinicReceptionCommunicationTypeRealm.ID_BOOKING);
         }
         callClinic();
     }
@@ -493,7 +494,7 @@ public final class BookingDoctorBookDetailsFragment extends AbsFragment {
     @OnClick(R.id.btn_write_to_chat)
     public void onBtnSupportChatClick(View view){
         if(reservation != null && reservation.getDoctor() != null){
-            MasterAnalytics.instance.bookStatusWriteToChatClick("doctors", 929293);
+            MasterAnalytics.instance.bookStatusWriteToChatClick("doctors", ClinicReceptionCommunicationTypeRealm.ID_BOOKING);
         }
         openSupportChat();
     }
@@ -502,7 +503,7 @@ public final class BookingDoctorBookDetailsFragment extends AbsFragment {
     public void onCreateRouteClick() {
         if (reservation != null) {
             if(reservation.getDoctor() != null){
-                MasterAnalytics.instance.bookStatusCreateRouteClick("doctors", 929293);
+                MasterAnalytics.instance.bookStatusCreateRouteClick("doctors", ClinicReceptionCommunicationTypeRealm.ID_BOOKING);
             }
 
             ClinicRealm clinic = reservation.getClinic();
@@ -536,7 +537,7 @@ public final class BookingDoctorBookDetailsFragment extends AbsFragment {
     @OnClick(R.id.btn_cancel)
     public void onCancelReservationClick(View view){
         if(reservation != null && reservation.getDoctor() != null){
-            MasterAnalytics.instance.bookStatusCancelBookClick("doctors", 929293);
+            MasterAnalytics.instance.bookStatusCancelBookClick("doctors", ClinicReceptionCommunicationTypeRealm.ID_BOOKING);
         }
         cancelReservation();
     }

@@ -71,6 +71,7 @@ import ru.bralalia.bratano.cache.realm.booking.doctor.clinic.ClinicScheduleRealm
 import ru.bralalia.bratano.cache.realm.booking.doctor.clinic.DistrictRealm;
 import ru.bralalia.bratano.cache.realm.booking.doctor.clinic.SubwayStationRealm;
 import ru.bralalia.bratano.cache.realm.mapper.doctor.DoctorInfoToRealmMapper;
+import ru.bralalia.bratano.cache.realm.reception.ClinicReceptionCommunicationTypeRealm;
 import ru.bralalia.bratano.cache.realm.utils.RealmString;
 import ru.bralalia.bratano.cache.repository.patient.PatientCacheRepository;
 import ru.bralalia.bratano.cache.repository.patient.PatientRepository;
@@ -200,7 +201,7 @@ public final class BookingDoctorBookFragment extends AbsFragment {
 					// When no doctor is loaded, a pick is dropped and the current patient stays.
 					if(selectedDoctor == null) { return; }
 
-					MasterAnalytics.instance.bookAddPatient(929293, "doctors");
+					MasterAnalytics.instance.bookAddPatient(ClinicReceptionCommunicationTypeRealm.ID_BOOKING, "doctors");
 
 					int specId = DEFAULT_UNKNOWN_DOCTOR_SPEC_ID;
 					if(!selectedDoctor.getSpecialisations().isEmpty()) {
@@ -256,7 +257,7 @@ public final class BookingDoctorBookFragment extends AbsFragment {
 			@Override
 			public void onClick(View view) {
 				if((selectedDoctor != null) && (selectedClinic != null)) {
-					MasterAnalytics.instance.bookBackClick("doctors", 929293);
+					MasterAnalytics.instance.bookBackClick("doctors", ClinicReceptionCommunicationTypeRealm.ID_BOOKING);
 				}
 
 				getActivity().onBackPressed();
@@ -308,13 +309,13 @@ public final class BookingDoctorBookFragment extends AbsFragment {
 				switch (menuItemId) {
 					case CREATE_ORDER_MENU_ITEM_ID_OK:
 						if(selectedDoctor != null) {
-							MasterAnalytics.instance.bookErrorOkClick("doctors", 929293);
+							MasterAnalytics.instance.bookErrorOkClick("doctors", ClinicReceptionCommunicationTypeRealm.ID_BOOKING);
 						}
 
 						break;
 					case CREATE_ORDER_MENU_ITEM_ID_WRITE_CHAT:
 						if(selectedDoctor != null) {
-							MasterAnalytics.instance.bookErrorWriteMessageClick("doctors", 929293);
+							MasterAnalytics.instance.bookErrorWriteMessageClick("doctors", ClinicReceptionCommunicationTypeRealm.ID_BOOKING);
 						}
 
 						openSupportChat();
@@ -430,7 +431,7 @@ public final class BookingDoctorBookFragment extends AbsFragment {
 	@OnClick(R.id.patientContainer)
 	protected void onSelectPatientClicked() {
 		if(selectedDoctor != null) {
-			MasterAnalytics.instance.bookWhoClick(929293, "doctors");
+			MasterAnalytics.instance.bookWhoClick(ClinicReceptionCommunicationTypeRealm.ID_BOOKING, "doctors");
 		}
 
 		// With no patients to choose from the dialog would be empty, so the add-patient screen
@@ -444,7 +445,7 @@ public final class BookingDoctorBookFragment extends AbsFragment {
 
 	private void launchAddPatient() {
 		if(selectedDoctor != null) {
-			MasterAnalytics.instance.bookAddNewPatient(929293, "doctors");
+			MasterAnalytics.instance.bookAddNewPatient(ClinicReceptionCommunicationTypeRealm.ID_BOOKING, "doctors");
 		}
 		AddMedcardFragment addMedcardFragment = AddMedcardFragment.newInstance();
 		addMedcardFragment.setOnMedcardCreatedListener(new Function1<Patient, Unit>() {
@@ -468,7 +469,7 @@ public final class BookingDoctorBookFragment extends AbsFragment {
 	@OnClick(R.id.createOrderTxt)
 	protected void onCreteOrderClicked() {
 		if(selectedDoctor != null) {
-			MasterAnalytics.instance.bookCreateBookClick("doctors", 929293);
+			MasterAnalytics.instance.bookCreateBookClick("doctors", ClinicReceptionCommunicationTypeRealm.ID_BOOKING);
 		}
 
 		// Readiness only changes how the button looks, so every tap reaches this method and the

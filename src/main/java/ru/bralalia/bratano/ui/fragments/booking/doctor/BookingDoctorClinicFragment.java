@@ -44,6 +44,7 @@ import ru.bralalia.bratano.analytics.v3.Analytic;
 import ru.bralalia.bratano.analytics.v3.MasterAnalytics;
 import ru.bralalia.bratano.cache.realm.booking.doctor.clinic.ClinicRealm;
 import ru.bralalia.bratano.cache.realm.booking.doctor.clinic.SubwayStationRealm;
+import ru.bralalia.bratano.cache.realm.reception.ClinicReceptionCommunicationTypeRealm;
 import ru.bralalia.bratano.cache.realm.utils.RealmString;
 import ru.bralalia.bratano.model.route.RouteBuilderAppLauncher;
 import ru.bralalia.bratano.model.route.impl.MapsRouteBuilderLauncher;
@@ -217,7 +218,7 @@ public final class BookingDoctorClinicFragment extends AbsFragment {
     protected void onRouteContainerClicked() {
         // Route request. When a user location is known, a car route is built from it. Otherwise
         // only the destination is passed to the launcher. Either failure shows the same toast.
-        MasterAnalytics.instance.clinicCreateRoute(929293, "doctors");
+        MasterAnalytics.instance.clinicCreateRoute(ClinicReceptionCommunicationTypeRealm.ID_BOOKING, "doctors");
         if (userLocation != null) {
             if (!routeBuilderAppLauncher.launch(userLocation, clinic.translateLocation(), RouteBuilderAppLauncher.RouteType.CAR)) {
                 Toast.makeText(getContext(), R.string.failed_to_build_route, Toast.LENGTH_SHORT).show();
@@ -250,7 +251,7 @@ public final class BookingDoctorClinicFragment extends AbsFragment {
     }
 
     private void callPhone() {
-        MasterAnalytics.instance.clinicCall(929293, "doctors");
+        MasterAnalytics.instance.clinicCall(ClinicReceptionCommunicationTypeRealm.ID_BOOKING, "doctors");
         // Calls the same first number that is shown in phoneTxt.
         if (!clinic.getPhones().isEmpty()) {
             IntentUtil.callPhone(getContext(), clinic.getPhones().first().getValue());
@@ -353,6 +354,6 @@ public final class BookingDoctorClinicFragment extends AbsFragment {
     public void onBackPressed() {
         super.onBackPressed();
         // The analytics event is sent after the default back handling.
-        MasterAnalytics.instance.clinicBackClick(929293, "doctors");
+        MasterAnalytics.instance.clinicBackClick(ClinicReceptionCommunicationTypeRealm.ID_BOOKING, "doctors");
     }
 }

@@ -61,6 +61,7 @@ import ru.bralalia.bratano.cache.realm.booking.doctor.DoctorCvRealm;
 import ru.bralalia.bratano.cache.realm.mapper.doctor.DoctorInfoToRealmMapper;
 import ru.bralalia.bratano.cache.realm.mapper.doctor.slots.SectionsSlotsRealmToPresentModelMapper;
 import ru.bralalia.bratano.cache.realm.mapper.doctor.slots.TimeSlotRealmToTimeSlotMapper;
+import ru.bralalia.bratano.cache.realm.reception.ClinicReceptionCommunicationTypeRealm;
 import ru.bralalia.bratano.otto.OttoBus;
 import ru.bralalia.bratano.otto.events.ConnectionStateChangedEvent;
 import ru.bralalia.bratano.settings.glide.GlideApp;
@@ -866,7 +867,7 @@ public final class BookingDoctorDetailsFragment extends AbsFragment {
 
     @Override
     public void onBackPressed() {
-        MasterAnalytics.instance.bookingDoctorDoctorBack(929293, "doctors");
+        MasterAnalytics.instance.bookingDoctorDoctorBack(ClinicReceptionCommunicationTypeRealm.ID_BOOKING, "doctors");
         super.onBackPressed();
     }
 

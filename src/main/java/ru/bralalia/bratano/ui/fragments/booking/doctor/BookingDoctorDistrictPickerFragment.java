@@ -25,6 +25,7 @@ import ru.bralalia.bratano.analytics.v3.Analytic;
 import ru.bralalia.bratano.analytics.v3.MasterAnalytics;
 import ru.bralalia.bratano.cache.realm.booking.doctor.SearchFilterRealm;
 import ru.bralalia.bratano.cache.realm.booking.doctor.clinic.DistrictRealm;
+import ru.bralalia.bratano.cache.realm.reception.ClinicReceptionCommunicationTypeRealm;
 import ru.bralalia.bratano.ui.fragments.base.AbsFragment;
 import ru.bralalia.bratano.ui.fragments.booking.doctor.search.BookingDoctorSearchFilterFragment;
 
@@ -69,7 +70,7 @@ public final class BookingDoctorDistrictPickerFragment extends AbsFragment {
                 // The fragment that opens this picker must set itself as target, or
                 // getTargetFragment() is null here. The request code 10002 must match what that
                 // fragment checks in onActivityResult.
-                MasterAnalytics.instance.filterDistrictBackClick(929293, "doctors");
+                MasterAnalytics.instance.filterDistrictBackClick(ClinicReceptionCommunicationTypeRealm.ID_BOOKING, "doctors");
                 getTargetFragment().onActivityResult(BookingDoctorSearchFilterFragment.REQUEST_CODE_DISTRICT_PICKER, Activity.RESULT_OK, new Intent());
                 getActivity().onBackPressed();
             }
@@ -119,7 +120,7 @@ public final class BookingDoctorDistrictPickerFragment extends AbsFragment {
                     // The checkbox is toggled first, and its new state is what gets both reported
                     // and stored, so the two always agree.
                     selection.setChecked(!selection.isChecked());
-                    MasterAnalytics.instance.filterDistrictChoice((int) district.getId(), 929293, "doctors", selection.isChecked());
+                    MasterAnalytics.instance.filterDistrictChoice((int) district.getId(), ClinicReceptionCommunicationTypeRealm.ID_BOOKING, "doctors", selection.isChecked());
                     // Setting a field on a Realm-managed object must happen inside a write
                     // transaction. executeTransaction commits it, or cancels it if execute throws.
                     getRealm().executeTransaction(new Realm.Transaction() {

@@ -27,6 +27,7 @@ import ru.bralalia.bratano.cache.realm.DoctorInfoRealmObject
 import ru.bralalia.bratano.cache.realm.booking.doctor.BookingDaySlotRealm
 import ru.bralalia.bratano.cache.realm.booking.doctor.clinic.ClinicRealm
 import ru.bralalia.bratano.cache.realm.mapper.clinic.ClinicToRealmMapper
+import ru.bralalia.bratano.cache.realm.reception.ClinicReceptionCommunicationTypeRealm
 import ru.bralalia.bratano.ui.adapters.booking.doctor.BookingDoctorScheduleAdapter
 import ru.bralalia.bratano.ui.fragments.base.AbsFragment
 import ru.bralalia.bratano.ui.utils.bindView
@@ -104,7 +105,7 @@ class BookingDoctorScheduleFragment : AbsFragment() {
 
                 MasterAnalytics.getInstance().chooseDoctorDoctorSlotClick(
                         Analytic.Screen.BOOKING_DOCTOR_DOCTOR,
-                        929293,
+                        ClinicReceptionCommunicationTypeRealm.ID_BOOKING,
                         slotRealm.id.toLong(),
                         timestamp.toInt(),
                         "doctors",
@@ -123,7 +124,7 @@ class BookingDoctorScheduleFragment : AbsFragment() {
 
             override fun onItemClick(item: ClinicRealm) {
 
-                MasterAnalytics.getInstance().doctorClinicClick(item.id.toInt(), 929293, "doctors")
+                MasterAnalytics.getInstance().doctorClinicClick(item.id.toInt(), ClinicReceptionCommunicationTypeRealm.ID_BOOKING, "doctors")
 
                 activity?.supportFragmentManager?.beginTransaction()?.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)?.add(
                         android.R.id.content,
@@ -237,7 +238,7 @@ class BookingDoctorScheduleFragment : AbsFragment() {
                     MasterAnalytics.getInstance().chooseDoctorDateClick(
                             Analytic.Screen.BOOKING_DOCTOR_DOCTOR.name,
                             item,
-                            929293,
+                            ClinicReceptionCommunicationTypeRealm.ID_BOOKING,
                             "doctors"
                     )
                 }

@@ -43,6 +43,7 @@ import ru.bralalia.bratano.api.responses.templates.ErrorTemplateResponse;
 import ru.bralalia.bratano.api.utils.APIUtils;
 import ru.bralalia.bratano.cache.realm.booking.doctor.VisitResultsRealm;
 import ru.bralalia.bratano.cache.realm.order.basket.NurseOperationBasketRealm;
+import ru.bralalia.bratano.cache.realm.reception.ClinicReceptionCommunicationTypeRealm;
 import ru.bralalia.bratano.cache.realm.utils.RealmListUtils;
 import ru.bralalia.bratano.cache.realm.utils.RealmString;
 import ru.bralalia.bratano.data.chat.ChatInfo;
@@ -494,7 +495,7 @@ public class BookingDoctorVisitResultsFragment extends AbsFragment {
             ChatActivity.launch(getActivity(), personalDoctorChat.getTitle(), personalDoctorChat.getChatId());
         } else if (visitResults != null) {
             MasterAnalytics.instance.bookOpinionDocTelemed(
-                    "doctors", 929293, visitResults.getSpecializationId()
+                    "doctors", ClinicReceptionCommunicationTypeRealm.ID_BOOKING, visitResults.getSpecializationId()
             );
             CreateOrderTelemedActivity.launch(getActivity(), visitResults.getSpecializationId());
         }

@@ -42,6 +42,7 @@ import ru.bralalia.bratano.cache.realm.base.LocationRealm;
 import ru.bralalia.bratano.cache.realm.booking.doctor.SearchFilterRealm;
 import ru.bralalia.bratano.cache.realm.booking.doctor.clinic.ClinicRealm;
 import ru.bralalia.bratano.cache.realm.booking.doctor.clinic.DistrictRealm;
+import ru.bralalia.bratano.cache.realm.reception.ClinicReceptionCommunicationTypeRealm;
 import ru.bralalia.bratano.otto.OttoBus;
 import ru.bralalia.bratano.ui.fragments.base.AbsFragment;
 import ru.bralalia.bratano.ui.fragments.booking.doctor.BookingDoctorBookFragment;
@@ -110,7 +111,7 @@ public final class BookingDoctorSearchClinicFragment extends AbsFragment {
                                     mFilter.setPriceSorting(true);
                                 }
                                 MasterAnalytics.instance.chooseDoctorSortByPriceClick(
-                                        929293, "doctors");
+                                        ClinicReceptionCommunicationTypeRealm.ID_BOOKING, "doctors");
                                 break;
                             }
                             case R.id.near: {
@@ -119,7 +120,7 @@ public final class BookingDoctorSearchClinicFragment extends AbsFragment {
                                     mFilter.setPriceSorting(false);
                                 }
                                 MasterAnalytics.instance.chooseDoctorSortByLocationClick(
-                                        929293, "doctors");
+                                        ClinicReceptionCommunicationTypeRealm.ID_BOOKING, "doctors");
                                 break;
                             }
                         }
@@ -403,7 +404,7 @@ public final class BookingDoctorSearchClinicFragment extends AbsFragment {
 
             MasterAnalytics.instance.chooseDoctorDoctorSlotClick(
                     Analytic.Screen.BOOKING_DOCTOR_CHOOSE_DOCTOR,
-                    929293,
+                    ClinicReceptionCommunicationTypeRealm.ID_BOOKING,
                     item.getBookingDaySlotRealm().getId(), item.getDoctorId(),
                     "doctors", Analytic.EventActionType.TYPE
             );
@@ -426,7 +427,7 @@ public final class BookingDoctorSearchClinicFragment extends AbsFragment {
         public void onItemClick(DoctorInfoRealmObject item) {
 
             MasterAnalytics.instance.chooseDoctorDoctorClick(
-                    item.getId(), 929293, "doctors");
+                    item.getId(), ClinicReceptionCommunicationTypeRealm.ID_BOOKING, "doctors");
 
             bookingDoctorCoordinator.go(item, preferredSpecializationId, true);
         }

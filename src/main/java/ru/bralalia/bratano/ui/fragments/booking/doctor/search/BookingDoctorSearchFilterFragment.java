@@ -31,6 +31,7 @@ import ru.bralalia.bratano.analytics.v3.Analytic;
 import ru.bralalia.bratano.analytics.v3.MasterAnalytics;
 import ru.bralalia.bratano.cache.realm.booking.doctor.SearchFilterRealm;
 import ru.bralalia.bratano.cache.realm.booking.doctor.clinic.DistrictRealm;
+import ru.bralalia.bratano.cache.realm.reception.ClinicReceptionCommunicationTypeRealm;
 import ru.bralalia.bratano.otto.OttoBus;
 import ru.bralalia.bratano.ui.fragments.base.AbsFragment;
 import ru.bralalia.bratano.ui.fragments.booking.doctor.BookingDoctorDistrictPickerFragment;
@@ -190,7 +191,7 @@ public final class BookingDoctorSearchFilterFragment extends AbsFragment {
 
                             }
                             MasterAnalytics.instance
-                                    .filterDoctorGender(929293, "doctors", genderAnalytics);
+                                    .filterDoctorGender(ClinicReceptionCommunicationTypeRealm.ID_BOOKING, "doctors", genderAnalytics);
                         }
                     });
                 }
@@ -257,7 +258,7 @@ public final class BookingDoctorSearchFilterFragment extends AbsFragment {
             new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    MasterAnalytics.instance.filterDoctorDistrictClick(929293,
+                    MasterAnalytics.instance.filterDoctorDistrictClick(ClinicReceptionCommunicationTypeRealm.ID_BOOKING,
                             "doctors");
 
                     Fragment fragment = BookingDoctorDistrictPickerFragment.newInstance();
@@ -277,7 +278,7 @@ public final class BookingDoctorSearchFilterFragment extends AbsFragment {
             new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    MasterAnalytics.instance.filterDoctorCloseClick(929293,
+                    MasterAnalytics.instance.filterDoctorCloseClick(ClinicReceptionCommunicationTypeRealm.ID_BOOKING,
                             "doctors");
 
                     // Pops this screen without posting a change event. Anything already written to
@@ -291,7 +292,7 @@ public final class BookingDoctorSearchFilterFragment extends AbsFragment {
                 @Override
                 public void onClick(View view) {
                     MasterAnalytics.instance
-                            .filterDoctorResetClick(929293, "doctors");
+                            .filterDoctorResetClick(ClinicReceptionCommunicationTypeRealm.ID_BOOKING, "doctors");
 
                     resetFilter();
                 }
@@ -301,7 +302,7 @@ public final class BookingDoctorSearchFilterFragment extends AbsFragment {
             new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    MasterAnalytics.instance.filterDoctorApplyClick(929293,
+                    MasterAnalytics.instance.filterDoctorApplyClick(ClinicReceptionCommunicationTypeRealm.ID_BOOKING,
                             "doctors");
                     applyFilter();
                 }
@@ -538,7 +539,7 @@ public final class BookingDoctorSearchFilterFragment extends AbsFragment {
                     .filterDoctorTimeSelected(
                             Analytic.DoctorFilterTimeType.MIN.getName(),
                             minTime.toLocalTime(),
-                            929293,
+                            ClinicReceptionCommunicationTypeRealm.ID_BOOKING,
                             "doctors");
         }
         if (mFilter.getPickedMaxTime() != maxValue.longValue()) {
@@ -547,7 +548,7 @@ public final class BookingDoctorSearchFilterFragment extends AbsFragment {
                     .filterDoctorTimeSelected(
                             Analytic.DoctorFilterTimeType.MAX.getName(),
                             maxTime.toLocalTime(),
-                            929293,
+                            ClinicReceptionCommunicationTypeRealm.ID_BOOKING,
                             "doctors");
         }
     }
@@ -563,7 +564,7 @@ public final class BookingDoctorSearchFilterFragment extends AbsFragment {
                     .filterDoctorPriceSelected(
                             Analytic.DoctorFilterPriceType.MIN.getName(),
                             minValue.intValue(),
-                            929293,
+                            ClinicReceptionCommunicationTypeRealm.ID_BOOKING,
                             "doctors"
                     );
         }
@@ -573,7 +574,7 @@ public final class BookingDoctorSearchFilterFragment extends AbsFragment {
                     .filterDoctorPriceSelected(
                             Analytic.DoctorFilterPriceType.MAX.getName(),
                             maxValue.intValue(),
-                            929293,
+                            ClinicReceptionCommunicationTypeRealm.ID_BOOKING,
                             "doctors"
                     );
         }
@@ -589,7 +590,7 @@ public final class BookingDoctorSearchFilterFragment extends AbsFragment {
         checkBox.setChecked(!checkBox.isChecked());
         MasterAnalytics.instance.filterDoctor(
                 filter,
-                929293,
+                ClinicReceptionCommunicationTypeRealm.ID_BOOKING,
                 "doctors",
                 checkBox.isChecked());
         getRealm().executeTransaction(transaction);

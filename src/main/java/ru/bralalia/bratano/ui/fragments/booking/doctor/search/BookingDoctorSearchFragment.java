@@ -59,6 +59,7 @@ import ru.bralalia.bratano.cache.realm.booking.doctor.clinic.ClinicScheduleRealm
 import ru.bralalia.bratano.cache.realm.booking.doctor.clinic.DistrictRealm;
 import ru.bralalia.bratano.cache.realm.booking.doctor.clinic.SubwayStationRealm;
 import ru.bralalia.bratano.cache.realm.mapper.doctor.DoctorInfoToRealmMapper;
+import ru.bralalia.bratano.cache.realm.reception.ClinicReceptionCommunicationTypeRealm;
 import ru.bralalia.bratano.cache.realm.utils.RealmLong;
 import ru.bralalia.bratano.cache.realm.utils.RealmString;
 import ru.bralalia.bratano.otto.OttoBus;
@@ -329,7 +330,7 @@ public final class BookingDoctorSearchFragment extends AbsFragment {
         vFilter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                MasterAnalytics.instance.chooseDoctorFilterClick(929293, "doctors");
+                MasterAnalytics.instance.chooseDoctorFilterClick(ClinicReceptionCommunicationTypeRealm.ID_BOOKING, "doctors");
                 // The filter is added to the activity's fragment manager over android.R.id.content
                 // with a back-stack entry, so Back closes it.
                 getActivity().getSupportFragmentManager().beginTransaction()
@@ -348,7 +349,7 @@ public final class BookingDoctorSearchFragment extends AbsFragment {
             @Override
             public void onItemClick(LocalDate localDate) {
                 if (lastPickedDate != localDate) {
-                    MasterAnalytics.instance.chooseDoctorDateClick(Analytic.Screen.BOOKING_DOCTOR_CHOOSE_DOCTOR.getName(), localDate, 929293, "doctors");
+                    MasterAnalytics.instance.chooseDoctorDateClick(Analytic.Screen.BOOKING_DOCTOR_CHOOSE_DOCTOR.getName(), localDate, ClinicReceptionCommunicationTypeRealm.ID_BOOKING, "doctors");
                 }
                 lastPickedDate = localDate;
                 // Every click reloads clinics, even when the same date is clicked again.

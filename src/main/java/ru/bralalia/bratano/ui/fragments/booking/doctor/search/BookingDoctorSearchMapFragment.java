@@ -41,6 +41,7 @@ import java.util.TreeSet;
 import ru.bralalia.bratano.R;
 import ru.bralalia.bratano.analytics.v3.MasterAnalytics;
 import ru.bralalia.bratano.cache.realm.booking.doctor.clinic.ClinicRealm;
+import ru.bralalia.bratano.cache.realm.reception.ClinicReceptionCommunicationTypeRealm;
 import ru.bralalia.bratano.otto.OttoBus;
 import ru.bralalia.bratano.ui.fragments.base.AbsFragment;
 import ru.bralalia.bratano.utils.PermissionUtil;
@@ -242,7 +243,7 @@ public final class BookingDoctorSearchMapFragment extends AbsFragment implements
                 mClinicMarker.setZIndex(99999.9f);
                 mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(
                         new LatLng(item.getPosition().latitude, item.getPosition().longitude), DEFAULT_MARKER_SELECTION_ZOOM));
-                MasterAnalytics.instance.chooseDoctorMapClinicClick((int)clinic.getId(), 929293, "doctors");
+                MasterAnalytics.instance.chooseDoctorMapClinicClick((int)clinic.getId(), ClinicReceptionCommunicationTypeRealm.ID_BOOKING, "doctors");
                 OttoBus.getInstance().post(new BookingDoctorSearchFragment.BookingDoctorClinicSelectedEvent(clinic.getId(), mLastKnownLocation));
                 return true;
             }
