@@ -44,6 +44,8 @@ import ru.bralalia.bratano.api.utils.APIUtils;
 import ru.bralalia.bratano.cache.realm.booking.doctor.VisitResultsRealm;
 import ru.bralalia.bratano.cache.realm.order.basket.NurseOperationBasketRealm;
 import ru.bralalia.bratano.cache.realm.reception.ClinicReceptionCommunicationTypeRealm;
+import ru.bralalia.bratano.cache.realm.reception.ClinicReceptionServiceRealm;
+import ru.bralalia.bratano.cache.realm.reception.ClinicReceptionServicesRealm;
 import ru.bralalia.bratano.cache.realm.utils.RealmListUtils;
 import ru.bralalia.bratano.cache.realm.utils.RealmString;
 import ru.bralalia.bratano.data.chat.ChatInfo;
@@ -458,7 +460,7 @@ public class BookingDoctorVisitResultsFragment extends AbsFragment {
         if (!isTransactionAllowed()) {
             return;
         }
-        SpecializationSelectionFragment.newInstance(927023)
+        SpecializationSelectionFragment.newInstance(ClinicReceptionServicesRealm.PACKAGE_DOCTOR)
                 .addTo(
                         android.R.id.content,
                         getActivity().getSupportFragmentManager(),
@@ -477,7 +479,7 @@ public class BookingDoctorVisitResultsFragment extends AbsFragment {
                 realm.delete(NurseOperationBasketRealm.class);
             }
         });
-        AnalysesSelectionFragment.newInstance(1068)
+        AnalysesSelectionFragment.newInstance(ClinicReceptionServiceRealm.ID_ANALYSES)
                 .addTo(android.R.id.content,
                         getActivity().getSupportFragmentManager(),
                         "AnalysesSelectionFragment",
