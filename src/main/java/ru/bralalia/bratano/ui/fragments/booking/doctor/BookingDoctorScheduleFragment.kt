@@ -101,13 +101,13 @@ class BookingDoctorScheduleFragment : AbsFragment() {
         bookingDoctorDoctorClinicsAdapter = BookingDoctorScheduleAdapter(doctorId.toLong())
         bookingDoctorDoctorClinicsAdapter!!.setOnDaySlotSelectedListener(object : BookingDoctorScheduleAdapter.OnDaySlotSelectedListener {
 
-            override fun onDaySlotSelected(slotRealm: BookingDaySlotRealm, timestamp: Long) {
+            override fun onDaySlotSelected(slotRealm: BookingDaySlotRealm, clinicId: Long) {
 
                 MasterAnalytics.getInstance().chooseDoctorDoctorSlotClick(
                         Analytic.Screen.BOOKING_DOCTOR_DOCTOR,
                         ClinicReceptionCommunicationTypeRealm.ID_BOOKING,
                         slotRealm.id.toLong(),
-                        timestamp.toInt(),
+                        clinicId.toInt(),
                         "doctors",
                         Analytic.EventActionType.CLICK
                 )
@@ -116,7 +116,7 @@ class BookingDoctorScheduleFragment : AbsFragment() {
                 // instead.
                 activity?.supportFragmentManager?.beginTransaction()?.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN)?.replace(
                         android.R.id.content,
-                        BookingDoctorBookFragment.newInstance(doctorId.toLong(), timestamp, slotRealm.id.toLong()),
+                        BookingDoctorBookFragment.newInstance(doctorId.toLong(), clinicId, slotRealm.id.toLong()),
                         "BookingDoctorBookFragment")?.addToBackStack("BookingDoctorBookFragment")?.commit()
             }
         })
