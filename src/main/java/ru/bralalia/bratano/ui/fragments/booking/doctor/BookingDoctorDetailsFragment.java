@@ -637,12 +637,12 @@ public final class BookingDoctorDetailsFragment extends AbsFragment {
                 int specId = getArguments().containsKey(ARGUMENT_SPECIALIZATION_ID) ?
                         getArguments().getInt(ARGUMENT_SPECIALIZATION_ID) :
                         doctor.getSpecialisations().first(new DoctorSpecializationRealmObject()).getId();
-                BookingDoctorScheduleFragment fAudiocallDoctorSchedule = BookingDoctorScheduleFragment.newInstance(doctor.getId(), specId);
+                BookingDoctorScheduleFragment doctorScheduleFragment = BookingDoctorScheduleFragment.newInstance(doctor.getId(), specId);
                 // This method runs again after every server response. replace() keeps a single
                 // schedule child in that container instead of stacking a new one each time.
                 // commitAllowingStateLoss lets the commit go through when the response arrives
                 // after the state was saved, but such a commit is not kept on restore.
-                getChildFragmentManager().beginTransaction().replace(R.id.doctor_schedule, fAudiocallDoctorSchedule).commitAllowingStateLoss();
+                getChildFragmentManager().beginTransaction().replace(R.id.doctor_schedule, doctorScheduleFragment).commitAllowingStateLoss();
             }
         }
     }
