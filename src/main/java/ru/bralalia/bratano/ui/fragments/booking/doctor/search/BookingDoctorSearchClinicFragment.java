@@ -152,7 +152,7 @@ public final class BookingDoctorSearchClinicFragment extends AbsFragment {
     }
 
     @Subscribe
-    public void onPharmacyFilterSelected(BookingDoctorSearchFragment.BookingDoctorClinicSelectedEvent event) {
+    public void onBookingDoctorClinicSelected(BookingDoctorSearchFragment.BookingDoctorClinicSelectedEvent event) {
         if (!isTransactionAllowed()) {
             return;
         }
