@@ -236,7 +236,7 @@ public final class BookingDoctorSearchMapFragment extends AbsFragment implements
                     mClinicMarker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.ic_doctor));
                 }
                 ClinicRealm clinic = item.getClinic();
-                mClinicMarker = findPharmacyMarker(item);
+                mClinicMarker = findClinicMarker(item);
                 mClinicMarker.setTag(clinic);
                 mClinicMarker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.ic_doctor_selected));
                 // Keeps the selected clinic drawn above neighbouring markers.
@@ -248,7 +248,7 @@ public final class BookingDoctorSearchMapFragment extends AbsFragment implements
                 return true;
             }
 
-            private Marker findPharmacyMarker(final ClinicClusterItem item) {
+            private Marker findClinicMarker(final ClinicClusterItem item) {
                 return ((ClinicRenderer) mClusterManager.getRenderer()).getClinicMarker(item);
             }
         });
