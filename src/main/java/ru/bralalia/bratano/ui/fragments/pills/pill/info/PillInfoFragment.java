@@ -517,12 +517,12 @@ public class PillInfoFragment extends AbsFragment {
                         // Views are touched only while fragment transactions are still allowed.
                         if (isTransactionAllowed()) {
                             progressBar.setVisibility(View.GONE);
-                            BasicDataResponse<List<PillEntity>> accountTypesResponse = response.body();
+                            BasicDataResponse<List<PillEntity>> pillsResponse = response.body();
 
                             // Only the first entity of the response is used. An unsuccessful or
                             // empty response takes the same path as a network failure.
-                            if (response.isSuccessful() && accountTypesResponse != null && !accountTypesResponse.getData().isEmpty()) {
-                                PillEntity pillEntity = accountTypesResponse.getData().get(0);
+                            if (response.isSuccessful() && pillsResponse != null && !pillsResponse.getData().isEmpty()) {
+                                PillEntity pillEntity = pillsResponse.getData().get(0);
                                 Pill p = new Pill(pillEntity);
                                 updatePill(p);
                             } else {
