@@ -120,10 +120,10 @@ public class AmountItemAdapter extends RecyclerView.Adapter<AmountItemAdapter.Am
     }
 
     public void setSelectedValue(Amount selectedValue) {
-        int oldValue = getSelectedValuePosition();
+        int oldPosition = getSelectedValuePosition();
         this.selectedValue = selectedValue;
         // Rebinds both the previously and newly selected rows so only one shows as checked.
-        notifyItemChanged(oldValue);
+        notifyItemChanged(oldPosition);
         notifyItemChanged(getSelectedValuePosition());
     }
 

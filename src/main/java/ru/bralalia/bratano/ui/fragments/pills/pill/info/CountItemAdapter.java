@@ -92,9 +92,9 @@ public class CountItemAdapter extends RecyclerView.Adapter<CountItemAdapter.Coun
     }
 
     public void setSelectedValue(int selectedValue) {
-        int oldValue = getSelectedValuePosition();
+        int oldPosition = getSelectedValuePosition();
         this.selectedValue = selectedValue;
-        notifyItemChanged(oldValue);
+        notifyItemChanged(oldPosition);
         // Rebinds the old and new selected rows so only one is highlighted.
         notifyItemChanged(getSelectedValuePosition());
     }
