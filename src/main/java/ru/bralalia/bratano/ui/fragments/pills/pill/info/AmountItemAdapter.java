@@ -143,14 +143,14 @@ public class AmountItemAdapter extends RecyclerView.Adapter<AmountItemAdapter.Am
                 @Override
                 public void onClick(View view) {
                     if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
-                    Amount number = values.get(getAdapterPosition());
+                    Amount amount = values.get(getAdapterPosition());
                     // Reference comparison: clicking the selected row skips reselection, but the
                     // listener still fires.
-                    if (selectedValue != number) {
-                        setSelectedValue(number);
+                    if (selectedValue != amount) {
+                        setSelectedValue(amount);
                     }
                     if (onItemClickListener != null) {
-                        onItemClickListener.onItemClick(number);
+                        onItemClickListener.onItemClick(amount);
                     }
                 }
             });
