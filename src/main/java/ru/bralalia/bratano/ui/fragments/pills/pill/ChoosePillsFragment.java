@@ -221,9 +221,9 @@ public class ChoosePillsFragment extends AbsFragment {
         getRealm().executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                PillOrderBasket basket1 = realm.where(PillOrderBasket.class).equalTo("orderId", orderId).findFirst();
-                if (basket1 != null) {
-                    basket1.deleteFromRealm();
+                PillOrderBasket storedBasket = realm.where(PillOrderBasket.class).equalTo("orderId", orderId).findFirst();
+                if (storedBasket != null) {
+                    storedBasket.deleteFromRealm();
                 }
             }
         });
