@@ -506,30 +506,30 @@ public class PillFilterFragment extends AbsFragment implements View.OnClickListe
 
                         private void copyIssueForms() {
                             drugFilter.getIssueForms().deleteAllFromRealm();
-                            for (PharmacyDrugFilter version : response.body().getIssueForms()) {
+                            for (PharmacyDrugFilter option : response.body().getIssueForms()) {
                                 SearchDrugFilterItemRealm item = new SearchDrugFilterItemRealm();
-                                item.setId(version.getId());
-                                item.setName(version.getName());
+                                item.setId(option.getId());
+                                item.setName(option.getName());
                                 drugFilter.getIssueForms().add(item);
                             }
                         }
 
                         private void copyCompaniesOfOrigin() {
                             drugFilter.getCompanyOfOrigin().deleteAllFromRealm();
-                            for (PharmacyDrugFilter version : response.body().getManufacturers()) {
+                            for (PharmacyDrugFilter option : response.body().getManufacturers()) {
                                 SearchDrugFilterItemRealm item = new SearchDrugFilterItemRealm();
-                                item.setId(version.getId());
-                                item.setName(version.getName());
+                                item.setId(option.getId());
+                                item.setName(option.getName());
                                 drugFilter.getCompanyOfOrigin().add(item);
                             }
                         }
 
                         private void copyDosages() {
                             drugFilter.getDosages().deleteAllFromRealm();
-                            for (PharmacyDrugFilter version : response.body().getDosages()) {
+                            for (PharmacyDrugFilter option : response.body().getDosages()) {
                                 SearchDrugFilterItemRealm item = new SearchDrugFilterItemRealm();
-                                item.setId(version.getId());
-                                item.setName(version.getName());
+                                item.setId(option.getId());
+                                item.setName(option.getName());
                                 drugFilter.getDosages().add(item);
                             }
 
@@ -537,20 +537,20 @@ public class PillFilterFragment extends AbsFragment implements View.OnClickListe
 
                         private void copyCountries() {
                             drugFilter.getCountries().deleteAllFromRealm();
-                            for (PharmacyDrugFilter version : response.body().getCountries()) {
+                            for (PharmacyDrugFilter option : response.body().getCountries()) {
                                 SearchDrugFilterItemRealm item = new SearchDrugFilterItemRealm();
-                                item.setId(version.getId());
-                                item.setName(version.getName());
+                                item.setId(option.getId());
+                                item.setName(option.getName());
                                 drugFilter.getCountries().add(item);
                             }
                         }
 
                         private void copyFilterOptions() {
                             drugFilter.getFilterOptions().deleteAllFromRealm();
-                            for (PharmacyDrugFilter version : response.body().getOptions()) {
+                            for (PharmacyDrugFilter option : response.body().getOptions()) {
                                 SearchDrugFilterItemRealm item = new SearchDrugFilterItemRealm();
-                                item.setId(version.getId());
-                                item.setName(version.getName());
+                                item.setId(option.getId());
+                                item.setName(option.getName());
                                 drugFilter.getFilterOptions().add(item);
                             }
                         }
