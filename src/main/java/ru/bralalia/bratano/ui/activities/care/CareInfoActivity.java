@@ -37,7 +37,6 @@ import ru.bralalia.bratano.analytics.v3.Analytic;
 import ru.bralalia.bratano.analytics.v3.MasterAnalytics;
 import ru.bralalia.bratano.api.APIService;
 import ru.bralalia.bratano.api.requests.client.subscriptions.ClientSubscriptionCancelAuthRequest;
-import ru.bralalia.bratano.api.responses.data.doctor.DoctorSpecializationJson;
 import ru.bralalia.bratano.data.BankCard;
 import ru.bralalia.bratano.data.DoctorInfo;
 import ru.bralalia.bratano.data.Patient;
@@ -329,7 +328,7 @@ public class CareInfoActivity extends AbsActivity {
             if (doctor.getSpecializations() != null && !doctor.getSpecializations().isEmpty()) {
                 // Only the first specialization is shown, capitalised. An empty or null list
                 // clears the text.
-                doctorSpecializationTxt.setText(StringsUtils.firstLetterToUpperCase(((DoctorSpecializationJson) doctor.getSpecializations().get(0)).getName()));
+                doctorSpecializationTxt.setText(StringsUtils.firstLetterToUpperCase(doctor.getSpecializations().get(0).getName()));
             } else {
                 doctorSpecializationTxt.setText("");
             }
