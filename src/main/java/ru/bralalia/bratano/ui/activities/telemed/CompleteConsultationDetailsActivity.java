@@ -37,7 +37,6 @@ import java.util.Locale;
 import java.util.concurrent.Callable;
 
 import ru.bralalia.bratano.R;
-import ru.bralalia.bratano.api.responses.data.doctor.DoctorSpecializationJson;
 import ru.bralalia.bratano.data.BankCard;
 import ru.bralalia.bratano.data.DoctorInfo;
 import ru.bralalia.bratano.data.PhotoInfo;
@@ -245,7 +244,7 @@ public class CompleteConsultationDetailsActivity extends AbsActivity {
                     .into(doctorPhotoImg);
             // Only the first specialization is shown; an empty list clears the text.
             if (!doctorInfo.getSpecializations().isEmpty()) {
-                doctorTypeTxt.setText(((DoctorSpecializationJson) doctorInfo.getSpecializations().get(0)).getName());
+                doctorTypeTxt.setText(doctorInfo.getSpecializations().get(0).getName());
             } else {
                 doctorTypeTxt.setText("");
             }
@@ -267,7 +266,7 @@ public class CompleteConsultationDetailsActivity extends AbsActivity {
         consultationTotalPriceTxt.setText(consultation.getPrice() != null ? String.format(Locale.getDefault(), "%d ₽", consultation.getPrice().getToPay()) : "");
         consultationNumberTxt.setText(getString(R.string.consultation_number_template, consultation.getId()));
         // An id with no title shows the unknown template with the raw id.
-        String consultationStatusTitle = (String) Consultation.buildStatusTitles(resourcesManager).get(consultation.getStatusId());
+        String consultationStatusTitle = Consultation.buildStatusTitles(resourcesManager).get(consultation.getStatusId());
         consultationStatusTxt.setText(consultationStatusTitle != null ?
                 StringsUtils.firstLetterToUpperCase(consultationStatusTitle) : getString(R.string.unknown_template, consultation.getStatusId()));
 
