@@ -61,6 +61,7 @@ import ru.bralalia.bratano.chat.v2.Chat;
 import ru.bralalia.bratano.data.DoctorInfo;
 import ru.bralalia.bratano.data.chat.ChatMessage;
 import ru.bralalia.bratano.data.consultation.Consultation;
+import ru.bralalia.bratano.model.Notifier;
 import ru.bralalia.bratano.model.deeplinks.impl.DeepLinksHandler;
 import ru.bralalia.bratano.receivers.UpdateUITelemedInitBroadcastReceiver;
 import ru.bralalia.bratano.services.SendTelemedReviewIntentService;
@@ -896,7 +897,7 @@ public class ConsultationInfoActivity extends AMyActivity implements Consultatio
         if (notificationManager != null) {
             // This id must match the one used when the notification was posted, or nothing is
             // cancelled.
-            notificationManager.cancel(100);
+            notificationManager.cancel(Notifier.NOTIFICATION_ID_CHAT_NEW_MESSAGE);
         }
     }
 
