@@ -374,7 +374,7 @@ public class ConsultationInfoActivity extends AMyActivity implements Consultatio
                     Toast.makeText(this, R.string.call_declined, Toast.LENGTH_SHORT).show();
                     break;
                 // Result code 1 shows the same toast as a cancel but does not call rejectCall.
-                case 1:
+                case RESULT_FIRST_USER:
                     Toast.makeText(this, R.string.call_declined, Toast.LENGTH_SHORT).show();
                     break;
             }

@@ -197,7 +197,7 @@ public class InputConsultationCallActivity extends AbsActivity {
     @Subscribe
     public void onConsultationCallEndEvent(final ConsultationEndCallOttoEvent event) {
         // The call was ended before it was answered
-        setResult(1);
+        setResult(RESULT_FIRST_USER);
         // 1 equals Activity.RESULT_FIRST_USER, distinct from RESULT_OK (-1) and RESULT_CANCELED
         // (0), so the caller must handle it separately.
         finish();
