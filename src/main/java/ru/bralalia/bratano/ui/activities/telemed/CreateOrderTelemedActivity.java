@@ -1198,7 +1198,7 @@ public class CreateOrderTelemedActivity extends AMyActivity implements View.OnCl
                   if (selectedTimeSlot == null) {
 
                      // Only the time slot, the second element of the returned pair, is used here.
-                     selectedTimeSlot = (TimeSlot) AutosetterOrderUtils.getTimeSlot(consultation.getIntervals()).second;
+                     selectedTimeSlot = AutosetterOrderUtils.getTimeSlot(consultation.getIntervals()).second;
 
                      if (selectedTimeSlot != null) {
                         CreateOrderTelemedActivity.this.consultation.setIntervalId(selectedTimeSlot.getId());
