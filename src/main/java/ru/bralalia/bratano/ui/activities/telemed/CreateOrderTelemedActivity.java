@@ -1305,7 +1305,7 @@ public class CreateOrderTelemedActivity extends AMyActivity implements View.OnCl
 
          // Unlike the info request, this request carries the extra argument 2. On success the app
          // opens the created consultation and finishes this screen.
-         postTelemedConsultationCall = APIService.getInstance().getDocApi().postTelemedConsultation(new PostTelemedConsultationRequest(2, consultation));
+         postTelemedConsultationCall = APIService.getInstance().getDocApi().postTelemedConsultation(new PostTelemedConsultationRequest(PostTelemedConsultationRequest.STEP_CREATION, consultation));
          postTelemedConsultationCall.enqueue(new Callback<BasicDataResponse<Consultation>>() {
             @Override
             public void onResponse(Call<BasicDataResponse<Consultation>> call, Response<BasicDataResponse<Consultation>> response) {
