@@ -1262,7 +1262,7 @@ public class CreateOrderTelemedActivity extends AMyActivity implements View.OnCl
 
                   // Error code 9000 clears the coupon locally and redraws. The next request is
                   // then built without it.
-                  if(errorResponseData.getCode() == 9000){
+                  if(errorResponseData.getCode() == PostTelemedConsultationRequest.ERROR_CODE_COUPON_NOT_FOUND){
                         CreateOrderTelemedActivity.this.consultation.setCoupon("");
                         updateOrderView();
                   }
@@ -1337,7 +1337,7 @@ public class CreateOrderTelemedActivity extends AMyActivity implements View.OnCl
                   // Same coupon reset as the info request when the error code is 9000. Here it
                   // writes to the field's consultation, because no local variable shadows it in
                   // this branch.
-                  if(errorResponseData.getCode() == 9000){
+                  if(errorResponseData.getCode() == PostTelemedConsultationRequest.ERROR_CODE_COUPON_NOT_FOUND){
                      consultation.setCoupon("");
                      updateOrderView();
                   }
