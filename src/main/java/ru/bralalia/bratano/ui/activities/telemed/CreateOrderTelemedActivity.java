@@ -1258,7 +1258,7 @@ public class CreateOrderTelemedActivity extends AMyActivity implements View.OnCl
                } else {
                   ErrorResponseData errorResponseData = APIUtils.responseError(CreateOrderTelemedActivity.this, response);
                   errorDisplay.setErrorMessage(errorResponseData.getMessage());
-                  errorDisplay.show(2000);
+                  errorDisplay.show(SimpleErrorDisplay.HIDE_DELAY_SHORT);
 
                   // Error code 9000 clears the coupon locally and redraws. The next request is
                   // then built without it.
@@ -1276,7 +1276,7 @@ public class CreateOrderTelemedActivity extends AMyActivity implements View.OnCl
                   // them to the request that replaced it.
                   toolbarProgressBar.setVisibility(View.INVISIBLE);
                   errorDisplay.setErrorMessage(getString(R.string.no_connection_to_server));
-                  errorDisplay.show(2000);
+                  errorDisplay.show(SimpleErrorDisplay.HIDE_DELAY_SHORT);
                   setUIEnabled(true);
                }
             }
@@ -1332,7 +1332,7 @@ public class CreateOrderTelemedActivity extends AMyActivity implements View.OnCl
 
                   ErrorResponseData errorResponseData = APIUtils.responseError(CreateOrderTelemedActivity.this, response);
                   errorDisplay.setErrorMessage(errorResponseData.getMessage());
-                  errorDisplay.show(2000);
+                  errorDisplay.show(SimpleErrorDisplay.HIDE_DELAY_SHORT);
 
                   // Same coupon reset as the info request when the error code is 9000. Here it
                   // writes to the field's consultation, because no local variable shadows it in
@@ -1349,7 +1349,7 @@ public class CreateOrderTelemedActivity extends AMyActivity implements View.OnCl
                if (!call.isCanceled()) {
                   toolbarProgressBar.setVisibility(View.INVISIBLE);
                   errorDisplay.setErrorMessage(getString(R.string.no_connection_to_server));
-                  errorDisplay.show(2000);
+                  errorDisplay.show(SimpleErrorDisplay.HIDE_DELAY_SHORT);
                   setUIEnabled(true);
                }
             }
