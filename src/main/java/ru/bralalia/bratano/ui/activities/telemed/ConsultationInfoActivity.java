@@ -854,7 +854,7 @@ public class ConsultationInfoActivity extends AMyActivity implements Consultatio
                             showConsultationCanceled(canceledText);
                         }
                     } else {
-                        topSnackBarErrorDialogFragment.addTo(R.id.content_container, getSupportFragmentManager(), 2000);
+                        topSnackBarErrorDialogFragment.addTo(R.id.content_container, getSupportFragmentManager(), TopSnackBarDialogFragment.HIDE_DELAY_SHORT);
                     }
                     // The canceling flag is cleared on both the success and the error path, so a
                     // later poll can finish the screen again.
@@ -863,7 +863,7 @@ public class ConsultationInfoActivity extends AMyActivity implements Consultatio
             }, new Consumer<Throwable>() {
                 @Override
                 public void accept(Throwable throwable) throws Exception {
-                    topSnackBarErrorDialogFragment.addTo(R.id.content_container, getSupportFragmentManager(), 2000);
+                    topSnackBarErrorDialogFragment.addTo(R.id.content_container, getSupportFragmentManager(), TopSnackBarDialogFragment.HIDE_DELAY_SHORT);
                     isConsultationCanceling = false;
                 }
             });
