@@ -89,6 +89,7 @@ import ru.bralalia.bratano.data.chat.smart.model.Question;
 import ru.bralalia.bratano.data.present.SingleSelectionPresentModel;
 import ru.bralalia.bratano.http.utils.IFileLoader;
 import ru.bralalia.bratano.http.utils.impl.CachingFileLoader;
+import ru.bralalia.bratano.model.Notifier;
 import ru.bralalia.bratano.mvp.managers.AndroidResourcesManager;
 import ru.bralalia.bratano.otto.OttoBus;
 import ru.bralalia.bratano.otto.events.messenger.UpdateMessagesCountEvent;
@@ -1127,7 +1128,7 @@ public class ChatFragment extends AbsFragment implements IBackButtonHandler {
 		NotificationManager nManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 		if (nManager != null) {
 			// cancel(id) only removes a notification posted with the same id and no tag.
-			nManager.cancel(100);
+			nManager.cancel(Notifier.NOTIFICATION_ID_CHAT_NEW_MESSAGE);
 		}
 	}
 
