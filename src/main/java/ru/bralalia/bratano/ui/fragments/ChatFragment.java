@@ -1294,7 +1294,7 @@ public class ChatFragment extends AbsFragment implements IBackButtonHandler {
 			@Override
 			public void onUserSelected(boolean isAgree) {
 				if (isAgree) {
-					chat.sendMessage(defaultMessageGenerator.generate(1));
+					chat.sendMessage(defaultMessageGenerator.generate(IDefaultMessageGenerator.TYPE_USER_START_CREATE_ORDER));
 					chat.sendMessage(new SendingChatMessage.Builder()
 							.text(getString(R.string.good))
 							.build());
@@ -1306,7 +1306,7 @@ public class ChatFragment extends AbsFragment implements IBackButtonHandler {
 								.addTo(rootId, activity.getSupportFragmentManager(), "SpecializationSelectionFragment", FragmentTransaction.TRANSIT_FRAGMENT_OPEN, true);
 					}
 				} else {
-					chat.sendMessage(defaultMessageGenerator.generate(2));
+					chat.sendMessage(defaultMessageGenerator.generate(IDefaultMessageGenerator.TYPE_USER_CANCEL_CREATE_ORDER));
 					chat.sendMessage(new SendingChatMessage.Builder()
 							.text(getString(R.string.no_thanks))
 							.build());
