@@ -835,14 +835,14 @@ public class ChatFragment extends AbsFragment implements IBackButtonHandler {
 		// refuse panel. Any other value leaves everything unchanged.
 		switch (question.getSessionStatus())
 		{
-			case 1:
+			case Question.SESSION_STATUS_NEXT_QUESTION:
 				openQuestion(question);
 				break;
-			case 2:
+			case Question.SESSION_STATUS_LAST_QUESTION:
 				closeClarifyingQuestion();
 				changeChatControlState(ChatControlState.INPUT_TEXT);
 				break;
-			case 3:
+			case Question.SESSION_STATUS_SESSION_COMPLETED:
 				closeClarifyingQuestion();
 				handleSmartChatSessionCompleted();
 				break;
