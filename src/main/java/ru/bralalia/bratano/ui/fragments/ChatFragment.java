@@ -1342,13 +1342,13 @@ public class ChatFragment extends AbsFragment implements IBackButtonHandler {
 
 		inputFragment.setOnSendMessageClicked(new Function2<String, String, Unit>() {
 			@Override
-			public Unit invoke(String aid, String mss) {
+			public Unit invoke(String replyId, String message) {
 				MasterAnalytics.instance.telemedChatMessageClick();
 				// The text is split by textCutter, built with a limit of 1,000. Each piece is sent
 				// as its own message with the same answer id.
-				for (String text : textCutter.cut(mss)) {
+				for (String text : textCutter.cut(message)) {
 					chat.sendMessage(new SendingChatMessage.Builder()
-							.answerForMessage(aid)
+							.answerForMessage(replyId)
 							.text(text)
 							.build());
 				}
