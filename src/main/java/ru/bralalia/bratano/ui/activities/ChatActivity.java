@@ -148,7 +148,7 @@ public class ChatActivity extends AMyActivity {
                     }
 
                     @Override
-                    public void onOpponentStopWriting(boolean isOnline, long lastVisit) {
+                    public void onOpponentStopWriting(boolean isOnline, long userId) {
 
                         runOnUiThread(new Runnable() {
                             @Override

@@ -1512,7 +1512,7 @@ public class ChatFragment extends AbsFragment implements IBackButtonHandler {
 		/**
 		 * Receives the userId passed by onOpponentStopWriting.
 		 */
-		void onOpponentStopWriting(boolean isFinish, long chatId);
+		void onOpponentStopWriting(boolean isFinish, long userId);
 
 		void onChatStatusChanged(boolean connected, @NonNull String opponentName);
 

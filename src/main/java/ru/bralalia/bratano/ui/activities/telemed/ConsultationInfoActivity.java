@@ -593,7 +593,7 @@ public class ConsultationInfoActivity extends AMyActivity implements Consultatio
                         }
 
                         @Override
-                        public void onOpponentStopWriting(final boolean opponentIsOnline, final long lastUserActivityTime) {
+                        public void onOpponentStopWriting(final boolean opponentIsOnline, final long userId) {
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
