@@ -112,6 +112,6 @@ public class DoubleChoiceChatControlFragment extends Fragment {
 
     public interface InteractionListener {
 
-        void onAnswerSelected(String answerForMessageId, boolean isPositive, String answerDN);
+        void onAnswerSelected(String answerForMessageId, boolean isPositive, String answer);
     }
 }

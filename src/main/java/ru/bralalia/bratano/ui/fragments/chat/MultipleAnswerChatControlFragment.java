@@ -110,6 +110,6 @@ public class MultipleAnswerChatControlFragment extends Fragment {
 
     public interface InteractionListener {
 
-        void onAnswerSelected(String answerForMessageId, String answerDN);
+        void onAnswerSelected(String answerForMessageId, String answer);
     }
 }
