@@ -557,7 +557,7 @@ class ClarifyingQuestionFragment : BottomFragment(), QuestionAnswerListener {
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe({ response ->
 					when (response.sessionStatus) {
-						1 -> {
+						Question.SESSION_STATUS_NEXT_QUESTION -> {
 							// Status 1 shows the next question, except that a "tsar" type
 							// (case-insensitive) closes the sheet. Every other status closes it,
 							// and 3 also announces session completion.
@@ -567,10 +567,10 @@ class ClarifyingQuestionFragment : BottomFragment(), QuestionAnswerListener {
 								setCurrentQuestionFragment(response)
 							}
 						}
-						2 -> {
+						Question.SESSION_STATUS_LAST_QUESTION -> {
 							hide()
 						}
-						3 -> {
+						Question.SESSION_STATUS_SESSION_COMPLETED -> {
 							hide()
 							notifySessionCompleted()
 						}
