@@ -605,11 +605,10 @@ class ClarifyingQuestionFragment : BottomFragment(), QuestionAnswerListener {
 
 		disposableQuestion.disposeIfNotNull()
 
-		val single = questionRepository.get(questionId, true)
+		disposableQuestion = questionRepository.get(questionId, true)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
-
-		disposableQuestion = single.subscribe({
+				.subscribe({
 			setCurrentQuestionFragment(it)
 		}, {
 			showContent()
