@@ -379,7 +379,7 @@ class ClarifyingQuestionFragment : BottomFragment(), QuestionAnswerListener {
 
 	private fun updateAppBarContent() {
 		// -1 leaves the indicator as it is, 0 hides it, and any other count is shown.
-		if (answerButtonParams.basketCount != -1) {
+		if (answerButtonParams.basketCount != ClarifyingQuestionParams.DONT_UPDATE) {
 			if (answerButtonParams.basketCount != 0) {
 				vPickedIndicator.visibility = View.VISIBLE
 				vPickedIndicator.text = answerButtonParams.basketCount.toString()

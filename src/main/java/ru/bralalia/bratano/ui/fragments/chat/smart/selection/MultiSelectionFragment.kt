@@ -87,7 +87,7 @@ class MultiSelectionFragment : QuestionFragment() {
     /**
      * A value left at -1 is one this call does not supply.
      */
-    private fun updateParent(basketCount: Int = -1, appBarElevation: Float = -1f) {
+    private fun updateParent(basketCount: Int = ClarifyingQuestionParams.DONT_UPDATE, appBarElevation: Float = ClarifyingQuestionParams.DONT_UPDATE_ELEVATION) {
         clarifyingQuestionParamsSubject.onNext(
             ClarifyingQuestionParams(
                 !isSingleSelection(), true, isMorePresent(), question?.searchRequired == true, basketCount, appBarElevation
