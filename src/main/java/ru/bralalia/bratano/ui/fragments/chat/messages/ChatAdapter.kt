@@ -96,8 +96,8 @@ class ChatAdapter : RecyclerView.Adapter<MessageViewHolder>(), GetMessagesInterf
             messages[realPosition].let { if (it.isVisibleForUser()) it else getNextMessage(currentAdapterPosition - 1) }
     }
 
-    override fun getCurrentMessage(currentAdapterPosition: Int) = getRealPosition(currentAdapterPosition).let { ad ->
-        if (ad >= 0 && ad < messages.size) messages[ad] else null
+    override fun getCurrentMessage(currentAdapterPosition: Int) = getRealPosition(currentAdapterPosition).let { realPosition ->
+        if (realPosition >= 0 && realPosition < messages.size) messages[realPosition] else null
     }
 
     private fun getRealPosition(currentAdapterPosition: Int) = currentAdapterPosition - NON_MESSAGE_ITEMS
