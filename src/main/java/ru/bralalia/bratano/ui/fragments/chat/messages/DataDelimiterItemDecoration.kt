@@ -62,7 +62,7 @@ class DataDelimiterItemDecoration(private val getMessagesInterface: GetMessagesI
         val context = parent.context
         val resourcesManager = AndroidResourcesManager(context)
 
-        return if (currentDate != null && currentMessage!!.isVisibleForUser()) {
+        return if (currentDate != null && currentMessage.isVisibleForUser()) {
             if (prevDate != null) {
                 // Comparing "yyyy-MM-dd" strings ignores time of day, so 23:59 and 00:01 on the
                 // next day still differ.

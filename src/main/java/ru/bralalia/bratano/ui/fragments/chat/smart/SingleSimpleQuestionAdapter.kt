@@ -29,7 +29,7 @@ internal class SingleSimpleQuestionAdapter : RecyclerView.Adapter<SingleSimpleQu
         holder.vTitle.text = item.title
         // The separator is hidden only under the last row.
         holder.vSeparator.visibility = if (position == itemCount - 1) View.GONE else View.VISIBLE
-        holder.itemView?.setOnClickListener {
+        holder.itemView.setOnClickListener {
             // Reads adapterPosition at click time rather than the bound position, so the clicked
             // item stays correct after moves without a rebind.
             val pos = holder.adapterPosition
