@@ -31,9 +31,7 @@ class DateDelimiterMessageViewHolder(parent: ViewGroup) : MessageViewHolder(pare
                 val resourceManager = AndroidResourcesManager(parent.context)
                 // The year is shown only when the message's year differs from the current one,
                 // since both sides use the same Date.year base.
-                val str = LocalizationUtils.localizedDate(resourceManager, date, docLocale, date.year != Date().year)
-
-                tvDate.text = str
+                tvDate.text = LocalizationUtils.localizedDate(resourceManager, date, docLocale, date.year != Date().year)
 
             }
         }
