@@ -31,8 +31,8 @@ class MessageImageViewHolder(
      * These sizes go through convertDpToPixel before use, so they act as dp values.
      */
     companion object {
-        const val MIN_SIZE_PX = 160f
-        const val MAX_SIZE_PX = 240f
+        const val MIN_SIZE_DP = 160f
+        const val MAX_SIZE_DP = 240f
 
         /**
          * JPEG quality from 0 to 100, used by compressBitmap on every loaded image.
@@ -84,7 +84,7 @@ class MessageImageViewHolder(
                 // superclass puts the bitmap into the view.
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     var newResource = compressBitmap(resource, COMPRESS_QUALITY_PERCENT)
-                    setImageViewOrientation(MAX_SIZE_PX, MIN_SIZE_PX, newResource, imageView)
+                    setImageViewOrientation(MAX_SIZE_DP, MIN_SIZE_DP, newResource, imageView)
                     super.onResourceReady(newResource, transition)
                 }
             })
@@ -95,9 +95,9 @@ class MessageImageViewHolder(
      * reverse. With the constants, an 800×600 bitmap gives a 240×160 dp view and a 600×800 one
      * gives 160×240 dp.
      */
-    private fun setImageViewOrientation(longestSizePx: Float, shortestSizePx: Float, resource: Bitmap, target: ImageView) {
-        val max = DimensionsConverter.convertDpToPixel(longestSizePx, target.context)
-        val min = DimensionsConverter.convertDpToPixel(shortestSizePx, target.context)
+    private fun setImageViewOrientation(longestSizeDp: Float, shortestSizeDp: Float, resource: Bitmap, target: ImageView) {
+        val max = DimensionsConverter.convertDpToPixel(longestSizeDp, target.context)
+        val min = DimensionsConverter.convertDpToPixel(shortestSizeDp, target.context)
         if (resource.width >= resource.height) {
             target.layoutParams.height = min
             target.layoutParams.width = max
