@@ -12,15 +12,15 @@ class LoyaltyMemoJsonToModelMapper : Mapper<LoyaltyMemoJson, LoyaltyMemo> {
             // kept.
             LoyaltyMemo(
                 title = it.title ?: "",
-                blocks = it.blocks?.map { option ->
+                blocks = it.blocks?.map { block ->
                     LoyaltyMemoBlock(
-                        type = option.type ?: "",
-                        content = option.content ?: "",
-                        link = option.link ?: "",
-                        levels = option.levels?.map { option ->
+                        type = block.type ?: "",
+                        content = block.content ?: "",
+                        link = block.link ?: "",
+                        levels = block.levels?.map { level ->
                             LoyaltyMemoLevel(
-                                title = option.title ?: "",
-                                description = option.description ?: ""
+                                title = level.title ?: "",
+                                description = level.description ?: ""
                             )
                         } ?: emptyList()
                     )
