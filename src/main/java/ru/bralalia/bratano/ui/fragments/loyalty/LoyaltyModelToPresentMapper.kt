@@ -23,19 +23,19 @@ class LoyaltyModelToPresentMapper(
             // Each block is paired with its nullable "order". The sort below is stable and places
             // null orders first, so blocks with equal orders keep insertion order: banner,
             // suggestion, cards, grids, then actions.
-            val map = mutableListOf<Pair<Int?, LoyaltyItemPresentModel>>()
+            val orderedBlocks = mutableListOf<Pair<Int?, LoyaltyItemPresentModel>>()
             // Banner and suggestion are optional and add no block when absent.
             from.banner?.let { m ->
                 m.order to BannerPresentModel(m.id, m.title, m.backgroundColor)
-            }?.let { map.add(it) }
+            }?.let { orderedBlocks.add(it) }
             from.suggestion?.let { m ->
                 m.order to SuggestionPresentModel(m.id, m.title, m.subtitle)
-            }?.let { map.add(it) }
+            }?.let { orderedBlocks.add(it) }
 
             // Every card, grid and action group becomes its own block, and an empty list adds
             // none.
             from.cards.forEach { model ->
-                map.add(
+                orderedBlocks.add(
                     model.order to NewbieActionsPresentModel(
                         id = model.id,
                         title = model.title,
@@ -60,7 +60,7 @@ class LoyaltyModelToPresentMapper(
                 )
             }
             from.servicesGrid.forEach {
-                map.add(
+                orderedBlocks.add(
                     it.order to PartnersPresentModel(
                         id = it.id,
                         title = it.title,
@@ -78,7 +78,7 @@ class LoyaltyModelToPresentMapper(
                 )
             }
             from.actions.forEach {
-                map.add(
+                orderedBlocks.add(
                     it.order to ActionsPresentModel(
                         it.title,
                         it.actions.map { action ->
@@ -101,7 +101,7 @@ class LoyaltyModelToPresentMapper(
             // is marked, and duplicate ids would mark several.
             val levels = from.levels.map { Level(it.title, from.currentLevelId == it.id) }
             // Blocks are shown in the order given by each model's "order" field
-            val items = map.asSequence()
+            val items = orderedBlocks.asSequence()
                 .sortedBy { it.first }
                 .map { it.second }
                 .toList()
