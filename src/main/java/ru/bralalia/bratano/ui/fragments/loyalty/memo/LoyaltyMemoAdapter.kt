@@ -38,7 +38,7 @@ class LoyaltyMemoAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemViewType(position: Int): Int {
         // The when is an expression over a sealed class, so a new block subclass won't compile
         // until it gets a view type here.
-        return when (val model = data[position]) {
+        return when (data[position]) {
             is TitleBlockPresentModel -> VIEW_TYPE_TITLE
             is TextBlockPresentModel -> VIEW_TYPE_TEXT
             is ExampleBlockPresentModel -> VIEW_TYPE_EXAMPLE
