@@ -92,8 +92,7 @@ class LoyaltyMemoFragment : BottomFragment(), LoyaltyMemoView {
     }
 
     override fun showUnknownError() {
-        val errorMessage = getString(R.string.something_went_wrong)
-        showError(errorMessage)
+        showError(getString(R.string.something_went_wrong))
     }
 
     override fun showError(message: String) {
