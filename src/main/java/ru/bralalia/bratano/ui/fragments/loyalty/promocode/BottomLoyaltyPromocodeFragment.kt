@@ -110,7 +110,6 @@ class BottomLoyaltyPromocodeFragment : BottomFragment(), BottomLoyaltyPromocodeV
     }
 
     override fun finishBonusPointsFlow() {
-        val activity = this.activity
         activity?.finish()
     }
 
@@ -121,7 +120,6 @@ class BottomLoyaltyPromocodeFragment : BottomFragment(), BottomLoyaltyPromocodeV
     }
 
     override fun copyPromocode(promocode: String) {
-        val activity = this.activity
         // Returns without copying or a toast when the fragment is not attached to an activity.
         val clipboard = activity?.getSystemService(Context.CLIPBOARD_SERVICE) ?: return
         if (clipboard is ClipboardManager) {
