@@ -53,9 +53,7 @@ class PartnerRepositoryImpl(
                                     subtitle ?: "",
                                     isHasMore,
                                     services?.map {
-                                        val serviceModel =
-                                                ServiceModel(it.id, it.title, it.image, it.link, it.isNew)
-                                        return@map serviceModel
+                                        ServiceModel(it.id, it.title, it.image, it.link, it.isNew)
                                     } ?: emptyList()
                             )
                         }
