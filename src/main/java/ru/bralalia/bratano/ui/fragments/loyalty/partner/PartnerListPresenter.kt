@@ -46,13 +46,9 @@ class PartnerListPresenter(view: PartnerListView,
         if (item is PartnerListPartnerPresentModel) {
             // Looks the clicked id up in partnerCategories, which holds the latest loaded result.
             val partner = partnerCategories.extract {
-                val partner = it.partners.find {
+                it.partners.find {
                     partner -> partner.id == item.id
                 }
-                if (partner == null)
-                    return@extract null
-                else
-                    return@extract partner
             }
             partner?.let {
                 // The click is logged before the link is shown.
