@@ -95,8 +95,7 @@ class PartnerListFragment : AbsFragment(), PartnerListView {
         }
         ToolbarElevationFactory.create(vAppbar, rvItems, 8)
         OutlineProviderCompat.addDefault(vAppbar)
-        val title = arguments?.getString(ARG_TITLE, "") ?: ""
-        tvTitle.text = title
+        tvTitle.text = arguments?.getString(ARG_TITLE, "") ?: ""
         rvItems.layoutManager = LinearLayoutManager(activity)
         rvItems.adapter = adapter
         presenter = PartnerListPresenter(this, getPackageId(), searchSubject)
