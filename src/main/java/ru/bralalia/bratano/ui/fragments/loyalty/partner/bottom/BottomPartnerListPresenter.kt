@@ -28,7 +28,7 @@ class BottomPartnerListPresenter(view: BottomPartnerListView,
     private val partners = mutableListOf<Partner>()
 
     override fun onCreate() {
-        loadPharmacies()
+        loadPartners()
     }
 
     override fun onDestroy() {
@@ -50,7 +50,7 @@ class BottomPartnerListPresenter(view: BottomPartnerListView,
         }
     }
 
-    private fun loadPharmacies() {
+    private fun loadPartners() {
         view?.showLoading()
         // Drop any earlier load first so its late result cannot replace this one.
         disposableOperations.disposeIfNotNull()
