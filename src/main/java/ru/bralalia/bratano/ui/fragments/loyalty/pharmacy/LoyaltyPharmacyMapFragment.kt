@@ -19,6 +19,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.snackbar.Snackbar
 
 import kotlin.math.max
@@ -221,16 +222,16 @@ class LoyaltyPharmacyMapFragment : AbsFragment(), LoyaltyPharmacyMapView {
         // expanded states.
         isHideable = false
         // 6 = anchored state
-        state = 6
+        state = AnchorSheetBehavior.STATE_ANCHOR
         setAnchorSheetCallback(object : AnchorSheetBehavior.AnchorSheetCallback {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 when (newState) {
                     // anchored
-                    6 -> presenter.onAnchorSheetState()
+                    AnchorSheetBehavior.STATE_ANCHOR -> presenter.onAnchorSheetState()
                     // collapsed
-                    4 -> presenter.onCollapsedSheetState()
+                    BottomSheetBehavior.STATE_COLLAPSED -> presenter.onCollapsedSheetState()
                     // expanded
-                    3 -> presenter.onExpandedSheetState()
+                    BottomSheetBehavior.STATE_EXPANDED -> presenter.onExpandedSheetState()
                 }
             }
 
