@@ -352,10 +352,10 @@ class LoyaltyPharmacyMapFragment : AbsFragment(), LoyaltyPharmacyMapView {
         // The dialog is shown and its screen logged only when a fragment transaction is allowed.
         if (isTransactionAllowed) {
             MasterAnalytics.getInstance().showScreen(Analytic.Screen.LOYALTY_PARTNER_NOT_ENOUGH)
-            val cancel = BasicDialogFragment.newInstance(popup.title, popup.description)
-            cancel.addMenuItem(MenuItemInfo(ACTION_EARN_POINTS).text(popup.button.title))
-            cancel.addMenuItem(MenuItemInfo(ACTION_OK).text(getString(R.string.good)))
-            cancel.onItemClickListener = object : OnItemClickListener<MenuItemInfo> {
+            val dialog = BasicDialogFragment.newInstance(popup.title, popup.description)
+            dialog.addMenuItem(MenuItemInfo(ACTION_EARN_POINTS).text(popup.button.title))
+            dialog.addMenuItem(MenuItemInfo(ACTION_OK).text(getString(R.string.good)))
+            dialog.onItemClickListener = object : OnItemClickListener<MenuItemInfo> {
                         override fun onItemClick(item: MenuItemInfo) {
                             // ACTION_EARN_POINTS opens the popup link. Every other item, here only
                             // ACTION_OK, is logged as GO_OK.
@@ -378,11 +378,11 @@ class LoyaltyPharmacyMapFragment : AbsFragment(), LoyaltyPharmacyMapView {
                             }
                             // The dialog closes after either choice. State loss is allowed because
                             // the click may arrive after the host has saved its state.
-                            cancel.dismissAllowingStateLoss()
+                            dialog.dismissAllowingStateLoss()
                         }
                     }
             activity
-                    ?.let { cancel.show(it.supportFragmentManager, "BasicDialogFragment_TAG") }
+                    ?.let { dialog.show(it.supportFragmentManager, "BasicDialogFragment_TAG") }
         }
     }
 
