@@ -110,10 +110,9 @@ class LoyaltyPharmacyMapFragment : AbsFragment(), LoyaltyPharmacyMapView {
     private var snackbarError: Snackbar? = null
 
     private fun getPharmacyId(): String {
-        val args = arguments
         // Without arguments, or without the key, the id falls back to an empty string rather than
         // null.
-        return args?.getString(ARG_PHARMACY_ID) ?: ""
+        return arguments?.getString(ARG_PHARMACY_ID) ?: ""
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
