@@ -70,8 +70,7 @@ class EarnPointsFragment : BottomFragment(), EarnPointsView {
         val offset = DimensionsConverter.convertDpToPixel(16f, context)
         rvContent.addItemDecoration(PaddingItemDecoration(0, 0, offset, 0))
 
-        val itemDecoration = VerticalMarginBetweenItemDecoration(DimensionsConverter.convertDpToPixel(8f, context))
-        rvContent.addItemDecoration(itemDecoration)
+        rvContent.addItemDecoration(VerticalMarginBetweenItemDecoration(DimensionsConverter.convertDpToPixel(8f, context)))
 
         ivClose.setOnClickListener {
             presenter.onCloseClick()
@@ -109,8 +108,7 @@ class EarnPointsFragment : BottomFragment(), EarnPointsView {
                 return
             }
         }
-        val message = getString(R.string.something_went_wrong)
-        showError(message)
+        showError(getString(R.string.something_went_wrong))
     }
 
     override fun showChat() {
