@@ -36,8 +36,7 @@ class EarnPointsLinksAdapter() : RecyclerView.Adapter<EarnPointsLinksAdapter.Lin
     override fun getItemCount(): Int = data.size
 
     override fun onBindViewHolder(holder: LinkViewHolder, position: Int) {
-        val social: SocialItemPresentModel = data[position]
-        holder.bind(social.icon)
+        holder.bind(data[position].icon)
     }
 
     inner class LinkViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
