@@ -91,8 +91,7 @@ class ShareFragment : BottomFragment(), ShareView {
 	}
 
 	override fun showUnknownError() {
-		val m = getString(R.string.something_went_wrong)
-		showMessage(m)
+		showMessage(getString(R.string.something_went_wrong))
 	}
 
 	override fun showMessage(message: String) {
@@ -111,8 +110,7 @@ class ShareFragment : BottomFragment(), ShareView {
 	}
 
 	override fun showPromoCopied() {
-		val message = getString(R.string.promo_code_copied)
-		showMessage(message)
+		showMessage(getString(R.string.promo_code_copied))
 	}
 
 	override fun copyPromo(promo: String) {
