@@ -86,8 +86,8 @@ class SharePresenter @JvmOverloads constructor(
 		view?.close()
 	}
 
-	private fun updateView(it: SharePresentModel) {
+	private fun updateView(presentModel: SharePresentModel) {
 		view?.hideLoading()
-		view?.updateContent(it)
+		view?.updateContent(presentModel)
 	}
 }
