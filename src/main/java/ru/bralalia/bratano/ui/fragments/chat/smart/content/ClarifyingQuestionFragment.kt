@@ -617,28 +617,28 @@ class ClarifyingQuestionFragment : BottomFragment(), QuestionAnswerListener {
 		})
 	}
 
-	private fun setCurrentQuestionFragment(it: Question) {
+	private fun setCurrentQuestionFragment(question: Question) {
 		// A new question starts with no pending answer, so its button starts disabled.
 		lastAnswer = null
 
-		currentQuestion = it
+		currentQuestion = question
 
 		// currentQuestion is always updated, but views and child fragments are touched only when
 		// isTransactionAllowed() holds.
 		if (isTransactionAllowed()) {
 			hideKeyboard()
-			MasterAnalytics.instance.smartChatQuestionAppeared(chatId, it.analyticsId)
-			vBackTitle.text = it.returnTitle
-			vBack.visibility = if (it.returnAvailability) View.VISIBLE else View.GONE
-			vQuestionTitle.text = it.title
-			vQuestionTitle.visibility = if (it.returnAvailability) View.VISIBLE else View.GONE
-			tvNoBackQuestionTitle.text = it.title
-			tvNoBackQuestionTitle.visibility = if (!it.returnAvailability) View.VISIBLE else View.GONE
+			MasterAnalytics.instance.smartChatQuestionAppeared(chatId, question.analyticsId)
+			vBackTitle.text = question.returnTitle
+			vBack.visibility = if (question.returnAvailability) View.VISIBLE else View.GONE
+			vQuestionTitle.text = question.title
+			vQuestionTitle.visibility = if (question.returnAvailability) View.VISIBLE else View.GONE
+			tvNoBackQuestionTitle.text = question.title
+			tvNoBackQuestionTitle.visibility = if (!question.returnAvailability) View.VISIBLE else View.GONE
 
 			// This fires onQueryTextChange with an empty query to the outgoing fragment's subject.
 			// searchQuerySubject is only replaced later, in addQuestionFragment.
 			vSearch.setQuery("", false)
-			switchFragmentTo(it)
+			switchFragmentTo(question)
 		}
 	}
 
