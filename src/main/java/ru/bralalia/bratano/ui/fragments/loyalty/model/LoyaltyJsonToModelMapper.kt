@@ -42,19 +42,18 @@ class LoyaltyJsonToModelMapper: Mapper<LoyaltyJson, LoyaltyModel> {
                 if (mTempCardActions != null) {
                     for (j in mTempCardActions.indices) {
                         val action = mTempCardActions[j]
-                        val mActionModel = ActionModel(
+                        mCardActions.add(ActionModel(
                             action.title ?: "",
                             action.subtitle ?: "",
                             action.isCompleted ?: false,
                             action.action ?: "",
-                        )
-                        mCardActions.add(mActionModel)
+                        ))
                     }
                 }
 
                 // Cards keep the received array order. The order field is copied, not used for
                 // sorting here.
-                val mCardModel = LoyaltyCardModel(
+                mCards.add(LoyaltyCardModel(
                     card.id ?: -1,
                     card.order ?: -1,
                     card.title ?: "",
@@ -69,8 +68,7 @@ class LoyaltyJsonToModelMapper: Mapper<LoyaltyJson, LoyaltyModel> {
                             it.link ?: "",
                         )
                     } ?: LoyaltyCardButtonModel()
-                )
-                mCards.add(mCardModel)
+                ))
             }
         }
 
@@ -84,27 +82,25 @@ class LoyaltyJsonToModelMapper: Mapper<LoyaltyJson, LoyaltyModel> {
                 if (mTempGridServices != null) {
                     for (j in mTempGridServices.indices) {
                         val service = mTempGridServices[j]
-                        val mServiceModel = ServiceModel(
+                        mGridServices.add(ServiceModel(
                             service.id ?: -1,
                             service.title ?: "",
                             service.image ?: "",
                             service.link ?: "",
                             service.isNew ?: false,
-                        )
-                        mGridServices.add(mServiceModel)
+                        ))
                     }
                 }
 
                 // A grid with a null services array still gets mapped, with an empty service list.
-                val mGridModel = ServiceGridModel(
+                mGrids.add(ServiceGridModel(
                     grid.id ?: -1,
                     grid.order ?: -1,
                     grid.title ?: "",
                     grid.subtitle ?: "",
                     grid.hasMore ?: false,
                     mGridServices
-                )
-                mGrids.add(mGridModel)
+                ))
             }
         }
 
@@ -120,24 +116,22 @@ class LoyaltyJsonToModelMapper: Mapper<LoyaltyJson, LoyaltyModel> {
                         val item = mTempListItems[j]
                         // The icon is passed through unchanged and may be null. The other fields
                         // fall back to -1, "" or false.
-                        val mItemModel = ListActionModel(
+                        mListItems.add(ListActionModel(
                             item.id ?: -1,
                             item.title ?: "",
                             item.subtitle ?: "",
                             item.action ?: "",
                             item.isNew ?: false,
                             item.icon
-                        )
-                        mListItems.add(mItemModel)
+                        ))
                     }
                 }
-                val mActionModel = ActionsModel(
+                mActions.add(ActionsModel(
                     action.id ?: -1,
                     action.order ?: -1,
                     action.title ?: "",
                     mListItems
-                )
-                mActions.add(mActionModel)
+                ))
             }
         }
 
