@@ -49,6 +49,7 @@ import ru.bralalia.bratano.api.APIService;
 import ru.bralalia.bratano.api.requests.telemed.PostTelemedConsultationRequest;
 import ru.bralalia.bratano.api.responses.card.GetCardSetResponse;
 import ru.bralalia.bratano.api.responses.data.ErrorResponseData;
+import ru.bralalia.bratano.api.responses.data.order.PaySystemJson;
 import ru.bralalia.bratano.api.responses.data.telemed.AuthorizationTypeJson;
 import ru.bralalia.bratano.api.responses.templates.BasicDataResponse;
 import ru.bralalia.bratano.api.utils.APIUtils;
@@ -899,11 +900,11 @@ public class CreateOrderTelemedActivity extends AMyActivity implements View.OnCl
             paymentTypeImg.setColorFilter(ContextCompat.getColor(this, R.color.textGrayLight));
          } else {
             switch ((int) selectedPaySystem.getPaySystemId()) {
-               case 1:
+               case PaySystemJson.PAY_SYSTEM_CASH:
                   paymentTypeTxt.setText(getString(R.string.cash_payment));
                   paymentTypeImg.setColorFilter(ContextCompat.getColor(this, R.color.textRed));
                   break;
-               case 11:
+               case PaySystemJson.PAY_SYSTEM_BANK_CARD:
 
                   BankCard selectedBankCard = selectedPaySystem.getCss().getCard();
 
@@ -919,7 +920,7 @@ public class CreateOrderTelemedActivity extends AMyActivity implements View.OnCl
                   paymentTypeImg.setColorFilter(ContextCompat.getColor(this, R.color.textRed));
 
                   break;
-               case 13:
+               case PaySystemJson.PAY_SYSTEM_ID_INSURANCE:
 
                   if (selectedPaySystem != null) {
                      paymentTypeTxt.setText(selectedPaySystem.getCss().getName());
@@ -994,7 +995,7 @@ public class CreateOrderTelemedActivity extends AMyActivity implements View.OnCl
    private boolean needToHideSelectPaymentType() {
 
       if (consultation.getPrice() != null && consultation.getPrice().getTotal() == MIN_VISIBILITY_PRICE) {
-         if (selectedPaySystem == null || (int) selectedPaySystem.getPaySystemId() != 13) {
+         if (selectedPaySystem == null || (int) selectedPaySystem.getPaySystemId() != PaySystemJson.PAY_SYSTEM_ID_INSURANCE) {
             return true;
          }
       }
@@ -1136,7 +1137,7 @@ public class CreateOrderTelemedActivity extends AMyActivity implements View.OnCl
                   boolean updateSelectedSystem = false;
                   if (consultation.getAvailablePaymentSystems() != null) {
                      for (PaySystem paySystem : consultation.getAvailablePaymentSystems()) {
-                        if (paySystem.getPaySystemId() == 13L) {
+                        if (paySystem.getPaySystemId() == PaySystemJson.PAY_SYSTEM_ID_INSURANCE) {
                            if (paySystem.getCss().isDisabled()) {
                               choosePaymentTypeDisplay.getDisabledPaySystems().add(paySystem);
                            } else {
@@ -1149,9 +1150,9 @@ public class CreateOrderTelemedActivity extends AMyActivity implements View.OnCl
                                  selectedPaySystem = paySystem;
                               }
                            }
-                        } else if (paySystem.getPaySystemId() == 11L) {
+                        } else if (paySystem.getPaySystemId() == PaySystemJson.PAY_SYSTEM_BANK_CARD) {
                            choosePaymentTypeDisplay.getPaySystemsWithBankCards().add(paySystem);
-                        } else if (paySystem.getPaySystemId() == 1L) {
+                        } else if (paySystem.getPaySystemId() == PaySystemJson.PAY_SYSTEM_CASH) {
                            choosePaymentTypeDisplay.setCashPaySystem(paySystem);
                         }
                      }
