@@ -82,7 +82,7 @@ public class RateConsultationStarsDialogFragment extends Fragment {
     protected void onRateClicked() {
         // Reports the bar's integer progress, not getRating(), as the star count.
         if (interactionListener != null)
-            interactionListener.onRated((int) ratingBar.getProgress());
+            interactionListener.onRated(ratingBar.getProgress());
 
         // The panel closes after reporting, whether or not a listener is set.
         removeFrom();
