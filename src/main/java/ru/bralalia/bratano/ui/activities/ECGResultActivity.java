@@ -185,7 +185,7 @@ public class ECGResultActivity extends AbsActivity {
 
         // setStatusBarColor exists only from API 21. The flag is needed for the window to paint
         // the status bar itself.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimaryDark));

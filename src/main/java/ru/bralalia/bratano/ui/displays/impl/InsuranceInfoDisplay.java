@@ -148,7 +148,7 @@ public class InsuranceInfoDisplay extends ADisplay implements View.OnTouchListen
     public void setPaymentSystem(PaySystem paySystem) {
         // Clears the previous page before new content loads, or before returning on null.
         // clearView is used below API 18, about:blank from 18 on.
-        if (Build.VERSION.SDK_INT < 18) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             webView.clearView();
         } else {
             webView.loadUrl("about:blank");

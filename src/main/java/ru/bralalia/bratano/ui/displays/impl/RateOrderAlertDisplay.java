@@ -99,7 +99,7 @@ public class RateOrderAlertDisplay extends ADisplay implements View.OnClickListe
     private void setRatingStarColor(Drawable drawable, int color) {
         // From API 21 the drawable is tinted. Older versions use an SRC_IN colour filter, which
         // paints the colour over the drawable's opaque pixels.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             DrawableCompat.setTint(drawable, color);
         } else {
             drawable.setColorFilter(color, PorterDuff.Mode.SRC_IN);
