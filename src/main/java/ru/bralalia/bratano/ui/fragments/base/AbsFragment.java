@@ -37,7 +37,7 @@ public abstract class AbsFragment extends Fragment implements FragmentTransactio
         if(!isAdded() && !fragmentManager.isStateSaved()) {
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             // A null transition becomes 0, which is TRANSIT_NONE.
-            fragmentTransaction.setTransition(transition == null ? 0 : transition);
+            fragmentTransaction.setTransition(transition == null ? FragmentTransaction.TRANSIT_NONE : transition);
             fragmentTransaction.replace(container, this, transactionTag);
             // The back stack entry gets the same name as the fragment tag.
             if(addToBackStack)fragmentTransaction.addToBackStack(transactionTag);
@@ -48,7 +48,7 @@ public abstract class AbsFragment extends Fragment implements FragmentTransactio
     public void replace(int container, FragmentManager fragmentManager,Integer transition){
         if(!isAdded() && !fragmentManager.isStateSaved()) {
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-            fragmentTransaction.setTransition(transition == null?0:transition);
+            fragmentTransaction.setTransition(transition == null?FragmentTransaction.TRANSIT_NONE:transition);
             fragmentTransaction.replace(container,this);
             fragmentTransaction.commit();
         }
@@ -57,7 +57,7 @@ public abstract class AbsFragment extends Fragment implements FragmentTransactio
     public void replace(int container, FragmentManager fragmentManager){
         if(!isAdded() && !fragmentManager.isStateSaved()) {
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-            fragmentTransaction.setTransition(0);
+            fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_NONE);
             fragmentTransaction.replace(container,this);
             fragmentTransaction.commit();
         }
@@ -70,7 +70,7 @@ public abstract class AbsFragment extends Fragment implements FragmentTransactio
     public void addTo(int container, FragmentManager fragmentManager,String transactionTag, Integer transition, boolean addToBackStack){
         if(!isAdded() && !fragmentManager.isStateSaved()) {
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-            fragmentTransaction.setTransition(transition == null?0:transition);
+            fragmentTransaction.setTransition(transition == null?FragmentTransaction.TRANSIT_NONE:transition);
             fragmentTransaction.add(container,this,transactionTag);
             if(addToBackStack)fragmentTransaction.addToBackStack(transactionTag);
             fragmentTransaction.commit();
@@ -80,7 +80,7 @@ public abstract class AbsFragment extends Fragment implements FragmentTransactio
     public void addTo(int container, FragmentManager fragmentManager,Integer transition){
         if(!isAdded() && !fragmentManager.isStateSaved()) {
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-            fragmentTransaction.setTransition(transition == null?0:transition);
+            fragmentTransaction.setTransition(transition == null?FragmentTransaction.TRANSIT_NONE:transition);
             fragmentTransaction.add(container,this);
             fragmentTransaction.commit();
         }
@@ -89,7 +89,7 @@ public abstract class AbsFragment extends Fragment implements FragmentTransactio
     public void addTo(int container, FragmentManager fragmentManager){
         if(!isAdded() && !fragmentManager.isStateSaved()) {
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-            fragmentTransaction.setTransition(0);
+            fragmentTransaction.setTransition(FragmentTransaction.TRANSIT_NONE);
             fragmentTransaction.add(container,this);
             fragmentTransaction.commit();
         }

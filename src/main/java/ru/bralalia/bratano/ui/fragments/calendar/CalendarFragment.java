@@ -164,7 +164,7 @@ public class CalendarFragment extends AbsFragment {
             });
             // Added through the child fragment manager, so it belongs to this fragment rather than
             // to the activity.
-            fragment.addTo(R.id.clContainer, getChildFragmentManager(), "CalendarDetailsFragment", 0, false);
+            fragment.addTo(R.id.clContainer, getChildFragmentManager(), "CalendarDetailsFragment", FragmentTransaction.TRANSIT_NONE, false);
 
         } else {
             fragment.loadDataFromCache(DateUtils.DATE_TIME_FORMATTER_DATE.print(date));
