@@ -12,6 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.snackbar.Snackbar
 import ru.bralalia.bratano.R
 import ru.bralalia.bratano.cache.realm.FAQQuestionRealmObject
 import ru.bralalia.bratano.ui.activities.base.AbsActivity
@@ -110,6 +111,6 @@ class FAQAnswerActivity : AbsActivity(), FaqAnswerView {
     }
 
     override fun showError() {
-        CustomSnackbar.make(container, R.string.question_not_found, 0).show()
+        CustomSnackbar.make(container, R.string.question_not_found, Snackbar.LENGTH_LONG).show()
     }
 }

@@ -12,6 +12,8 @@ import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import io.reactivex.Single;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
@@ -353,7 +355,7 @@ public class CalendarFragment extends AbsFragment {
                         if (!isTransactionAllowed()) return;
                         if (getRealm().where(CalendarEventRealm.class).count() > 0) return;
                         if (clContainer != null) {
-                            CustomSnackbar.make(clContainer, R.string.something_went_wrong, 0).show();
+                            CustomSnackbar.make(clContainer, R.string.something_went_wrong, Snackbar.LENGTH_LONG).show();
                         }
                     }
                 }
@@ -364,7 +366,7 @@ public class CalendarFragment extends AbsFragment {
                         if (!isTransactionAllowed()) return;
                         if (getRealm().where(CalendarEventRealm.class).count() > 0) return;
                         if (clContainer != null) {
-                            CustomSnackbar.make(clContainer, R.string.something_went_wrong, 0).show();
+                            CustomSnackbar.make(clContainer, R.string.something_went_wrong, Snackbar.LENGTH_LONG).show();
                         }
                     }
                 }

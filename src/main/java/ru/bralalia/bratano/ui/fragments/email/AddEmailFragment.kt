@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 
+import com.google.android.material.snackbar.Snackbar
+
 import ru.bralalia.bratano.R
 import ru.bralalia.bratano.analytics.v3.Analytic
 import ru.bralalia.bratano.api.errors.ResponseErrorParserImpl
@@ -97,7 +99,7 @@ class AddEmailFragment : AbsFragment(), AddEmailView {
 
     override fun showUnknownError() = showError(getString(R.string.something_went_wrong))
     override fun showNoConnectionError() {
-        CustomSnackbar.make(view!!, getString(R.string.you_are_not_connected_to_the_internet), 0).show()
+        CustomSnackbar.make(view!!, getString(R.string.you_are_not_connected_to_the_internet), Snackbar.LENGTH_LONG).show()
     }
 
     override fun show(model: EmailPresentModel) {

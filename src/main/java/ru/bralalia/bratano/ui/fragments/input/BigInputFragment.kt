@@ -9,6 +9,8 @@ import androidx.appcompat.widget.AppCompatImageView
 
 import android.widget.LinearLayout
 
+import com.google.android.material.snackbar.Snackbar
+
 import ru.bralalia.bratano.R
 import ru.bralalia.bratano.ui.fragments.base.AbsFragment
 import ru.bralalia.bratano.ui.utils.SimpleTextWatcher
@@ -100,7 +102,7 @@ abstract class BigInputFragment<V: BigInputView> : AbsFragment(), BigInputView {
         CustomSnackbar.make(
             requireView(),
             getString(R.string.you_are_not_connected_to_the_internet),
-            0
+            Snackbar.LENGTH_LONG
         ).show()
     }
 
