@@ -169,7 +169,7 @@ public class CustomSearchView extends SearchView {
         try {
             // Index into the CustomSearchView styleable. Without this attribute, the font set by
             // the layout stays.
-            final String fontPath = attributes.getString(9);
+            final String fontPath = attributes.getString(R.styleable.CustomSearchView_searchTypeface);
             if (fontPath != null) {
                 setFont(Typeface.createFromAsset(context.getAssets(), fontPath));
             }
@@ -184,7 +184,7 @@ public class CustomSearchView extends SearchView {
         TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CustomSearchView, 0, 0);
         try {
             // Black when the attribute is unset.
-            final int color = attributes.getColor(6, Color.BLACK);
+            final int color = attributes.getColor(R.styleable.CustomSearchView_searchTextColor, Color.BLACK);
             setTextColor(color);
         } catch (Exception e) {
             e.printStackTrace();
@@ -198,7 +198,7 @@ public class CustomSearchView extends SearchView {
         try {
             // getDimension returns pixels, which matches setTextSize's COMPLEX_UNIT_PX. The
             // fallback is the app's default_text_size.
-            final float size = attributes.getDimension(7, context.getResources().getDimension(R.dimen.default_text_size));
+            final float size = attributes.getDimension(R.styleable.CustomSearchView_searchTextSize, context.getResources().getDimension(R.dimen.default_text_size));
             setTextSize(size);
         } catch (Exception e) {
             e.printStackTrace();
@@ -210,7 +210,7 @@ public class CustomSearchView extends SearchView {
     private void initBackgroundColor(Context context, AttributeSet attrs) {
         TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CustomSearchView, 0, 0);
         try {
-            final int backgroundColor = attributes.getColor(1, Color.WHITE);
+            final int backgroundColor = attributes.getColor(R.styleable.CustomSearchView_searchBackgroundColor, Color.WHITE);
             setBackgroundColor(backgroundColor);
         } catch (Exception e) {
             e.printStackTrace();
@@ -223,7 +223,7 @@ public class CustomSearchView extends SearchView {
         TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CustomSearchView, 0, 0);
         try {
             // Only applied when set; otherwise the colour from the previous step stays.
-            final Drawable background = attributes.getDrawable(0);
+            final Drawable background = attributes.getDrawable(R.styleable.CustomSearchView_searchBackground);
             if (background != null) {
                 setBackground(background);
             }
@@ -238,7 +238,7 @@ public class CustomSearchView extends SearchView {
         TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.CustomSearchView, 0, 0);
         try {
             // Falls back to the app's colorAccent.
-            final int cursorColor = attributes.getColor(3, ContextCompat.getColor(context, R.color.colorAccent));
+            final int cursorColor = attributes.getColor(R.styleable.CustomSearchView_searchCursorColor, ContextCompat.getColor(context, R.color.colorAccent));
             setCursorColor(cursorColor);
         } catch (Exception e) {
             e.printStackTrace();
@@ -252,10 +252,10 @@ public class CustomSearchView extends SearchView {
         try {
             // Each side defaults to 0 px. The float from getDimension is truncated, so 12.7 px
             // becomes 12.
-            int left = (int) attributes.getDimension(5, 0);
-            int top = (int) attributes.getDimension(4, 0);
-            int right = (int) attributes.getDimension(8, 0);
-            int bottom = (int) attributes.getDimension(2, 0);
+            int left = (int) attributes.getDimension(R.styleable.CustomSearchView_searchLeftPadding, 0);
+            int top = (int) attributes.getDimension(R.styleable.CustomSearchView_searchHeadPadding, 0);
+            int right = (int) attributes.getDimension(R.styleable.CustomSearchView_searchTrailingPadding, 0);
+            int bottom = (int) attributes.getDimension(R.styleable.CustomSearchView_searchBottomPadding, 0);
             setPadding(left, top, right, bottom);
         } catch (Exception e) {
             e.printStackTrace();

@@ -80,7 +80,7 @@ public class DocProgressView extends FrameLayout {
             TypedArray attributes = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.DocProgressView, 0, 0);
             try {
                 // A read error is ignored and the flag keeps its earlier value.
-                isActive = attributes.getBoolean(0, false);
+                isActive = attributes.getBoolean(R.styleable.DocProgressView_progressActive, false);
             } catch (Exception ignored) {
         	} finally {
                 attributes.recycle();

@@ -27,9 +27,9 @@ public class EditMedcardTextView extends RelativeLayout {
         initViews();
         TypedArray attributes = context.getTheme().obtainStyledAttributes(attrs, R.styleable.EditMedcardTextView, 0, 0);
         try {
-            final Drawable iconDrawable = attributes.getDrawable(0);
-            final String title = attributes.getString(2);
-            final String text = attributes.getString(1);
+            final Drawable iconDrawable = attributes.getDrawable(R.styleable.EditMedcardTextView_medcardIcon);
+            final String title = attributes.getString(R.styleable.EditMedcardTextView_medcardTitle);
+            final String text = attributes.getString(R.styleable.EditMedcardTextView_medcardText);
 
             // A missing attribute yields null, which leaves the icon or text empty.
             iconImg.setImageDrawable(iconDrawable);

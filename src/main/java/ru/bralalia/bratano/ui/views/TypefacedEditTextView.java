@@ -38,9 +38,9 @@ public class TypefacedEditTextView extends AppCompatEditText {
     private void initFont(Context context, final AttributeSet attrs) {
         final TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.TypefacedEditTextView, 0, 0);
         try {
-            Typeface font = FontsHolder.getTypeface(a.getString(0));
+            Typeface font = FontsHolder.getTypeface(a.getString(R.styleable.TypefacedEditTextView_typefaceName));
             if (font == null) {
-                font = Typeface.createFromAsset(context.getAssets(), a.getString(0));
+                font = Typeface.createFromAsset(context.getAssets(), a.getString(R.styleable.TypefacedEditTextView_typefaceName));
             }
             setTypeface(font);
         } finally {

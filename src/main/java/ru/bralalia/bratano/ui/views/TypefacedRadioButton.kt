@@ -28,7 +28,7 @@ class TypefacedRadioButton : AppCompatRadioButton {
         val typedArray = ctx.theme.obtainStyledAttributes(attrs, R.styleable.TypefacedRadioButton, 0, 0)
         try {
             // Loads the named file from assets when FontsHolder returns null for it.
-            val font = FontsHolder.getTypeface(typedArray.getString(0)) ?: Typeface.createFromAsset(ctx.assets, typedArray.getString(0))
+            val font = FontsHolder.getTypeface(typedArray.getString(R.styleable.TypefacedRadioButton_typefaceName)) ?: Typeface.createFromAsset(ctx.assets, typedArray.getString(R.styleable.TypefacedRadioButton_typefaceName))
             typeface = font
         } finally {
             // Recycled in finally so the TypedArray is released even if loading the font throws.

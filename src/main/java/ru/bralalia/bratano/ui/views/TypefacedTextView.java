@@ -46,9 +46,9 @@ public class TypefacedTextView extends AppCompatTextView {
     private void initFont(Context context, final AttributeSet attrs) {
         final TypedArray a = context.getTheme().obtainStyledAttributes(attrs, R.styleable.TypefacedTextView, 0, 0);
         try {
-            Typeface font = FontsHolder.getTypeface(a.getString(0));
+            Typeface font = FontsHolder.getTypeface(a.getString(R.styleable.TypefacedTextView_typefaceName));
             if (font == null) {
-                font = Typeface.createFromAsset(context.getAssets(), a.getString(0));
+                font = Typeface.createFromAsset(context.getAssets(), a.getString(R.styleable.TypefacedTextView_typefaceName));
             }
             setTypeface(font);
         } finally {

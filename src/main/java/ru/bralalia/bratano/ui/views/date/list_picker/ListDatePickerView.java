@@ -78,15 +78,13 @@ public class ListDatePickerView extends FrameLayout {
             TypedArray a = getContext().getTheme().obtainStyledAttributes(attrs, R.styleable.ListDatePickerView, 0, 0);
 
             try {
-                // Styleable indices are raw numbers, so they must match the attribute order of
-                // R.styleable.ListDatePickerView. The fallbacks equal the DateAdapter(Context)
-                // defaults.
-                adapter.setTextSelectedColor(a.getColor(3, ContextCompat.getColor(getContext(), R.color.colorAccent)));
-                adapter.setTextColor(a.getColor(2, ContextCompat.getColor(getContext(), R.color.greyish_brown)));
-                adapter.setTextUnavailableColor(a.getColor(4, ContextCompat.getColor(getContext(), R.color.white_dc)));
-                adapter.setDateBackgroundColor(a.getColor(0, ContextCompat.getColor(getContext(), R.color.light_cyan)));
+                // The fallbacks equal the DateAdapter(Context) defaults.
+                adapter.setTextSelectedColor(a.getColor(R.styleable.ListDatePickerView_dateTextSelectedColor, ContextCompat.getColor(getContext(), R.color.colorAccent)));
+                adapter.setTextColor(a.getColor(R.styleable.ListDatePickerView_dateTextColor, ContextCompat.getColor(getContext(), R.color.greyish_brown)));
+                adapter.setTextUnavailableColor(a.getColor(R.styleable.ListDatePickerView_dateTextUnavailableColor, ContextCompat.getColor(getContext(), R.color.white_dc)));
+                adapter.setDateBackgroundColor(a.getColor(R.styleable.ListDatePickerView_dateBackgroundColor, ContextCompat.getColor(getContext(), R.color.light_cyan)));
                 // The card radius is set only here. Without XML attributes it stays 0.
-                adapter.setDateCardRadius(a.getDimensionPixelSize(1, DimensionsConverter.convertDpToPixel(4.0F, getContext())));
+                adapter.setDateCardRadius(a.getDimensionPixelSize(R.styleable.ListDatePickerView_dateCardRadius, DimensionsConverter.convertDpToPixel(4.0F, getContext())));
             } catch (Exception ignored) {
 
             } finally {
