@@ -87,7 +87,7 @@ public class DocProgressView extends FrameLayout {
             }
         }
         // -1 is MATCH_PARENT for both width and height.
-        final LayoutParams params = new LayoutParams(-1, -1, Gravity.CENTER);
+        final LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             AppCompatImageView boarder = new AppCompatImageView(getContext());
             // The path is chosen from isActive at construction; setActive reloads

@@ -102,7 +102,7 @@ class DrumDatePickerView : RelativeLayout {
 
         val layoutManager = CenterLayoutManager(rv.context)
         layoutManager.isAutoMeasureEnabled = false
-        layoutManager.timeForScrolling = -1
+        layoutManager.timeForScrolling = CenterLayoutManager.TIME_DEFAULT
 
         rv.layoutManager = layoutManager
         rv.adapter = dateAdapter
