@@ -36,7 +36,7 @@ object Animations {
             playSequentially(enlarge, shrink)
             startDelay = 100
         }
-        val animationSet = AnimatorSet().apply {
+        return AnimatorSet().apply {
             playSequentially(enlargeDelayed, shrinkDelayed)
             interpolator = AccelerateDecelerateInterpolator()
             // Restarts the whole set each time it ends, so it keeps repeating. Nothing here stops
@@ -47,6 +47,5 @@ object Animations {
                 }
             })
         }
-        return animationSet
     }
 }

@@ -24,13 +24,11 @@ import ru.bralalia.bratano.utils.ResourcesExtensionsKt;
 public class CustomSnackbar {
 
     public static Snackbar make(@NonNull View view, @NonNull String text, int duration) {
-        Snackbar snackbar = Snackbar.make(view, text, duration);
-        return customizeSnackbar(snackbar);
+        return customizeSnackbar(Snackbar.make(view, text, duration));
     }
 
     public static Snackbar make(@NonNull View view, @StringRes int resId, int duration) {
-        Snackbar snackbar = Snackbar.make(view, resId, duration);
-        return customizeSnackbar(snackbar);
+        return customizeSnackbar(Snackbar.make(view, resId, duration));
     }
 
     private static Snackbar customizeSnackbar(Snackbar snackbar) {

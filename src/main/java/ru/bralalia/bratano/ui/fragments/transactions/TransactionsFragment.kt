@@ -50,8 +50,7 @@ class TransactionsFragment : AbsFragment(), TransactionsView {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val view = inflater.inflate(R.layout.fragment_points_operations, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_points_operations, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

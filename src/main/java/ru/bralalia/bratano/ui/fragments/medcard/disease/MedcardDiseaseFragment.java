@@ -50,8 +50,7 @@ public class MedcardDiseaseFragment extends Fragment implements MedcardDiseaseVi
     private MedcardDiseasePresenter presenter;
 
     public static MedcardDiseaseFragment newInstance() {
-        MedcardDiseaseFragment fragment = new MedcardDiseaseFragment();
-        return fragment;
+        return new MedcardDiseaseFragment();
     }
 
     /**
