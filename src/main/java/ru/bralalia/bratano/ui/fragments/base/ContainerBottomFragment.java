@@ -44,9 +44,8 @@ public abstract class ContainerBottomFragment extends BottomFragment{
                 if( content != null ){
                     // One-shot listener. It sets the peek height from the first layout that has
                     // content, then removes itself.
-                    ViewTreeObserver.OnGlobalLayoutListener listener = this;
                     if(getBottomSheetBehavior()!=null)getBottomSheetBehavior().setPeekHeight(content.getMeasuredHeight());
-                    content.getViewTreeObserver().removeOnGlobalLayoutListener(listener);
+                    content.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 }
 
             }

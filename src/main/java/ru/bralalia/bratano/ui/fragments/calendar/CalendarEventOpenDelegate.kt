@@ -195,8 +195,7 @@ class CalendarEventOpenDelegate(fragment: AbsFragment) {
         openOrder(event, { fragment: AbsFragment, calendarEvent: CalendarEventRealm ->
             val firstEcg = calendarEvent.ecg.first()
             firstEcg?.let {
-                val activity = fragment.activity
-                ECGResultActivity.launch(activity, firstEcg.orderId.toInt())
+                ECGResultActivity.launch(fragment.activity, firstEcg.orderId.toInt())
             }
         }, { event -> event.ecg.orEmpty().isNotEmpty() })
     }

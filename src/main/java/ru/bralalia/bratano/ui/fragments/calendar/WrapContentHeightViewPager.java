@@ -32,12 +32,10 @@ public class WrapContentHeightViewPager extends ViewPager {
                 boolean wrapHeight = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.AT_MOST;
                 if(wrapHeight)
                 {
-                    int width = widthMeasureSpec;
                     // The page is measured with unlimited height to get its natural height, and
                     // that height is then imposed exactly.
-                    currentView.measure(width, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
-                    int height = MeasureSpec.makeMeasureSpec(currentView.getMeasuredHeight(), MeasureSpec.EXACTLY);
-                    heightMeasureSpec = height;
+                    currentView.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
+                    heightMeasureSpec = MeasureSpec.makeMeasureSpec(currentView.getMeasuredHeight(), MeasureSpec.EXACTLY);
 
                     if(onMeasuredListener!=null) {
                         // The listener fires once per page change, not on every measure pass.

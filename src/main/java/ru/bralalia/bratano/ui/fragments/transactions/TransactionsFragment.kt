@@ -96,7 +96,6 @@ class TransactionsFragment : AbsFragment(), TransactionsView {
     }
 
     override fun showUnknownError() {
-        val message = getString(R.string.something_went_wrong)
-        showErrorMessage(message)
+        showErrorMessage(getString(R.string.something_went_wrong))
     }
 }

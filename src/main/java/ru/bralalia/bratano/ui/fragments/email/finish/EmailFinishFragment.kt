@@ -28,14 +28,12 @@ class EmailFinishFragment : BottomFragment() {
      */
     private val title: String
         get() {
-            val args = arguments
-            return args?.getString(ARG_TITLE, "") ?: ""
+            return arguments?.getString(ARG_TITLE, "") ?: ""
         }
 
     private val description: String
         get() {
-            val args = arguments
-            return args?.getString(ARG_DESCRIPTION, "") ?: ""
+            return arguments?.getString(ARG_DESCRIPTION, "") ?: ""
         }
 
     override fun onCreateView(

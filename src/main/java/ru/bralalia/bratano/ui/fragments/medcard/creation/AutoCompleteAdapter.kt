@@ -53,7 +53,7 @@ class AutoCompleteAdapter: RecyclerView.Adapter<AutoCompleteAdapter.AutoComplete
                 // indexing data with it would throw.
                 val position = adapterPosition
                 if (position >= 0) {
-                    val item = data[position]; onItemClick(item)
+                    onItemClick(data[position])
                 }
             }
         }

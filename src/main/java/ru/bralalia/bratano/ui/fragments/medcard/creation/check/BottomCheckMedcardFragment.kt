@@ -48,7 +48,6 @@ class BottomCheckMedcardFragment : BottomFragment(), BottomCheckMedcardView {
         val responseErrorParser: ResponseErrorParser = ResponseErrorParserImpl(context)
         // Refers to the injected property above, which is resolved with this fragment as its
         // parameter.
-        val resourcesManager: ResourcesManager = resourcesManager
         BottomCheckMedcardPresenter(view, responseErrorParser, resourcesManager)
     }
 
