@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.webkit.WebResourceRequest;
@@ -117,7 +116,6 @@ public class WebViewActivity extends AMyActivity {
 		webView.getSettings().setBuiltInZoomControls(true);
 		webView.getSettings().setDisplayZoomControls(false);
 
-		int currentapiVersion = Build.VERSION.SDK_INT;
 		if (patientOrder != null) {
 			webView.loadUrl(patientOrder.getPayUrl());
 		} else {

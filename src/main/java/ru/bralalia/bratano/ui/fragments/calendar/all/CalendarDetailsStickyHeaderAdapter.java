@@ -88,9 +88,7 @@ public class CalendarDetailsStickyHeaderAdapter extends CalendarDetailsRecyclerA
             return -1;
         }
 
-        Calendar calendar = Calendar.getInstance();
         Date date = ((CalendarEventRealm)object).getFromDate();
-        calendar.setTime(date);
 
         return headers.indexOf(CalendarDetailsAllFragment.COMPARE_DATE_FORMAT.format(date));
     }
