@@ -182,7 +182,7 @@ class SmsCodeActivity : AbsActivity(), SmsCodeMvpView {
 
     override fun getAccountHandler(): IAccountHandler = (application as BralaLiaApplication).accountHandler
 
-    override fun getDeviceId_2(): String = ApplicationSettings.getDeviceID(this)
+    override fun getStoredDeviceId(): String = ApplicationSettings.getDeviceID(this)
 
     override fun resetCode() {
         edtCode.setText("")

@@ -25,5 +25,5 @@ interface SmsCodeMvpView {
     /**
      * Supplies the device identifier from ApplicationSettings.
      */
-    fun getDeviceId_2(): String
+    fun getStoredDeviceId(): String
 }

@@ -96,7 +96,7 @@ class SmsCodePresenter(v: SmsCodeMvpView, val rm: ResourcesManager) : Presenter<
             // This is saved even without a view. In that case deviceId is null.
             val authInfo = AuthInfo().apply {
                 phone = this@AuthSubscriber.phone
-                deviceId = view?.getDeviceId_2()
+                deviceId = view?.getStoredDeviceId()
             }
             AuthInfoHandler.getInstance().saveAuthInfo(authInfo)
             AuthInfoHandler.getInstance().saveUserToken(res.data.token)
