@@ -66,7 +66,7 @@ public class ChoosePaymentTypeDisplay extends ADisplay
             }
         }
     };
-    private PaySystemBankCardsRecyclerViewAdapter.ActionListener bankCardsPaySystemsAdapter = new PaySystemBankCardsRecyclerViewAdapter.ActionListener() {
+    private PaySystemBankCardsRecyclerViewAdapter.ActionListener bankCardsPaySystemsActionListener = new PaySystemBankCardsRecyclerViewAdapter.ActionListener() {
         @Override
         public void onPaySystemBankCardSelected(PaySystem paySystem) {
             if (choosePaymentsTypeDisplayListener != null) {
@@ -90,7 +90,7 @@ public class ChoosePaymentTypeDisplay extends ADisplay
         // Both insurance adapters share one listener, so enabled and disabled entries follow the
         // same path.
         disabledInsurancePaymentSystemsRecyclerViewAdapter.setActionListener(insurancePaymentSystemsActionListener);
-        paySystemBankCardsRecyclerViewAdapter.setActionListener(bankCardsPaySystemsAdapter);
+        paySystemBankCardsRecyclerViewAdapter.setActionListener(bankCardsPaySystemsActionListener);
 
         enabledInsurancePaymentTypeRecyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
         enabledInsurancePaymentTypeRecyclerView.setAdapter(enabledInsurancePaymentSystemsRecyclerViewAdapter);
