@@ -106,8 +106,8 @@ public class ErrorDisplay extends ADisplay implements View.OnClickListener, Anim
      * Either action hides the banner, even when no listener is set.
      */
     @Override
-    public void onClick(View letterBtn) {
-        switch (letterBtn.getId()) {
+    public void onClick(View view) {
+        switch (view.getId()) {
             case R.id.error_display_txt_positive_action:
                 if(errorDisplayActionListener != null) {
                     errorDisplayActionListener.onPositiveActionDone(errorCode);
