@@ -93,10 +93,10 @@ public class CalendarDetailsFragment extends BottomFragment {
             contentContainer.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.white_bottom_fragment_background));
             // Both layouts go into content_container and the change listener picks which one
             // shows, so removing either breaks the list or the empty state.
-            final View contentView1 = inflater.inflate(R.layout.fragment_calendar_details, contentContainer, false);
-            final View contentView2 = inflater.inflate(R.layout.fragment_calendar_details_empty, contentContainer, false);
-            contentContainer.addView(contentView1);
-            contentContainer.addView(contentView2);
+            final View eventsView = inflater.inflate(R.layout.fragment_calendar_details, contentContainer, false);
+            final View emptyView = inflater.inflate(R.layout.fragment_calendar_details_empty, contentContainer, false);
+            contentContainer.addView(eventsView);
+            contentContainer.addView(emptyView);
         }
         return contentView;
     }
