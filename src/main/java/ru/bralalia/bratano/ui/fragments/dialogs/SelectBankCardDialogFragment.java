@@ -168,7 +168,7 @@ public class SelectBankCardDialogFragment extends AbsFragment {
     }
 
     @Subscribe
-    public void onPatientsCacheRefreshed(BankCardsCacheRefreshedOttoEvent event) {
+    public void onBankCardsCacheRefreshed(BankCardsCacheRefreshedOttoEvent event) {
         loadBankCardsFromCache();
     }
 
