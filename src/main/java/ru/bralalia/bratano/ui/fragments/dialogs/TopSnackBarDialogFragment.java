@@ -97,15 +97,15 @@ public class TopSnackBarDialogFragment extends Fragment {
         rootContainer.post(new Runnable() {
             @Override
             public void run() {
-                ValueAnimator showAnimator = ValueAnimator.ofFloat(0, -rootContainer.getHeight());
-                showAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+                ValueAnimator hideAnimator = ValueAnimator.ofFloat(0, -rootContainer.getHeight());
+                hideAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                     @Override
                     public void onAnimationUpdate(ValueAnimator animation) {
                         float value = (Float) animation.getAnimatedValue();
                         rootContainer.setTranslationY(value);
                     }
                 });
-                showAnimator.addListener(new SimpleAnimatorListener() {
+                hideAnimator.addListener(new SimpleAnimatorListener() {
                     @Override
                     public void onAnimationStart(Animator animation) {
                         isAnimationWork = true;
@@ -125,9 +125,9 @@ public class TopSnackBarDialogFragment extends Fragment {
                         tr.commitAllowingStateLoss();
                     }
                 });
-                showAnimator.setInterpolator(new FastOutSlowInInterpolator());
-                showAnimator.setDuration(300);
-                showAnimator.start();
+                hideAnimator.setInterpolator(new FastOutSlowInInterpolator());
+                hideAnimator.setDuration(300);
+                hideAnimator.start();
 
                 // false is reported when the slide starts, about 300 ms before the fragment is
                 // removed.

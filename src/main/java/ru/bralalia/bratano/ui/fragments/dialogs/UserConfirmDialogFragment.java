@@ -80,8 +80,8 @@ public class UserConfirmDialogFragment extends AbsFragment {
                 }
 
                 isHiding = true;
-                ValueAnimator showAnimator = ValueAnimator.ofFloat(0, -rootContainer.getHeight());
-                showAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+                ValueAnimator hideAnimator = ValueAnimator.ofFloat(0, -rootContainer.getHeight());
+                hideAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                     @Override
                     public void onAnimationUpdate(ValueAnimator animation) {
                         if (!isTransactionAllowed()) {
@@ -92,7 +92,7 @@ public class UserConfirmDialogFragment extends AbsFragment {
                         rootContainer.setTranslationY(value);
                     }
                 });
-                showAnimator.addListener(new SimpleAnimatorListener() {
+                hideAnimator.addListener(new SimpleAnimatorListener() {
                     @Override
                     public void onAnimationStart(Animator animation) {
                         isAnimationWork = true;
@@ -118,9 +118,9 @@ public class UserConfirmDialogFragment extends AbsFragment {
                     }
                 });
 
-                showAnimator.setInterpolator(new FastOutSlowInInterpolator());
-                showAnimator.setDuration(300);
-                showAnimator.start();
+                hideAnimator.setInterpolator(new FastOutSlowInInterpolator());
+                hideAnimator.setDuration(300);
+                hideAnimator.start();
             }
         });
     }
