@@ -271,34 +271,34 @@ public class UserConfirmDialogFragment extends AbsFragment {
      * Holds one instance, so each build() call returns that same fragment.
      */
     public static class Builder {
-        private UserConfirmDialogFragment snackBarFragment;
+        private UserConfirmDialogFragment fragment;
 
         public Builder() {
-            snackBarFragment = new UserConfirmDialogFragment();
+            fragment = new UserConfirmDialogFragment();
         }
 
         public Builder setMessage(String message) {
-            snackBarFragment.setMessage(message);
+            fragment.setMessage(message);
             return this;
         }
 
         public Builder setPositiveBtnTitle(String title) {
-            snackBarFragment.setPositiveBtnTitle(title);
+            fragment.setPositiveBtnTitle(title);
             return this;
         }
 
         public Builder setNegativeBtnTitle(String title) {
-            snackBarFragment.setNegativeBtnTitle(title);
+            fragment.setNegativeBtnTitle(title);
             return this;
         }
 
         public Builder setInteractionListener(InteractionListener interactionListener) {
-            snackBarFragment.setInteractionListener(interactionListener);
+            fragment.setInteractionListener(interactionListener);
             return this;
         }
 
         public UserConfirmDialogFragment build() {
-            return snackBarFragment;
+            return fragment;
         }
     }
 }
