@@ -42,9 +42,9 @@ class BottomCheckMedcardPresenter(
         Mapper<MedcardInfo, MedcardJson> = MedcardInfoToMedcardJsonMapper(),
         private val mapperMedcardJsonToPatient: Mapper<MedcardJson, Patient> = MedcardJsonToPatientMapper(),
 
-        private val patientCacheCloudDataSource: PatientCacheDataSource = PatientCacheDataSourceImpl(),
-        private val patientCloudCloudDataSource: PatientCloudDataSource = PatientCloudDataSourceImpl(),
-        private val patientRepository: PatientRepository = PatientRepositoryImpl(patientCacheCloudDataSource, patientCloudCloudDataSource),
+        private val patientCacheDataSource: PatientCacheDataSource = PatientCacheDataSourceImpl(),
+        private val patientCloudDataSource: PatientCloudDataSource = PatientCloudDataSourceImpl(),
+        private val patientRepository: PatientRepository = PatientRepositoryImpl(patientCacheDataSource, patientCloudDataSource),
         private val asyncScheduler: Scheduler = Schedulers.io(),
         private val mainScheduler: Scheduler = AndroidSchedulers.mainThread(),
 
