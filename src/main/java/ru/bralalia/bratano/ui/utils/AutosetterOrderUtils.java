@@ -19,11 +19,11 @@ public class AutosetterOrderUtils {
      * Returns one patient per order entry, in entry order. Entries with no stored patient are
      * skipped, and repeated ids give repeated patients.
      */
-    public static List<Patient> getPatients(PatientRepository patientRepository, List<OrderDefaultResponse.Data.DoctorOrderList.PatientOrderList> patientId) {
+    public static List<Patient> getPatients(PatientRepository patientRepository, List<OrderDefaultResponse.Data.DoctorOrderList.PatientOrderList> patientOrderLists) {
 
         List<Patient> patients = new LinkedList<>();
 
-        for (OrderDefaultResponse.Data.DoctorOrderList.PatientOrderList orderList : patientId) {
+        for (OrderDefaultResponse.Data.DoctorOrderList.PatientOrderList orderList : patientOrderLists) {
             for (Patient patient : patientRepository.getAll()) {
                 if (patient.getId() == orderList.getPatientId()) {
 
