@@ -85,17 +85,17 @@ class CustomOverlayCheckbox @JvmOverloads constructor(
 
                     // Scale 1 means at rest, so start from 0; a partial scale from an interrupted
                     // hide continues, e.g. cancelled at 0.4 animates 0.4 to 1.
-                    val scaleX1 = if (ivCheck.scaleX == 1F) 0F else ivCheck.scaleX
-                    val scaleY1 = if (ivCheck.scaleY == 1F) 0F else ivCheck.scaleY
-                    val scaleX2 = if (ivBackground.scaleX == 1F) 0F else ivBackground.scaleX
-                    val scaleY2 = if (ivBackground.scaleY == 1F) 0F else ivBackground.scaleY
+                    val checkScaleX = if (ivCheck.scaleX == 1F) 0F else ivCheck.scaleX
+                    val checkScaleY = if (ivCheck.scaleY == 1F) 0F else ivCheck.scaleY
+                    val backgroundScaleX = if (ivBackground.scaleX == 1F) 0F else ivBackground.scaleX
+                    val backgroundScaleY = if (ivBackground.scaleY == 1F) 0F else ivBackground.scaleY
 
                     checkAnimator = AnimatorSet().also {
                         it.playTogether(
-                            ObjectAnimator.ofFloat(ivCheck, SCALE_X, scaleX1, 1F),
-                            ObjectAnimator.ofFloat(ivCheck, SCALE_Y, scaleY1, 1F),
-                            ObjectAnimator.ofFloat(ivBackground, SCALE_X, scaleX2, 1F),
-                            ObjectAnimator.ofFloat(ivBackground, SCALE_Y, scaleY2, 1F)
+                            ObjectAnimator.ofFloat(ivCheck, SCALE_X, checkScaleX, 1F),
+                            ObjectAnimator.ofFloat(ivCheck, SCALE_Y, checkScaleY, 1F),
+                            ObjectAnimator.ofFloat(ivBackground, SCALE_X, backgroundScaleX, 1F),
+                            ObjectAnimator.ofFloat(ivBackground, SCALE_Y, backgroundScaleY, 1F)
                         )
                         // Shows in 150 ms with overshoot; hiding takes 75 ms with anticipate.
                         it.duration = 150
