@@ -193,7 +193,7 @@ class DocItemSeniorView @JvmOverloads constructor(
         val iconSourceId = array.getInt(R.styleable.DocItemSenior_iconSource, -1)
         val icon = if (iconSourceId != -1) { IconFactory.create(iconSourceId) } else { null }
         val isSmallIcon = array.getBoolean(R.styleable.DocItemSenior_smallIcon, false)
-        val smallIcon = ItemSeniorIconPresentModel(
+        val iconModel = ItemSeniorIconPresentModel(
                 icon = icon,
                 isSmallIcon = isSmallIcon
         )
@@ -219,7 +219,7 @@ class DocItemSeniorView @JvmOverloads constructor(
                 extraTitle = extraTitle,
                 extraTitleColor = extraTitleColor,
                 image = image,
-                icon = smallIcon,
+                icon = iconModel,
                 background = itemBackground
         )
 
