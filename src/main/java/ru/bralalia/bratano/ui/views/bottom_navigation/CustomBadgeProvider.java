@@ -19,11 +19,11 @@ public class CustomBadgeProvider extends BadgeProvider {
     /**
      * Creates a provider for the given navigation
      *
-     * @param keyProvider the bottom navigation the badges belong to
+     * @param bottomNavigation the bottom navigation the badges belong to
      */
-    public CustomBadgeProvider(@NonNull BottomNavigation keyProvider) {
-        super(keyProvider);
-        navigation = keyProvider;
+    public CustomBadgeProvider(@NonNull BottomNavigation bottomNavigation) {
+        super(bottomNavigation);
+        navigation = bottomNavigation;
     }
 
     @Override
