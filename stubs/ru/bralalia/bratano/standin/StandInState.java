@@ -76,7 +76,7 @@ public final class StandInState {
     final Map<String, Client> clientsByToken = new HashMap<>();
     final Map<String, Client> clientsByRefreshToken = new HashMap<>();
 
-    /** Catalogue shared by all users; the endpoints read it, later parts may add to it. */
+    /** Catalogue shared by all users; the endpoints read it. */
     final Map<Integer, JsonObject> services = new LinkedHashMap<>();
     final Map<Integer, Integer> serviceOrderCounts = new HashMap<>();
     final List<JsonObject> nurseOperations = new ArrayList<>();
