@@ -192,7 +192,7 @@ class RegistrationTest {
         val registration = Robolectric.buildActivity(RegistrationActivity::class.java).setup().get()
         registration.findViewById<View>(R.id.btnSelectLanguage).performClick()
         ShadowLooper.idleMainLooper()
-        pickEnglishAndConfirm(registration)
+        pickLanguageAndConfirm(registration)
         assertEquals("en_US", ApplicationSettings.getSelectedLocale(app))
 
         val restarted = Robolectric.buildActivity(RegistrationActivity::class.java).setup().get()
@@ -216,7 +216,7 @@ class RegistrationTest {
     @Config(qualifiers = "w411dp-h1600dp") // the main screen's Settings row on screen
     fun languageChosenInProfileIsSentFirst() {
         val host = profileMenu(R.string.app_language)
-        pickEnglishAndConfirm(host)
+        pickLanguageAndConfirm(host)
         waitUntil { ApplicationSettings.getSelectedLocale(app) == "en_US" }
 
         // The restart goes through the splash to the main screen: its tabs and the profile menu are in English.
@@ -232,7 +232,7 @@ class RegistrationTest {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
 
         // Back in Русский the texts are Russian again.
-        pickEnglishAndConfirm(main, position = 0)
+        pickLanguageAndConfirm(main, position = 0)
         waitUntil { ApplicationSettings.getSelectedLocale(app) == "ru_RU" }
         main = mainAfterRestart()
         assertTrue(texts(main.findViewById(R.id.bottom_navigation)).containsAll(listOf("Клиника", "Чат", "Бонусы")))
@@ -273,8 +273,8 @@ class RegistrationTest {
         return host
     }
 
-    /** Picks English (position 1; Русский is 0) on the language screen and confirms the restart. */
-    private fun pickEnglishAndConfirm(screen: AppCompatActivity, position: Int = 1) {
+    /** Picks the language at [position] (English 1, the default; Русский 0) on the language screen and confirms the restart. */
+    private fun pickLanguageAndConfirm(screen: AppCompatActivity, position: Int = 1) {
         val languages = screen.findViewById<RecyclerView>(R.id.rvLanguages)
         languages.measure(0, 0); languages.layout(0, 0, 1080, 1920)
         languages.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
