@@ -73,9 +73,9 @@ object TelemedTestSupport {
     fun signIn(phone: String): StandInState.Client {
         // The app token as an earlier start of the app got it (ApplicationTokenInterceptor knows
         // its auth call only at /api/auth, while the stand-in's URL setting ends in /app).
-        val auth0 = okhttp3.Request.Builder().url(BackendStandIn.get().baseUrl() + "/api/auth")
+        val appAuth = okhttp3.Request.Builder().url(BackendStandIn.get().baseUrl() + "/api/auth")
             .post(okhttp3.RequestBody.create(okhttp3.MediaType.get("application/json"), "{\"clientId\":\"a\",\"password\":\"b\"}")).build()
-        val appToken = okhttp3.OkHttpClient().newCall(auth0).execute().use {
+        val appToken = okhttp3.OkHttpClient().newCall(appAuth).execute().use {
             com.google.gson.JsonParser.parseString(it.body()!!.string()).asJsonObject["data"].asJsonObject["token"].asString
         }
         AuthInfoHandler.getInstance().saveAppToken(appToken)
