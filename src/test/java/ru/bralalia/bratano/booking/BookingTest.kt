@@ -59,10 +59,10 @@ class BookingTest {
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
         APIService.getInstance().init(app)
         Realm.getDefaultInstance().use { realm -> realm.executeTransaction { it.deleteAll() } }
-        val token = signIn(phone)
+        val tokens = signIn(phone)
         AuthInfoHandler.getInstance().saveAuthInfo(AuthInfo().apply { phone = this@BookingTest.phone })
-        AuthInfoHandler.getInstance().saveUserToken(token.first)
-        AuthInfoHandler.getInstance().saveRefreshToken(token.second)
+        AuthInfoHandler.getInstance().saveUserToken(tokens.first)
+        AuthInfoHandler.getInstance().saveRefreshToken(tokens.second)
         PinCodeHandler.savePinCode(app, "1234")
         ApplicationSettings.setLastActionTime(app, System.currentTimeMillis())
         ApplicationSettings.setBookingDoctorBannersShown(app, true)
