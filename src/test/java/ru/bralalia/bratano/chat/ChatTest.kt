@@ -28,6 +28,7 @@ import ru.bralalia.bratano.BralaLiaApplication
 import ru.bralalia.bratano.R
 import ru.bralalia.bratano.api.APIService
 import ru.bralalia.bratano.api.requests.telemed.PostTelemedConsultationRequest
+import ru.bralalia.bratano.api.responses.data.order.PaySystemJson
 import ru.bralalia.bratano.data.consultation.Consultation
 import ru.bralalia.bratano.data.chat.ChatInfo
 import ru.bralalia.bratano.data.chat.ChatMessage
@@ -102,7 +103,7 @@ class ChatTest {
         val draft = Consultation().apply { doctorTypeId = 279; setPatientId(501) }
         draft.intervalId = api.postTelemedConsultation(PostTelemedConsultationRequest(draft)).execute().body()!!.data.intervals[0].items[1].id
         draft.payCardId = 601
-        draft.paymentType = 11
+        draft.paymentType = PaySystemJson.PAY_SYSTEM_BANK_CARD
         val consultation = api.postTelemedConsultation(PostTelemedConsultationRequest(2, draft)).execute().body()!!.data
 
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()

@@ -23,6 +23,7 @@ import ru.bralalia.bratano.BralaLiaApplication
 import ru.bralalia.bratano.api.APIService
 import ru.bralalia.bratano.api.requests.registration.AuthRequest
 import ru.bralalia.bratano.api.requests.telemed.PostTelemedConsultationRequest
+import ru.bralalia.bratano.api.responses.data.order.PaySystemJson
 import ru.bralalia.bratano.data.consultation.Consultation
 import ru.bralalia.bratano.settings.AuthInfo
 import ru.bralalia.bratano.settings.AuthInfoHandler
@@ -116,7 +117,7 @@ object TelemedTestSupport {
         val priced = api.postTelemedConsultation(PostTelemedConsultationRequest(draft)).execute().body()!!.data
         draft.intervalId = priced.intervals[0].items[1].id
         draft.payCardId = client.cards.first()["id"].asLong
-        draft.paymentType = 11
+        draft.paymentType = PaySystemJson.PAY_SYSTEM_BANK_CARD
         val created = api.postTelemedConsultation(PostTelemedConsultationRequest(2, draft)).execute().body()!!.data
         return client.consultations.first { it["id"].asLong == created.id }
     }
