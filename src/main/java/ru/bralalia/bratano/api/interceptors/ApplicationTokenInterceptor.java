@@ -13,6 +13,7 @@ import ru.bralalia.bratano.api.requests.AuthRequest;
 import ru.bralalia.bratano.api.responses.data.AuthResponseData;
 import ru.bralalia.bratano.api.responses.templates.BasicTemplateResponse;
 import ru.bralalia.bratano.api.utils.APIUtils;
+import ru.bralalia.bratano.http.data.IServerAnswerTemplate;
 import ru.bralalia.bratano.otto.OttoBus;
 import ru.bralalia.bratano.otto.events.OnAppTokenRefreshedOttoEvent;
 import ru.bralalia.bratano.otto.events.OnInvalidAppTokenOttoEvent;
@@ -61,7 +62,7 @@ public class ApplicationTokenInterceptor implements Interceptor {
                     // rebuilds it with the saved text.
                     String bodyString = body.string();
                     // error code 300: the application token is no longer valid
-                    if (APIUtils.parseErrorResponse(bodyString).getData().getErrors().getCode() == 300) {
+                    if (APIUtils.parseErrorResponse(bodyString).getData().getErrors().getCode() == IServerAnswerTemplate.ERROR_CODE_AUTH_FAILED) {
                         AuthInfoHandler.getInstance().clearAppToken();
                         OttoBus.getInstance().post(new OnInvalidAppTokenOttoEvent());
                         requestAndSaveAppToken();

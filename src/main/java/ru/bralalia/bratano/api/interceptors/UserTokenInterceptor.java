@@ -20,6 +20,7 @@ import ru.bralalia.bratano.api.responses.templates.BasicDataResponse;
 import ru.bralalia.bratano.api.utils.APIUtils;
 import ru.bralalia.bratano.data.AbTestItemsJson;
 import ru.bralalia.bratano.data.UserInfo;
+import ru.bralalia.bratano.http.data.IServerAnswerTemplate;
 import ru.bralalia.bratano.otto.OttoBus;
 import ru.bralalia.bratano.otto.events.UserCredentialsChangedOttoEvent;
 import ru.bralalia.bratano.settings.AuthInfoHandler;
@@ -76,7 +77,7 @@ public class UserTokenInterceptor implements Interceptor {
 
             int code = APIUtils.parseErrorResponse(content).getData().getErrors().getCode();
             // error codes 104 and 4043: the user token has to be refreshed
-            if (code == 104 || code == 4043) {
+            if (code == IServerAnswerTemplate.ERROR_CODE_CLIENT_AUTH_FAILED || code == IServerAnswerTemplate.ERROR_CODE_TOKEN_NOT_REGISTERED) {
                 AuthInfoHandler.getInstance().clearUserToken();
                 boolean success = requestAndSaveUserToken();
                 if (!success) {
