@@ -260,7 +260,6 @@ public class OrderJson {
         boolean containsECG = false;
         for (PatientOrderJson patientOrder : getOrderList().get(0).getOrderList()) {
             for (AdditionalServiceJson additionalService : patientOrder.getAdditionalServiceList()) {
-                // 658744 is the id of the ECG service
                 if (additionalService.getService().getId() != EcgAdditionalService.OPERATION_CODE) {
                     return false;
                 }
