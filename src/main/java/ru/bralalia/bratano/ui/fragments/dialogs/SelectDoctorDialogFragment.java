@@ -178,8 +178,7 @@ public class SelectDoctorDialogFragment extends Fragment {
                 public void onSlide(@NonNull View bottomSheet, float slideOffset) {
                     // Maps the sheet offset to shadow alpha: -1 (hidden) gives 0, 0 (collapsed)
                     // gives 0.5, and 1 (expanded) gives 1. Any negative result is clamped to 0.
-                    float alpha = slideOffset;
-                    alpha = 0.5f + alpha * 0.5f;
+                    float alpha = 0.5f + slideOffset * 0.5f;
                     if (alpha < 0) {
                         shadowView.setAlpha(0f);
                     } else {
