@@ -11,6 +11,6 @@ open class SurgeRealmObject(var title: String = "",
                             var icon: IconRealmObject? = IconRealmObject()): RealmObject() {
 
     fun haveIcon(): Boolean {
-        return icon != IconRealmObject()
+        return icon?.let { it.url.isNotEmpty() || it.constant.isNotEmpty() } ?: false
     }
 }
