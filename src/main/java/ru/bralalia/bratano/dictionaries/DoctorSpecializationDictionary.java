@@ -62,7 +62,7 @@ public class DoctorSpecializationDictionary {
         map.put(DOCTOR_TYPE_NEUROLOGIST, resourcesManager.getNeurologist());
         map.put(DOCTOR_TYPE_NEUROLOGIST_KID, resourcesManager.getNeurologistKids());
         map.put(DOCTOR_TYPE_OTOLARYNGOLOGIST, resourcesManager.getOtolaryngologist());
-        map.put(DOCTOR_TYPE_OTOLARYNGOLOGIST_KID, resourcesManager.getNeurologistKids());
+        map.put(DOCTOR_TYPE_OTOLARYNGOLOGIST_KID, resourcesManager.getOtolaryngologistKids());
         return Collections.unmodifiableMap(map);
     }
 }

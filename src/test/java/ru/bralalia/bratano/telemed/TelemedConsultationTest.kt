@@ -269,4 +269,15 @@ class TelemedConsultationTest {
         if (view is android.view.ViewGroup) for (i in 0 until view.childCount) if (clickText(view.getChildAt(i), text)) return true
         return false
     }
+
+    @Test
+    fun callScreenNamesTheKidsEntSpecialist() {
+        val consultation = order()
+        consultation.addProperty("doctorTypeId", 594) // a consultation with the kids' ENT doctor
+        val listed = APIService.getInstance().docApi.consultations.blockingGet().data.single { it.id == consultation["id"].asLong }
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        InputConsultationCallActivity.launchForResult(host, 1, listed)
+        val call = Robolectric.buildActivity(InputConsultationCallActivity::class.java, shadowOf(host).nextStartedActivityForResult.intent).setup().get()
+        assertEquals(app.getString(R.string.ent), call.findViewById<TextView>(R.id.txt_doctor_type).text.toString())
+    }
 }
