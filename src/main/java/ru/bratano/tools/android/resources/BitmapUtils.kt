@@ -50,6 +50,14 @@ fun Bitmap.rotate(angle: Float): Bitmap {
  * @return Stored file if success. Null if failed or if the file extension is not supported.
  */
 fun Bitmap.saveInFile(file: File): File? {
+    // The whole path is lower-cased, so ".PNG" and ".JPG" also match. An unsupported extension
+    // returns before the existing file is touched.
+    val ext = file.absolutePath.toLowerCase()
+    val fileType = when {
+        ext.endsWith(".png") -> Bitmap.CompressFormat.PNG
+        ext.endsWith(".jpeg") || ext.endsWith(".jpg") -> Bitmap.CompressFormat.JPEG
+        else -> return null
+    }
     // Check that parent directory exists or create new one
     if (!file.parentFile.exists() && !file.parentFile.mkdirs())
         return null
@@ -60,13 +68,6 @@ fun Bitmap.saveInFile(file: File): File? {
     if (!file.createNewFile())
         return null
     FileOutputStream(file).use {
-        // The whole path is lower-cased, so ".PNG" and ".JPG" also match.
-        val ext = file.absolutePath.toLowerCase()
-        val fileType = when {
-            ext.endsWith(".png") -> Bitmap.CompressFormat.PNG
-            ext.endsWith(".jpeg") || ext.endsWith(".jpg") -> Bitmap.CompressFormat.JPEG
-            else -> return null
-        }
         // Quality 100 is the JPEG maximum. PNG is lossless and ignores it.
         compress(fileType, 100, it)
     }
