@@ -14,6 +14,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -204,8 +205,11 @@ public class AnalyticLogsFragment extends AbsFragment {
             Intent sharingIntent = new Intent(Intent.ACTION_SEND);
 
             sharingIntent.setType("*/*");
-            Uri fileUri = Uri.fromFile(logsFile);
+            // A file:// URI may not leave the app on Android 7+, so the file goes out through the
+            // app's FileProvider with a read grant.
+            Uri fileUri = FileProvider.getUriForFile(getContext(), "ru.bralalia.bratano.fileprovider", logsFile);
             sharingIntent.putExtra(Intent.EXTRA_STREAM, fileUri);
+            sharingIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivity(Intent.createChooser(sharingIntent, getString(R.string.to_share)));
         }
     }
