@@ -49,6 +49,7 @@ import ru.bralalia.bratano.standin.BackendStandIn
 import ru.bralalia.bratano.standin.OrderEndpoints
 import ru.bralalia.bratano.standin.StandInState
 import ru.bralalia.bratano.ui.activities.AdditionalServicesCartActivity
+import ru.bralalia.bratano.ui.activities.ECGResultActivity
 import ru.bralalia.bratano.ui.activities.MainActivity
 import ru.bralalia.bratano.ui.activities.OrderInfoActivity
 import ru.bralalia.bratano.ui.activities.WebViewActivity
@@ -575,5 +576,14 @@ class OrderTest {
         view is TextView -> listOf(view.text.toString())
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    @Test
+    fun anEcgTheServerDoesNotFindEndsItsLoading() {
+        val ecg = Robolectric.buildActivity(ECGResultActivity::class.java,
+            Intent(app, ECGResultActivity::class.java).putExtra("EXTRA_ORDER_ID", 4040)).setup().get()
+        // The stand-in has no ECG for this order: the screen stops loading instead of asking again and again.
+        waitUntil { !ecg.findViewById<View>(R.id.toolbar_progress_bar).isShown }
+        assertTrue(!ecg.findViewById<View>(R.id.content_container).isShown)
     }
 }

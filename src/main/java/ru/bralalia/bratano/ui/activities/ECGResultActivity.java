@@ -150,8 +150,8 @@ public class ECGResultActivity extends AbsActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Each retry in startRequestECGInfo reassigns disposableEcg, so this disposes whichever
-        // request is current.
+        // disposableEcg holds the request together with its retries, so this disposes whichever
+        // attempt is current.
         if (disposableEcg != null && !disposableEcg.isDisposed()) {
             disposableEcg.dispose();
         }
@@ -286,9 +286,11 @@ public class ECGResultActivity extends AbsActivity {
         // Content stays hidden until a non-empty successful response arrives.
         contentContainerView.setVisibility(View.GONE);
         toolbarProgressBar.setVisibility(View.VISIBLE);
-        // The order id is narrowed to int for this API call.
+        // The order id is narrowed to int for this API call. retry(3) resubscribes on an error up
+        // to 3 times, so 4 attempts in all.
         disposableEcg = APIService.getInstance().getDocApi().patientEcg((int) orderId)
                 .compose(RxUtils.applyIOSingleScheduler())
+                .retry(3)
                 .subscribe(new Consumer<BasicDataResponse<ClientPatientEkgGetResponse.Ecg>>() {
                     @Override
                     public void accept(BasicDataResponse<ClientPatientEkgGetResponse.Ecg> response) throws Exception {
@@ -301,20 +303,20 @@ public class ECGResultActivity extends AbsActivity {
                                 contentContainerView.setVisibility(View.VISIBLE);
                                 toolbarProgressBar.setVisibility(View.GONE);
                             } else {
-                                // A successful response with no data starts the same request again
-                                // for the same order id.
-                                startRequestECGInfo(ecg.getOrderId());
+                                // A successful response with no data only hides the progress bar;
+                                // the content stays hidden.
+                                toolbarProgressBar.setVisibility(View.GONE);
                             }
                         } else {
-                            // An unsuccessful response, like an error below, starts the request
-                            // again. This happens with no counter and no delay.
-                            startRequestECGInfo(ecg.getOrderId());
+                            // An unsuccessful response, like an error left after the retries
+                            // below, only hides the progress bar.
+                            toolbarProgressBar.setVisibility(View.GONE);
                         }
                     }
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        startRequestECGInfo(ecg.getOrderId());
+                        toolbarProgressBar.setVisibility(View.GONE);
                     }
                 });
     }
