@@ -36,6 +36,8 @@ import ru.bralalia.bratano.R
 import ru.bralalia.bratano.analytics.v3.Analytic
 import ru.bralalia.bratano.api.APIService
 import ru.bralalia.bratano.api.requests.call.CancelCallRequest
+import ru.bralalia.bratano.cache.realm.nurse.NurseOperationDescriptionRealm
+import ru.bralalia.bratano.cache.realm.nurse.NurseOperationRealm
 import ru.bralalia.bratano.cache.realm.order.basket.NurseOperationBasketRealm
 import ru.bralalia.bratano.services.FetchAddressesIntentService
 import ru.bralalia.bratano.services.FetchNurseOperationsIntentService
@@ -585,5 +587,24 @@ class OrderTest {
         // The stand-in has no ECG for this order: the screen stops loading instead of asking again and again.
         waitUntil { !ecg.findViewById<View>(R.id.toolbar_progress_bar).isShown }
         assertTrue(!ecg.findViewById<View>(R.id.content_container).isShown)
+    }
+
+    @Test
+    fun anAnalysisSheetIsFilledAgainAfterTheScreenIsRecreated() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("bratano://doctor/analysis_procedures?p=half"))).setup()
+        ShadowLooper.idleMainLooper()
+        val selection = shownAnalyses(controller.get())
+        Realm.getDefaultInstance().use { realm ->
+            realm.executeTransaction {
+                realm.where(NurseOperationRealm::class.java).equalTo("title", "Общий анализ крови").findFirst()!!.description =
+                    NurseOperationDescriptionRealm("Показывает состав крови.", "1 день", "Сдаётся натощак.")
+            }
+        }
+        click(selection.view!!, "Общий анализ крови")
+        val preparation = { "Сдаётся натощак." in (fragment(controller.get(), "AnalysesAboutFragment")?.view?.let { texts(it) } ?: emptyList()) }
+        waitUntil(preparation)
+        controller.recreate()
+        waitUntil(preparation)
     }
 }

@@ -109,11 +109,8 @@ public class AnalysesAboutFragment extends BottomFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        // Content is loaded only on first creation, not when the fragment is restored from saved
-        // state.
-        if (savedInstanceState == null) {
-            analyses();
-        }
+        // Content is loaded on first creation and when the fragment is restored from saved state.
+        analyses();
     }
 
     @Override
