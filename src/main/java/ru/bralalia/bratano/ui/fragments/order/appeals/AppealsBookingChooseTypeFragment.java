@@ -63,9 +63,8 @@ public class AppealsBookingChooseTypeFragment extends AbsFragment
     public void onActivityCreated(@Nullable Bundle savedInstanceState)
     {
         super.onActivityCreated(savedInstanceState);
-        // Runs only on a first creation. With a saved state, neither the service nor the click
-        // listener is set here.
-        if (savedInstanceState == null)
+        // Runs on a first creation and when restored from a saved state, so each new view gets
+        // the service and the click listener.
         {
             final DescriptedOptionsView optionsView = (DescriptedOptionsView) getView();
             // getView is null if no view was created, and then nothing below runs.
