@@ -56,6 +56,7 @@ import ru.bralalia.bratano.ui.activities.MainActivity
 import ru.bralalia.bratano.ui.activities.OrderInfoActivity
 import ru.bralalia.bratano.ui.activities.WebViewActivity
 import ru.bralalia.bratano.ui.activities.order.CreateOrderActivity
+import ru.bralalia.bratano.ui.dialogs.BasicDialogFragment
 import ru.bralalia.bratano.ui.fragments.address.AddressRepositoryImpl
 import ru.bralalia.bratano.ui.fragments.address.AddressRequest
 import ru.bralalia.bratano.ui.fragments.address.LocationRequest
@@ -606,5 +607,18 @@ class OrderTest {
         waitUntil(preparation)
         controller.recreate()
         waitUntil(preparation)
+    }
+
+    @Test
+    fun aDialogClosedByBackLeaves() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        ShadowLooper.idleMainLooper()
+        val main = controller.get()
+        BasicDialogFragment.newInstance("", "Консультация отменена").show(main.supportFragmentManager, BasicDialogFragment.TAG)
+        ShadowLooper.idleMainLooper()
+        // Back closes the dialog and its fragment leaves the manager, so a recreation does not bring it back.
+        (main.supportFragmentManager.findFragmentByTag(BasicDialogFragment.TAG) as BasicDialogFragment).dialog!!.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        assertEquals(null, main.supportFragmentManager.findFragmentByTag(BasicDialogFragment.TAG))
     }
 }

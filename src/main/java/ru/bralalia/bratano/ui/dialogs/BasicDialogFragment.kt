@@ -93,8 +93,9 @@ class BasicDialogFragment : DialogFragment() {
 
         // Any dismissal, including back press or an outside tap, reaches the same listener as a
         // MenuItemInfo built from ACTION_DISMISS. Listeners must tell that apart from button
-        // clicks.
-        dialog?.setOnDismissListener { onItemClickListener.onItemClick(MenuItemInfo(ACTION_DISMISS)) }
+        // clicks. The fragment's own onDismiss runs first, so the dismissed dialog's fragment is
+        // removed as with the listener this one replaces.
+        dialog?.setOnDismissListener { onDismiss(it); onItemClickListener.onItemClick(MenuItemInfo(ACTION_DISMISS)) }
     }
 
 
