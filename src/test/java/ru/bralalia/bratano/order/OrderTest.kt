@@ -60,6 +60,7 @@ import ru.bralalia.bratano.ui.dialogs.BasicDialogFragment
 import ru.bralalia.bratano.ui.fragments.address.AddressRepositoryImpl
 import ru.bralalia.bratano.ui.fragments.address.AddressRequest
 import ru.bralalia.bratano.ui.fragments.address.LocationRequest
+import ru.bralalia.bratano.ui.fragments.dialogs.UserConfirmMiddleDialogFragment
 import ru.bralalia.bratano.ui.fragments.order.basket.AnalysesSelectionFragment
 import ru.bralalia.bratano.ui.fragments.order.main.CheckoutType
 import ru.bralalia.bratano.ui.fragments.order.main.OrderOpener
@@ -610,7 +611,7 @@ class OrderTest {
     }
 
     @Test
-    fun aDialogClosedByBackLeaves() {
+    fun aDialogClosedByBackLeavesAndAConfirmationTappedAsTheAppGoesAwayIsCarriedOut() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         ShadowLooper.idleMainLooper()
         val main = controller.get()
@@ -620,5 +621,20 @@ class OrderTest {
         (main.supportFragmentManager.findFragmentByTag(BasicDialogFragment.TAG) as BasicDialogFragment).dialog!!.onBackPressed()
         ShadowLooper.idleMainLooper()
         assertEquals(null, main.supportFragmentManager.findFragmentByTag(BasicDialogFragment.TAG))
+
+        var confirmed = false
+        val confirm = UserConfirmMiddleDialogFragment.Builder().setMessage("Отменить подписку?").setPositiveBtnTitle("Да")
+            .setInteractionListener(object : UserConfirmMiddleDialogFragment.InteractionListener {
+                override fun onPositiveBtnClicked() { confirmed = true }
+                override fun onNegativeBtnClicked() {}
+            }).build()
+        confirm.addToRoot(main.supportFragmentManager)
+        ShadowLooper.idleMainLooper()
+        butterknife.internal.DebouncingOnClickListener::class.java.getDeclaredField("enabled").apply { isAccessible = true }.setBoolean(null, true)
+        tap(confirm.view!!.findViewById<View>(R.id.positive_btn))
+        // The app goes to the background within the button's 150 ms delay.
+        controller.pause().stop()
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
+        assertTrue(confirmed)
     }
 }

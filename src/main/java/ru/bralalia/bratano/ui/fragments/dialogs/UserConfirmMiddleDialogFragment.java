@@ -21,7 +21,7 @@ import ru.bralalia.bratano.ui.utils.StringsUtils;
 
 /**
  * Centered confirmation over a shadow. Unlike the top banners it uses standard open and close
- * transitions, adds a back-stack entry and commits with plain commit().
+ * transitions, adds a back-stack entry and commits the add with plain commit().
  */
 public class UserConfirmMiddleDialogFragment extends Fragment {
 
@@ -71,11 +71,12 @@ public class UserConfirmMiddleDialogFragment extends Fragment {
             return;
         }
 
-        // getFragmentManager() is non-null here because isAdded() was checked above.
+        // getFragmentManager() is non-null here because isAdded() was checked above. A button's
+        // delayed removal may run after the activity state is saved, so state loss is allowed.
         FragmentTransaction tr = getFragmentManager().beginTransaction();
         tr.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_CLOSE);
         tr.remove(this);
-        tr.commit();
+        tr.commitAllowingStateLoss();
     }
 
     public void setMessage(String message) {
