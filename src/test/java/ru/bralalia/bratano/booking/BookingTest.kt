@@ -4,6 +4,7 @@ import android.content.Intent
 import android.location.Location
 import android.provider.Settings
 import android.view.View
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -32,6 +33,7 @@ import ru.bralalia.bratano.api.APIService
 import ru.bralalia.bratano.api.requests.registration.AuthRequest
 import ru.bralalia.bratano.cache.realm.booking.doctor.BookingDaySlotRealm
 import ru.bralalia.bratano.cache.realm.booking.doctor.ReservationRealm
+import ru.bralalia.bratano.cache.realm.booking.doctor.SearchFilterRealm
 import ru.bralalia.bratano.settings.ApplicationSettings
 import ru.bralalia.bratano.settings.AuthInfo
 import ru.bralalia.bratano.settings.AuthInfoHandler
@@ -364,4 +366,24 @@ class BookingTest {
             Thread.sleep(20)
         }
     }
+
+    @Test
+    fun searchFilterTakesTapsAfterTheScreenIsRecreated() {
+        val intent = Intent(app, BookingDoctorActivity::class.java)
+            .putExtra(BookingDoctorActivity.ARG_SPECIALIZATION, 279)
+            .putExtra(BookingDoctorActivity.ARG_SPECIALIZATION_NAME, "Терапевт")
+        val controller = Robolectric.buildActivity(BookingDoctorActivity::class.java, intent).setup()
+        waitUntil { texts(controller.get()).contains("Петров Игорь Олегович") }
+        click(controller.get().findViewById(R.id.btn_filter))
+        waitUntil { controller.get().supportFragmentManager.findFragmentByTag("fragment_tag_booking_doctor_search_filter")?.isResumed == true }
+
+        // The screen is rotated; the restored filter is filled again and a tap on a row is stored.
+        val activity = controller.recreate().get()
+        waitUntil { activity.supportFragmentManager.findFragmentByTag("fragment_tag_booking_doctor_search_filter")?.isResumed == true }
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.filter_districts).visibility)
+        click(activity.findViewById(R.id.cb_experience))
+        assertTrue(activity.findViewById<CheckBox>(R.id.cb_item2).isChecked)
+        assertTrue(Realm.getDefaultInstance().use { it.where(SearchFilterRealm::class.java).findFirst()!!.isHasExperience })
+    }
+
 }

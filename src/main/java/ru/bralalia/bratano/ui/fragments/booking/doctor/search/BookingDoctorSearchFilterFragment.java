@@ -364,11 +364,9 @@ public final class BookingDoctorSearchFilterFragment extends AbsFragment {
         super.onActivityCreated(savedInstanceState);
 
 
-        // The filter is loaded only on a fresh start. A restored instance leaves mFilter as it
-        // was.
-        if (savedInstanceState == null) {
-            initFilter();
-        }
+        // The filter is loaded on every start, a restored instance included, so each new view is
+        // filled and mFilter is set.
+        initFilter();
     }
 
     private void initFilter() {
