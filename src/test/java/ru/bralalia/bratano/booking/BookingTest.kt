@@ -8,6 +8,7 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import io.realm.Realm
@@ -31,6 +32,8 @@ import ru.bralalia.bratano.BralaLiaApplication
 import ru.bralalia.bratano.R
 import ru.bralalia.bratano.api.APIService
 import ru.bralalia.bratano.api.requests.registration.AuthRequest
+import ru.bralalia.bratano.cache.realm.DoctorAchievementRealm
+import ru.bralalia.bratano.cache.realm.DoctorInfoRealmObject
 import ru.bralalia.bratano.cache.realm.booking.doctor.BookingDaySlotRealm
 import ru.bralalia.bratano.cache.realm.booking.doctor.ReservationRealm
 import ru.bralalia.bratano.cache.realm.booking.doctor.SearchFilterRealm
@@ -386,4 +389,27 @@ class BookingTest {
         assertTrue(Realm.getDefaultInstance().use { it.where(SearchFilterRealm::class.java).findFirst()!!.isHasExperience })
     }
 
+    @Test
+    fun doctorAchievementsAreShownOnceAfterTheyChange() {
+        val activity = launchSearch(279, "Терапевт")
+        waitUntil { texts(activity).contains("Иванова Анна Сергеевна") }
+        click(ancestor(textView(activity.window.decorView, "Иванова Анна Сергеевна"), R.id.layout_doctor_info))
+        waitUntil { texts(activity).contains("Москва, Тверская улица, 7") }
+        val achievements = fragment(activity, "BookingDoctorDetailsFragment").view!!.findViewById<RecyclerView>(R.id.doctorAchievementsRecyclerView)
+
+        // The cached doctor gets two achievements, then one of them is renamed: each layout pass shows the two items once.
+        Realm.getDefaultInstance().use { realm ->
+            realm.executeTransaction {
+                val doctor = it.where(DoctorInfoRealmObject::class.java).equalTo("surname", "Иванова").findFirst()!!
+                doctor.achievements!!.add(it.copyToRealm(DoctorAchievementRealm(1, "Врач года", "")))
+                doctor.achievements!!.add(it.copyToRealm(DoctorAchievementRealm(2, "Стаж 15 лет", "")))
+            }
+            waitUntil { layout(activity.window.decorView); achievements.childCount >= 2 }
+            realm.executeTransaction { it.where(DoctorAchievementRealm::class.java).equalTo("id", 1L).findFirst()!!.title = "Лучший врач" }
+        }
+        ShadowLooper.idleMainLooper()
+        layout(activity.window.decorView)
+        val titles = (0 until achievements.childCount).map { achievements.getChildAt(it).findViewById<TextView>(R.id.titleTxt).text.toString() }
+        assertEquals(listOf("Лучший врач", "Стаж 15 лет"), titles)
+    }
 }

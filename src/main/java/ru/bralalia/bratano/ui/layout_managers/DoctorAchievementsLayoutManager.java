@@ -32,6 +32,9 @@ public class DoctorAchievementsLayoutManager extends RecyclerView.LayoutManager 
     @Override
     public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         setAutoMeasureEnabled(true);
+        // Views of the previous pass are scrapped first, so the loop below reuses them instead of
+        // adding new ones on top.
+        detachAndScrapAttachedViews(recycler);
 
         int width = getWidth();
         int itemCount = getItemCount();
