@@ -22,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import ru.bralalia.bratano.BralaLiaApplication
 import ru.bralalia.bratano.R
@@ -227,13 +228,15 @@ class PharmacyTest {
         return idCall
     }
 
-    private fun openPharmacySearch(vararg drugs: Long): FragmentActivity {
+    private fun openPharmacySearch(vararg drugs: Long): FragmentActivity = pharmacySearch(*drugs).get()
+
+    private fun pharmacySearch(vararg drugs: Long): ActivityController<PillsMainActivity> {
         val idCall = prescribe(*drugs)
         // The disease screen keeps the visit with its prescription before it opens the pharmacy.
         val sickness = APIService.getInstance().docApi.getClientPatientSickness(idCall).execute().body()!!.data
         Realm.getDefaultInstance().use { realm -> realm.executeTransaction { it.copyToRealmOrUpdate(sickness) } }
         val intent = Intent(app, PillsMainActivity::class.java).putExtra("arg_order", idCall)
-        return Robolectric.buildActivity(PillsMainActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(PillsMainActivity::class.java, intent).setup()
     }
 
     /** Picks the drug from the search of the prescribed one's ingredient and takes it from its info. */
@@ -314,5 +317,18 @@ class PharmacyTest {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
         }
+    }
+
+    /** The device is rotated while the search still polls: the recreated screen searches again to the end. */
+    @Test
+    fun searchPollingWhenTheScreenIsRecreatedCompletes() {
+        val search = pharmacySearch(11, 22)
+        waitUntil { texts(search.get()).contains("Аптеки у дома") }
+        click(search.get().findViewById(R.id.btn_search_pharmacy))
+        waitUntil { pharmacies().size == 2 }
+        val activity = search.recreate().get()
+        searchCompletes(activity)
+        assertEquals(3, pharmacies().size)
+        assertEquals(activity.getString(R.string.choose_the_pharmacy), activity.findViewById<TextView>(R.id.txt_toolbar_title).text.toString())
     }
 }

@@ -229,15 +229,15 @@ public final class SearchPharmacyFragment extends AbsFragment {
         if (getArguments().containsKey(ARG_ORDER)) {
             orderId = getArguments().getInt(ARG_ORDER);
         }
-        // On restore the child manager brings back the map fragment itself. Adding it again or
-        // restarting the search would duplicate both.
+        // On restore the child manager brings back the map fragment itself, so adding it again
+        // would duplicate it. The search of the destroyed view was cancelled, so it runs again.
         if (savedInstanceState == null) {
             getChildFragmentManager().beginTransaction()
                     .replace(R.id.child_container, PharmacyMapFragment.newInstance(orderId), "fragment_tag_pharmacy_map")
                     .commit();
-            initFilter();
-            filter();
         }
+        initFilter();
+        filter();
     }
 
     @Override
