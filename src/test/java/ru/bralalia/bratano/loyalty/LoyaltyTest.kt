@@ -4,10 +4,12 @@ import android.content.ClipboardManager
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import java.util.concurrent.TimeUnit
 import org.junit.After
@@ -36,6 +38,7 @@ import ru.bralalia.bratano.ui.activities.MainActivity
 import ru.bralalia.bratano.ui.activities.referral.ReferralDetailsActivity
 import ru.bralalia.bratano.ui.fragments.loyalty.model.LoyaltyRepositoryFactory
 import ru.bralalia.bratano.ui.fragments.loyalty.partner.coupon.PartnerCouponFragment
+import ru.bralalia.bratano.ui.fragments.loyalty.partner.grid.PartnerGridView
 import ru.bralalia.bratano.ui.fragments.loyalty.pharmacy.PharmacyMapActivity
 import ru.bralalia.bratano.ui.views.bottom_navigation.BottomNavigation
 
@@ -155,5 +158,24 @@ class LoyaltyTest {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
             Thread.sleep(20)
         }
+    }
+
+    @Test
+    fun aPartnerTappedWhileASearchIsDeliveredStillOpens() {
+        val main = launchMain()
+        val tab = openLoyalty(main)
+        waitUntil { texts(tab).contains("Фитнес") }
+        find(tab) { it is PartnerGridView }!!.findViewById<View>(R.id.vMore).performClick()
+        ShadowLooper.idleMainLooper()
+        val list = main.supportFragmentManager.findFragmentByTag("PartnerListFragment")!!.view!!
+        waitUntil { texts(list).containsAll(listOf("Аптека", "Оптика", "Фитнес")) }
+        list.findViewById<SearchView>(R.id.vSearch).setQuery("Опт", false)
+        ShadowLooper.idleMainLooper()
+        Thread.sleep(500) // the query is sampled
+        shadowOf(Looper.getMainLooper()).runOneTask() // and starts the filtered load
+        Thread.sleep(500) // whose list is on its way to the screen
+        // "Фитнес" is still on screen when tapped, so it opens.
+        row(list, "Фитнес").performClick()
+        assertEquals("bratano://partner?type=partner&id=3", shadowOf(main).nextStartedActivity?.dataString)
     }
 }

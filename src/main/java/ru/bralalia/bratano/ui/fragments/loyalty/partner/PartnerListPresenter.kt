@@ -69,15 +69,15 @@ class PartnerListPresenter(view: PartnerListView,
         // newer list.
         disposablePartnerCategories?.disposeIfNotNull()
         disposablePartnerCategories = repository.partnersCategorized(packageId, title)
+                .observeOn(schedulerMain)
                 .doOnNext {
-                    // This runs before observeOn, so it runs on the repository's emitting thread,
-                    // not the main thread.
+                    // This runs after observeOn, on the main thread where onPartnerClick reads the
+                    // list, and together with the show of the same result.
                     partnerCategories.clear()
                     partnerCategories.addAll(it)
                 }
                 .map { mapper.map(it) }
                 .subscribeOn(schedulerAsync)
-                .observeOn(schedulerMain)
                 .subscribe({
                     view?.show(it)
                 }, {
