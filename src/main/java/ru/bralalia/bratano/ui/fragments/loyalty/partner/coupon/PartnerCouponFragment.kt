@@ -118,6 +118,8 @@ class PartnerCouponFragment : AbsFragment(), PartnerCouponView {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         hideKeyboard()
+        // onDestroyView detaches the view from the presenter, so each new view is attached again.
+        presenter.attachView(this)
         presenter.onCreate()
     }
 
