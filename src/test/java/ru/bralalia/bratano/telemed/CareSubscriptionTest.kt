@@ -204,4 +204,15 @@ class CareSubscriptionTest {
 
     private fun firstItem(root: View?, recyclerId: Int): View? =
         root?.findViewById<RecyclerView>(recyclerId)?.takeIf { it.childCount > 0 }?.getChildAt(0)
+
+    @Test
+    fun theCareTabStillListsTheSubscriptionsAfterItsScreenIsRecreated() {
+        client.subscriptions += JsonObject().apply { addProperty("id", 1); addProperty("active", false) }
+        val tab = Robolectric.buildActivity(CareTabHost::class.java).setup()
+        tab.get().supportFragmentManager.beginTransaction().add(android.R.id.content, ProfileCareFragment.newInstance()).commitNow()
+        tab.recreate() // as on rotation: the tab comes back from its saved state
+        runJobs(FetchCareSubscriptionsIntentService::class.java)
+        waitUntil("the subscription listed") { firstItem(tab.get().window.decorView, R.id.list_view_not_active_subscriptions) != null }
+        assertEquals(View.GONE, tab.get().findViewById<View>(R.id.loading_progressbar).visibility)
+    }
 }

@@ -117,11 +117,8 @@ public class ProfileCareFragment extends AbsFragment {
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 
-		// Registers only on a fresh start. After a state restore the fragment is not registered
-		// and receives no refresh events.
-		if (savedInstanceState == null) {
-			OttoBus.getInstance().register(this);
-		}
+		// Registers on every view, fresh or restored from saved state; onDestroyView unregisters.
+		OttoBus.getInstance().register(this);
 	}
 
 	@Override
@@ -134,8 +131,8 @@ public class ProfileCareFragment extends AbsFragment {
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
-		// Otto throws when unregistering an object that is not registered, which happens after a
-		// restored start. That exception is ignored here.
+		// Otto throws when unregistering an object that is not registered. That exception is
+		// ignored here.
 		try {
 			OttoBus.getInstance().unregister(this);
 		} catch (Exception ex) {
