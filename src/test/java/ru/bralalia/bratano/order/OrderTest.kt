@@ -60,6 +60,7 @@ import ru.bralalia.bratano.ui.dialogs.BasicDialogFragment
 import ru.bralalia.bratano.ui.fragments.address.AddressRepositoryImpl
 import ru.bralalia.bratano.ui.fragments.address.AddressRequest
 import ru.bralalia.bratano.ui.fragments.address.LocationRequest
+import ru.bralalia.bratano.ui.fragments.address.search.SearchAddressFragment
 import ru.bralalia.bratano.ui.fragments.dialogs.UserConfirmMiddleDialogFragment
 import ru.bralalia.bratano.ui.fragments.order.basket.AnalysesSelectionFragment
 import ru.bralalia.bratano.ui.fragments.order.main.CheckoutType
@@ -68,6 +69,7 @@ import ru.bralalia.bratano.ui.fragments.order.main.data.OrderRepository
 import ru.bralalia.bratano.ui.fragments.order.main.data.OrderRepositoryFactory
 import ru.bralalia.bratano.ui.fragments.order.main.finish.OrderFinishFragment
 import ru.bralalia.bratano.ui.fragments.profile.ProfileAddressesFragment
+import ru.bralalia.bratano.ui.fragments.utils.open
 
 /** Home-visit orders against the backend stand-in: the step checkout, the legacy one, the placed order. */
 @RunWith(RobolectricTestRunner::class)
@@ -636,5 +638,21 @@ class OrderTest {
         controller.pause().stop()
         ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS)
         assertTrue(confirmed)
+    }
+
+    @Test
+    fun theAddressSearchStillSearchesAndPicksAfterItsViewIsRecreated() {
+        val main = launchMain()
+        var picked = ""
+        val search = SearchAddressFragment.newInstance().apply { onAddressPicked = { picked = it.street } }
+        search.open(main, android.R.id.content, "SearchAddressFragment")
+        waitFor { fragment(main, "SearchAddressFragment") }
+        // Its view goes and comes back, as when a screen put over it in its container is left.
+        main.supportFragmentManager.beginTransaction().detach(search).commitNow()
+        main.supportFragmentManager.beginTransaction().attach(search).commitNow()
+        search.view!!.findViewById<SearchView>(R.id.vSearch).setQuery("тверская 7", false)
+        waitUntil { texts(search.view!!).contains("Тверская улица, 7") }
+        click(search.view!!, "Тверская улица, 7")
+        assertEquals("Тверская улица, 7", picked)
     }
 }

@@ -68,7 +68,7 @@ class SearchAddressFragment : BottomFragment(), SearchAddressView {
 
     private val adapter = SearchAddressAdapter()
 
-    private val presenter: SearchAddressPresenter
+    private var presenter: SearchAddressPresenter
 
     private val preselectedAddress: String
         get() = arguments?.getString(ARG_ADDRESS) ?: ""
@@ -82,7 +82,7 @@ class SearchAddressFragment : BottomFragment(), SearchAddressView {
     }
 
     /**
-     * Stored only on the presenter, which lives as long as this fragment instance.
+     * Stored only on the presenter; a presenter made for a recreated view takes it over.
      */
     var onAddressPicked: (Address) -> Unit
         get() = presenter.onAddressPicked
@@ -145,6 +145,12 @@ class SearchAddressFragment : BottomFragment(), SearchAddressView {
 
         // Runs after the listener is set, so the preselected text reaches searchQuerySubject.
         vSearch.setQuery(preselectedAddress, true)
+
+        // onDestroyView destroyed the presenter of an earlier view and detached it, so a recreated
+        // view gets a new one that keeps the pick callback.
+        if (presenter.view == null) {
+            presenter = SearchAddressPresenter(this, searchQuerySubject).also { it.onAddressPicked = onAddressPicked }
+        }
 
         presenter.onCreate()
 
