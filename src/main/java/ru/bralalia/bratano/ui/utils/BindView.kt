@@ -16,7 +16,20 @@ fun <V : View> View.bindView(id: Int): ReadOnlyProperty<View, V> = required(id) 
 
 fun <V : View> Activity.bindView(id: Int): ReadOnlyProperty<Activity, V> = required(id) { findViewById(it) }
 
-fun <V : View> Fragment.bindView(id: Int): ReadOnlyProperty<Fragment, V> = required(id) { view?.findViewById(it) }
+/**
+ * A fragment's views are looked up again once it has a new view, e.g. back from the back stack.
+ */
+fun <V : View> Fragment.bindView(id: Int): ReadOnlyProperty<Fragment, V> {
+    var root: View? = null
+    var found: V? = null
+    return ReadOnlyProperty { owner, property ->
+        if (found == null || owner.view != null && owner.view !== root) {
+            root = owner.view
+            found = owner.view?.findViewById(id) ?: viewNotFound(id, property)
+        }
+        found!!
+    }
+}
 
 /**
  * A dialog fragment's views are looked up in its view first, then in its dialog.
