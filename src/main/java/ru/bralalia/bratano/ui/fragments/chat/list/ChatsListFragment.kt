@@ -57,7 +57,9 @@ class ChatsListFragment: AbsFragment(), ChatsView {
         super.onActivityCreated(savedInstanceState)
 
         // Runs after onViewCreated, so views and the adapter are ready before the presenter calls
-        // back.
+        // back. The view is attached again each time, since onDestroyView detaches it while the
+        // presenter lives on.
+        presenter.attachView(this)
         presenter.onCreate()
     }
 
