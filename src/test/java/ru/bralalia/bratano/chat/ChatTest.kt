@@ -290,4 +290,22 @@ class ChatTest {
             Thread.sleep(20)
         }
     }
+
+    @Test
+    fun keyboardOverTheChatTabHidesTheBottomBarUntilItCloses() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<BottomNavigation>(R.id.bottom_navigation).getChildAt(2).performClick()
+        waitUntil { find(main.window.decorView) { it.id == R.id.etMessage } != null }
+        val bar = main.findViewById<View>(R.id.coordinator_layout)
+        assertEquals(View.VISIBLE, bar.visibility)
+        // The keyboard resizes the window: its root keeps its height while the content gives 40 % of it up.
+        // The shrunk chat lays itself out again every frame, so a few frames are run one at a time.
+        val frame = main.findViewById<View>(android.R.id.content).parent as View
+        frame.setPadding(0, 0, 0, main.window.decorView.height * 2 / 5)
+        repeat(10) { ShadowLooper.runMainLooperOneTask() }
+        assertEquals(View.GONE, bar.visibility)
+        frame.setPadding(0, 0, 0, 0)
+        repeat(10) { ShadowLooper.runMainLooperOneTask() }
+        assertEquals(View.VISIBLE, bar.visibility)
+    }
 }

@@ -105,15 +105,15 @@ public class MainFragment extends AbsFragment {
 			}
 			final View contentView = rootView.getRootView();
 			if (contentView != null) {
-				// The window root's height minus this fragment's view height is compared with the
-				// height of android.R.id.content, and the keyboard counts as shown when that
-				// difference is larger. For example, a root of 2000 and a view of 900 give 1100,
-				// and against a content height of 1000 that reads as visible.
+				// The window root's height minus this fragment's view height is compared with 15% of
+				// the window's height, which the keyboard exceeds and the system bars do not. A
+				// resizing window keeps its root height while this view shrinks by the keyboard. For
+				// example, a root of 2000 and a view of 1100 give 900, which reads as visible.
 				final int rootViewHeight = contentView.getHeight() - rootView.getHeight();
 				final Activity parentActivity = getActivity();
 				if (parentActivity != null) {
-					final int realContentHeight = parentActivity.getWindow().findViewById(android.R.id.content).getHeight();
-					boolean isKeyboardVisible = rootViewHeight > realContentHeight;
+					final int windowHeight = parentActivity.getWindow().getDecorView().getHeight();
+					boolean isKeyboardVisible = rootViewHeight > windowHeight * 0.15;
 					onKeyboardVisibilityChanged(isKeyboardVisible);
 				}
 			}
