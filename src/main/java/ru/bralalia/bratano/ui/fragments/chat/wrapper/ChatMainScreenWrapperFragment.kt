@@ -97,9 +97,10 @@ class ChatMainScreenWrapperFragment : AbsFragment() {
             })
             .build()
 
-        // The chat is added as a child fragment, so it is tied to this fragment's lifecycle.
+        // The chat is added as a child fragment, so it is tied to this fragment's lifecycle. It
+        // replaces a chat the child fragment manager restored, which has none of these listeners.
         childFragmentManager.beginTransaction().run {
-            add(R.id.vgChatsContainer, chatFragment)
+            replace(R.id.vgChatsContainer, chatFragment)
             commit()
         }
 
