@@ -81,8 +81,9 @@ class TelemedConsultationTest {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         CreateOrderTelemedActivity.launch(host, 279)
         val order = Robolectric.buildActivity(CreateOrderTelemedActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
-        // The checkout offers the client's patients once the server has priced the draft.
-        waitUntil("the price") { shows(order, "990 ₽") }
+        // The checkout offers the client's patients once the server has priced the draft. A tap while the last
+        // pricing answer is still to come could land on a list that answer is about to refresh.
+        waitUntil("the price") { shows(order, "990 ₽") && !order.findViewById<View>(R.id.activity_create_order_telemed_progress_bar).isShown }
         ru.bralalia.bratano.tap(order.findViewById<View>(R.id.activity_create_order_telemed_view_group_select_patient))
         waitUntil("the patient list") {
             order.findViewById<View>(R.id.list_view_item_patient_view_group_content_container)
