@@ -351,8 +351,11 @@ class ProfileTest {
     }
 
     @Test
-    fun developerScreenListsTheAnalyticLogsOfASource() {
+    fun developerScreenListsAndSharesTheAnalyticLogsOfASource() {
         RealmAnalyticLogWriter("facebook").saveLogs(mapOf("event" to "open_profile"))
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        // As on a device, the public folders lie in the external storage.
+        org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(android.os.Environment.getExternalStorageDirectory().toPath())
         val main = launchMain()
         DevelopActivity.launch(main)
         val develop = Robolectric.buildActivity(DevelopActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
@@ -364,6 +367,13 @@ class ProfileTest {
         waitUntil { texts(logs).contains("facebook") }
         ru.bralalia.bratano.tap(logs, "facebook")
         waitUntil { texts(logs.findViewById(R.id.rvLogs)) == listOf("""{"event":"open_profile"}""") }
+        click(logs.findViewById(R.id.bSaveLogsToFileThanSend))
+        // The chooser hands the file to another app, which reads it through the granted URI.
+        val shared = shadowOf(develop).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val uri = shared.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("content", uri.scheme)
+        assertTrue(shared.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+        assertEquals("""[{"event":"open_profile"}]""", app.contentResolver.openInputStream(uri)!!.bufferedReader().readText())
     }
 
     @Test
@@ -470,29 +480,5 @@ class ProfileTest {
             ShadowLooper.idleMainLooper()
             Thread.sleep(20)
         }
-    }
-
-    @Test
-    fun developerScreenSharesTheSavedAnalyticLogs() {
-        RealmAnalyticLogWriter("facebook").saveLogs(mapOf("event" to "open_profile"))
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        // As on a device, the public folders lie in the external storage.
-        org.robolectric.shadows.ShadowEnvironment.setExternalStoragePublicDirectory(android.os.Environment.getExternalStorageDirectory().toPath())
-        val main = launchMain()
-        DevelopActivity.launch(main)
-        val develop = Robolectric.buildActivity(DevelopActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        val logsButton = develop.findViewById<View>(R.id.bAnalyticLogs)
-        logsButton.requestRectangleOnScreen(android.graphics.Rect(0, 0, logsButton.width, logsButton.height), true)
-        ru.bralalia.bratano.tap(develop.window.decorView, develop.getString(R.string.develop_analytic_logs))
-        val logs = develop.supportFragmentManager.findFragmentByTag("AnalyticLogsFragment")!!.view!!
-        waitUntil { texts(logs).contains("facebook") }
-        ru.bralalia.bratano.tap(logs, "facebook")
-        click(logs.findViewById(R.id.bSaveLogsToFileThanSend))
-        // The chooser hands the file to another app, which reads it through the granted URI.
-        val shared = shadowOf(develop).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        val uri = shared.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
-        assertEquals("content", uri.scheme)
-        assertTrue(shared.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
-        assertEquals("""[{"event":"open_profile"}]""", app.contentResolver.openInputStream(uri)!!.bufferedReader().readText())
     }
 }
