@@ -132,7 +132,9 @@ public class Realm implements Closeable {
         for (E object : objects) {
             if (object == null) {
                 throw new IllegalArgumentException("Null objects cannot be copied.");
-            } else if (out && !Store.isLive(object)) {
+            } else if (out && !Store.isLive(object) && !(objects instanceof RealmResults)) {
+                // A query's results are copied as they were when it ran, as a Realm reads one version until it
+                // refreshes, so an object that another thread deleted since is still copied.
                 throw new IllegalArgumentException("Only valid managed objects can be copied from Realm.");
             } else if (update && Store.primaryKey(object.getClass()) == null) {
                 throw new IllegalArgumentException("A RealmObject with no @PrimaryKey cannot be updated: " + object.getClass());
