@@ -112,8 +112,7 @@ public class MainFragment extends AbsFragment {
 				final int rootViewHeight = contentView.getHeight() - rootView.getHeight();
 				final Activity parentActivity = getActivity();
 				if (parentActivity != null) {
-					final int windowHeight = parentActivity.getWindow().getDecorView().getHeight();
-					boolean isKeyboardVisible = rootViewHeight > windowHeight * 0.15;
+					boolean isKeyboardVisible = rootViewHeight > contentView.getHeight() * 0.15;
 					onKeyboardVisibilityChanged(isKeyboardVisible);
 				}
 			}
