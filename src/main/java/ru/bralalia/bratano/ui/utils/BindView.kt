@@ -9,8 +9,9 @@ import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
 /**
- * Property delegates that find a view by id on first read and keep it. The first read must come
- * after the view exists (after setContentView, onCreateView or inflation); a missing id throws.
+ * Property delegates that find a view by id on first read and keep it (a fragment's until it has a
+ * new view). The first read must come after the view exists (after setContentView, onCreateView or
+ * inflation); a missing id throws.
  */
 fun <V : View> View.bindView(id: Int): ReadOnlyProperty<View, V> = required(id) { findViewById(it) }
 
