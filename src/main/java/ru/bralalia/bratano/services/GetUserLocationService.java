@@ -7,6 +7,8 @@ import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.HandlerThread;
 import android.os.IBinder;
 
 import com.google.android.gms.common.api.GoogleApiClient;
@@ -27,6 +29,7 @@ import ru.bralalia.bratano.utils.PermissionUtil;
 public class GetUserLocationService extends Service implements GoogleApiClient.ConnectionCallbacks {
 
     private GoogleApiClient googleApiClient;
+    private HandlerThread callbackThread;
 
     public static void launch(Context context) {
         Intent intent = new Intent(context, GetUserLocationService.class);
@@ -37,9 +40,14 @@ public class GetUserLocationService extends Service implements GoogleApiClient.C
     public void onCreate() {
         super.onCreate();
 
+        // The geocoder's lookup in onConnected blocks on the network, so the callbacks run on a
+        // thread of their own instead of the main one.
+        callbackThread = new HandlerThread("GetUserLocationService");
+        callbackThread.start();
         googleApiClient = new GoogleApiClient.Builder(getApplicationContext())
                 .addConnectionCallbacks(this)
                 .addApi(LocationServices.API)
+                .setHandler(new Handler(callbackThread.getLooper()))
                 .build();
         googleApiClient.connect();
     }
@@ -49,6 +57,7 @@ public class GetUserLocationService extends Service implements GoogleApiClient.C
         super.onDestroy();
         // Runs even when onConnected already disconnected.
         googleApiClient.disconnect();
+        callbackThread.quitSafely();
     }
 
     @Override
